@@ -1,0 +1,58 @@
+package api.service
+
+import com.gallaria.api.request.message.RadioMessageRequest
+import com.gallaria.api.response.banner.BannerResponse
+import com.gallaria.api.response.commercial.CommercialResponse
+import com.gallaria.api.response.interviews.Interview
+import com.gallaria.api.response.news.NewsResponse
+import com.gallaria.api.response.radiostream.RadioStreamResponse
+import com.gallaria.api.response.schedule.ScheduleResponse
+import com.gallaria.api.response.team.TeamResponse
+import com.gallaria.api.response.trackList.Track
+import g.a.e_2
+import g.a.l_2
+import k.l0
+import n.g0.f_2
+import n.g0.j_2
+import n.g0.o_2
+import n.g0.s
+
+interface RadioApi {
+
+    /**
+     * An absolute URL, so this call goes to a different host than the relative /api paths below.
+     */
+    @f_2("http://onair.play.cz/json/{radioName}")
+    fun getRadioStream(@s("radioName") radioName: String): e_2<RadioStreamResponse>
+
+
+    /**
+     * Each /api call below fills the {radioId} segment from its parameter named radioName.
+     */
+    @f_2("/api/interview/{radioId}")
+    fun getInterviews(@s("radioId") radioName: String): l_2<ArrayList<Interview>>
+
+    @f_2("/api/schedule/{radioId}")
+    fun getSchedule(@s("radioId") radioName: String): l_2<ArrayList<ScheduleResponse>>
+
+    @o_2("/api/Message")
+    fun sendMessage(
+            @j_2 headers: Map<String, String>,
+            @n.g0.a request: RadioMessageRequest,
+    ): l_2<l0>
+
+    @f_2("/api/team/{radioId}")
+    fun getTeam(@s("radioId") radioName: String): l_2<ArrayList<TeamResponse>>
+
+    @f_2("/api/AudioCommercial/{radioId}")
+    fun getCommercials(@s("radioId") radioName: String): l_2<List<CommercialResponse>>
+
+    @f_2("/api/Banner/{radioId}")
+    fun getBanners(@s("radioId") radioName: String): l_2<List<BannerResponse>>
+
+    @f_2("/api/tracklist/{radioId}")
+    fun getTrackList(@s("radioId") radioName: String): l_2<ArrayList<Track>>
+
+    @f_2("/api/news/{radioId}")
+    fun getNews(@s("radioId") radioName: String): l_2<ArrayList<NewsResponse>>
+}

@@ -1,0 +1,21 @@
+package app.alias;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+@Target({ElementType.FIELD, ElementType.METHOD})
+public @interface Alias {
+    /**
+     * Alias for the field.
+     */
+    String value();
+    /**
+     * Alternative aliases.
+     */
+    String[] alternate() default {};
+}

@@ -1,0 +1,20 @@
+package app.audio;
+
+/**
+ * Provides AudioRecorder instances.
+ */
+public final class PlayerProvider implements h.a.a {
+
+    /**
+     * The instance is created on first use of Holder; get() still returns a new AudioRecorder each
+     * time.
+     */
+    public static final class Holder {
+        public static final PlayerProvider INSTANCE = new PlayerProvider();
+    }
+
+    @Override
+    public Object get() {
+        return new AudioRecorder();
+    }
+}

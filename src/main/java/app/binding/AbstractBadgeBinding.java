@@ -1,0 +1,24 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.textview.MaterialTextView;
+
+import ui.recycler.TitleItem;
+
+/**
+ * Base for bindings that show a TitleItem in label. Subclasses assign badge in setVariable.
+ */
+public abstract class AbstractBadgeBinding extends ViewDataBinding {
+
+    public final MaterialTextView label;
+
+    public TitleItem badge;
+
+    public AbstractBadgeBinding(Object bindingComponent, View root, int localFieldCount, MaterialTextView labelParam) {
+        super(bindingComponent, root, localFieldCount);
+        label = labelParam;
+    }
+}

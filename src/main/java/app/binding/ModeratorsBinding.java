@@ -1,0 +1,173 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.gallaria.ui.fragment.moderators.ModeratorsVM;
+import com.gallaria.view.loading.LoadingView;
+
+import cz.anywhere.radiospin.R;
+
+import app.core.binding.adapters.BindingAdapters;
+import app.loading.click.LoadingPhase;
+import app.loading.click.ViewState;
+import ui.recycler.LayoutProvider;
+
+/**
+ * Observes two fields by local id: 0 is stationsData and 1 is statusLiveData. This is the reverse
+ * of InterviewsBinding's order.
+ */
+public class ModeratorsBinding extends AbstractModeratorsBinding {
+
+    /**
+     * Bits: 1 stationsData changed, 2 status changed, 4 viewModel replaced, 8 full rebind.
+     */
+    public long mDirtyFlags = -1L;
+
+    public ModeratorsBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
+    }
+
+    // Receives the views mapped once by mapBindings
+    private ModeratorsBinding(DataBindingComponent bindingComponent, View root, Object[] lViewDataBindings) {
+        // localFieldCount 2 must match the two local ids handled in onFieldChange.
+        super(bindingComponent, root, 2, (LoadingView) lViewDataBindings[0], (RecyclerView) lViewDataBindings[1]);
+        loadingView.setTag(null);
+        recyclerView.setTag(null);
+
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object object) {
+
+        boolean ld_variable = true;
+
+        if (2 == variableId) {
+            viewModel = (ModeratorsVM) object;
+
+            synchronized (this) {
+                mDirtyFlags |= 4;
+            }
+            notifyPropertyChanged(2);
+            requestRebind();
+        } else {
+            ld_variable = false;
+        }
+
+        return ld_variable;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 8;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0: {
+                return onChangeViewModelStationsData((d.k.h_2<LayoutProvider>) object, fieldId);
+            }
+            case 1: {
+                return onChangeViewModelStatusLiveData((LiveData<ViewState>) object, fieldId);
+            }
+            default: {
+                return false;
+            }
+        }
+    }
+
+    /**
+     * Only fieldId 0 marks stationsData dirty. Other ids return false.
+     */
+    private boolean onChangeViewModelStationsData(d.k.h_2<LayoutProvider> stationsData, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            mDirtyFlags |= 1;
+        }
+        return true;
+    }
+
+    private boolean onChangeViewModelStatusLiveData(LiveData<ViewState> viewStateLiveData, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            mDirtyFlags |= 2;
+        }
+        return true;
+    }
+
+    @Override
+    public void executeBindings() {
+        long lDirtyFlags = 0;
+        LiveData<ViewState> lVmStatusLiveData = null;
+        ViewState viewModelStatusLiveData = null;
+        d.k.h_2<LayoutProvider> viewModelStationsData = null;
+        synchronized (this) {
+            lDirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+
+        ModeratorsVM viewModel = this.viewModel;
+
+        // 15 is all four bits. 13 = 8|4|1 re-reads stationsData, and 14 = 8|4|2 re-reads status.
+        if ((lDirtyFlags & 15) != 0) {
+            if ((lDirtyFlags & 13) != 0) {
+                if (viewModel != null) {
+                    viewModelStationsData = viewModel.stationsData;
+                }
+                // stationsData is registered as a plain observable, not as LiveData. A null value
+                // detaches any earlier observer.
+                updateRegistration(0, viewModelStationsData);
+            }
+            if ((lDirtyFlags & 14) != 0) {
+                if (viewModel != null) {
+                    lVmStatusLiveData = viewModel.statusLiveData;
+                }
+                updateLiveDataRegistration(1, lVmStatusLiveData);
+
+                if (lVmStatusLiveData != null) {
+                    viewModelStatusLiveData = lVmStatusLiveData.getValue();
+                }
+            }
+        }
+
+        // The loading phase is set only on a full rebind.
+        if ((lDirtyFlags & 8) != 0) {
+
+            BindingAdapters.setLoadingPhase(this.loadingView, LoadingPhase.Normal);
+        }
+        if ((lDirtyFlags & 14) != 0) {
+
+            BindingAdapters.setViewState(this.loadingView, viewModelStatusLiveData);
+        }
+        if ((lDirtyFlags & 13) != 0) {
+
+            // When viewModel is null, stationsData is null as well.
+            BindingAdapters.bindRecycler(this.recyclerView, viewModel, viewModelStationsData, null, null, null);
+        }
+
+    }
+}

@@ -1,0 +1,35 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.databinding.ViewDataBinding;
+
+import com.gallaria.ui.fragment.sendmessage.SendMessageVM;
+
+/**
+ * Base that stores only the camera and gallery buttons. viewModel is filled in by setViewModel in
+ * a subclass, which also owns any rebind.
+ */
+public abstract class RecordBindingBase extends ViewDataBinding {
+    public SendMessageVM viewModel;
+    @NonNull
+    public final AppCompatImageButton cameraButton;
+    @NonNull
+    public final AppCompatImageButton galleryButton;
+
+    public RecordBindingBase(Object localFieldCount, View root, int n,
+                                AppCompatImageButton cameraButton,
+                                AppCompatImageButton galleryButton,
+                                AppCompatImageButton recordButton,
+                                View contentView) {
+        super(localFieldCount, root, n);
+        this.cameraButton = cameraButton;
+        this.galleryButton = galleryButton;
+    }
+
+    public abstract void setViewModel(@Nullable SendMessageVM viewModel);
+
+}

@@ -1,0 +1,253 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+
+import app.binding.adapter.BindingAdapters;
+import app.loading.click.LoadingPhase;
+import app.loading.click.LoadingState;
+import app.loading.click.ViewState;
+import app.screens.selectedimg.GoBackAction;
+import app.screens.selectedimg.SendResultCallback;
+import app.screens.selectedimg.confirm.ConfirmAction;
+import app.screens.sendmessage.SendMessageManager;
+import app.ui.common.click.ClickDelegate;
+
+import com.gallaria.ui.fragment.selectedimg.SelectedImgVM;
+import com.gallaria.view.loading.LoadingView;
+
+import cz.anywhere.radiospin.R;
+
+/**
+ * Dirty bits: 0x1 message changed, 0x2 status changed, 0x4 view model set, 0x8 full invalidation.
+ * Mask 0xd drives the image and 0xe the loading state.
+ */
+@SuppressWarnings({"unchecked","deprecation"})
+public class SelectedImgBinding extends BaseSelectedImgBinding implements ClickDelegate.ClickHandler {
+
+    @Nullable
+    public final View.OnClickListener mCallback6;
+    @Nullable
+    public final View.OnClickListener mCallback7;
+    @Nullable
+    public final View.OnClickListener mCallback5;
+
+    // Do not modify long
+    public long mDirtyFlags = -1L;
+
+    public SelectedImgBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null));
+    }
+
+    private SelectedImgBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Two observer slots: slot 0 for the manager's message and slot 1 for statusLiveData. They
+        // match the cases in onFieldChange.
+        super(bindingComponent, root, 2
+            , (AppCompatImageButton) bindings[2]
+            , (AppCompatImageButton) bindings[3]
+            , (AppCompatImageButton) bindings[4]
+            , (ImageView) bindings[1]
+            , (LoadingView) bindings[0]
+        );
+
+        this.cancelButton.setTag(null);
+        this.confirmButton.setTag(null);
+        this.nextButton.setTag(null);
+        this.imageView.setTag(null);
+        this.loadingView.setTag(null);
+
+        root.setTag(R.id.dataBinding, this);
+
+        // listeners
+        this.mCallback6 = new ClickDelegate(this, 2);
+        // Ids 1, 2 and 3 pick the branch in onItemClick. They are wired in executeBindings to
+        // cancel, confirm and next.
+        this.mCallback7 = new ClickDelegate(this, 3);
+        this.mCallback5 = new ClickDelegate(this, 1);
+        // invalidate all
+        invalidateAll();
+    }
+
+    // The view model is read once into a local. Every branch does nothing when it is null.
+    @Override
+    public final void onItemClick(int id, View view) {
+        // localize variables for thread safety
+        @Nullable
+        SelectedImgVM item = mSelectedImgVM;
+        boolean viewModelJavaLangObjectNull = false;
+
+        switch (id) {
+            case 1: {
+                // viewModel != null
+                viewModelJavaLangObjectNull = (item != null);
+
+                if (viewModelJavaLangObjectNull) {
+                    item.navigate(new GoBackAction());
+                }
+                break;
+            }
+            case 2: {
+                // viewModel != null
+                viewModelJavaLangObjectNull = (item != null);
+
+                if (viewModelJavaLangObjectNull) {
+                    // drop the selected image before leaving
+                    item.getSendMessageManager().message.k(null);
+                    item.navigate(new ConfirmAction());
+                }
+                break;
+            }
+            case 3: {
+                // viewModel != null
+                viewModelJavaLangObjectNull = (item != null);
+
+                if (viewModelJavaLangObjectNull) {
+                    // LoadingState.LOADING is handed to statusLiveData before the request starts.
+                    // The callback gets the same view model.
+                    item.statusLiveData.k(LoadingState.LOADING);
+                    item.execute(item.getSendMessageManager().buildRequest(null), new SendResultCallback(item));
+                }
+                break;
+            }
+        }
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            // clear temp flags
+            mDirtyFlags = 0;
+        }
+        // localize variables for thread safety
+        // radioMessage.getValue()
+        String radioMessageMessage = null;
+        // viewModelRadioSender
+        SendMessageManager viewModelRadioSender = null;
+        // viewModel
+        SelectedImgVM viewModel = mSelectedImgVM;
+        // radioMessage
+        LiveData<String> radioMessage = null;
+        // viewModelStatusLiveData.getValue()
+        ViewState viewModelStatusLiveDataGetValue = null;
+        // viewModelStatusLiveData
+        LiveData<ViewState> viewModelStatusLiveData = null;
+
+        long temp0;
+
+        if ((temp0 = (dirtyFlags & 0xfL)) != 0) {
+            // A message change alone (0x1) hits only this mask, so only the image reloads. A new
+            // view model (0x4) hits both masks.
+            if ((temp0 = (dirtyFlags & 0xdL)) != 0) {
+                if (viewModel != null) {
+                    viewModelRadioSender = viewModel.getSendMessageManager();
+                }
+                // The message is reached through the manager, so a null view model or manager
+                // passes null to loadImage.
+                if (viewModelRadioSender != null) {
+                    radioMessage = viewModelRadioSender.message;
+                }
+                updateLiveDataRegistration(0, radioMessage);
+
+                if (radioMessage != null) {
+                    // read radioMessage.getValue()
+                    radioMessageMessage = radioMessage.getValue();
+                }
+            }
+            if ((temp0 = (dirtyFlags & 0xeL)) != 0) {
+                if (viewModel != null) {
+                    viewModelStatusLiveData = viewModel.statusLiveData;
+                }
+                if (viewModelStatusLiveData != null) {
+                    // read viewModel.statusLiveData.getValue()
+                    viewModelStatusLiveDataGetValue = viewModelStatusLiveData.getValue();
+                }
+                updateLiveDataRegistration(1, viewModelStatusLiveData);
+            }
+        }
+        // The listeners and the loading phase never change, so they are set only on full
+        // invalidation.
+        if ((dirtyFlags & 0x8L) != 0) {
+            this.cancelButton.setOnClickListener(mCallback5);
+            this.confirmButton.setOnClickListener(mCallback6);
+            this.nextButton.setOnClickListener(mCallback7);
+            BindingAdapters.setLoadingPhase(this.loadingView, LoadingPhase.Normal);
+        }
+        if ((temp0 = (dirtyFlags & 0xdL)) != 0) {
+            BindingAdapters.loadImage(this.imageView, radioMessageMessage, null);
+        }
+        if ((temp0 = (dirtyFlags & 0xeL)) != 0) {
+            BindingAdapters.setViewState(this.loadingView, viewModelStatusLiveDataGetValue);
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        // Only id 2, the view model, is accepted; other ids return false.
+        if (2 == variableId) {
+            this.mSelectedImgVM = (SelectedImgVM) variable;
+            synchronized (this) {
+                mDirtyFlags |= 0x4L;
+            }
+            notifyPropertyChanged(2);
+            requestRebind();
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0:
+                return onChangeSelectedImgVMSendMessageManagerRadioMessage((d.q.p) object, fieldId);
+            case 1:
+                return onChangeSelectedImgVMStatusLiveData((d.q.p) object, fieldId);
+        }
+        return false;
+    }
+    // Only fieldId 0 marks the image dirty. Other field ids return false.
+    private boolean onChangeSelectedImgVMSendMessageManagerRadioMessage(d.q.p selectedImgVMSendMessageManagerMessage, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    // Only fieldId 0 marks the loading state dirty. Other field ids return false.
+    private boolean onChangeSelectedImgVMStatusLiveData(d.q.p selectedImgVMStatusLiveData, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+}

@@ -1,0 +1,53 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.textview.MaterialTextView;
+import com.gallaria.ui.fragment.sendmessage.SendMessageVM;
+import com.gallaria.view.loading.LoadingView;
+
+/**
+ * sendMessageVM starts null. The implementation null-checks it before every use.
+ */
+public abstract class SendMessageBinding extends ViewDataBinding {
+    public final View divider;
+    public final AppCompatEditText descriptionInput;
+    public final AppCompatEditText mediaInput;
+    public final SendMessageBindingBase mediaTypeLayout;
+    public final RecordBindingBase recordLayout;
+    public final LoadingView loadingView;
+    public final ConstraintLayout parentLayout;
+    public final LinearLayout sendMessageLayout;
+    public final AppCompatImageButton sendButton;
+    public SendMessageVM sendMessageVM;
+    public final AppCompatImageView selectedImage;
+    public final AppCompatEditText titleInput;
+    public final AppCompatEditText urlInput;
+
+    /**
+     * Views are matched by position, so subclasses must pass them in this exact order. Swapping
+     * two inputs of the same type still compiles.
+     */
+    public SendMessageBinding(Object bindingComponent, View root, int localFieldCount, AppCompatEditText titleInput, AppCompatEditText descriptionInput, AppCompatEditText mediaInput, AppCompatEditText urlInput, AppCompatImageButton sendButton, AppCompatImageView selectedImage, SendMessageBindingBase mediaTypeLayout, RecordBindingBase recordLayout, ConstraintLayout parentLayout, LinearLayout sendMessageLayout, LoadingView loadingView, MaterialTextView descriptionText, MaterialTextView titleText, View divider) {
+        super(bindingComponent, root, localFieldCount);
+        this.titleInput = titleInput;
+        this.descriptionInput = descriptionInput;
+        this.mediaInput = mediaInput;
+        this.urlInput = urlInput;
+        this.sendButton = sendButton;
+        this.selectedImage = selectedImage;
+        this.mediaTypeLayout = mediaTypeLayout;
+        this.recordLayout = recordLayout;
+        this.parentLayout = parentLayout;
+        this.sendMessageLayout = sendMessageLayout;
+        this.loadingView = loadingView;
+        this.divider = divider;
+    }
+}

@@ -1,0 +1,647 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+
+import com.google.android.material.textview.MaterialTextView;
+import com.gallaria.ui.fragment.sendmessage.SendMessageVM;
+import com.gallaria.view.loading.LoadingView;
+
+import app.audio.AudioRecorder;
+import app.loading.click.LoadingPhase;
+import app.loading.click.ViewState;
+import app.sendmessage.data.RadioMessageSender;
+import app.ui.common.click.ClickDelegate;
+import app.util.BindingAdapters;
+import cz.anywhere.radiospin.R;
+
+/**
+ * Bit map of mDirtyFlags: 1 email, 2 record include, 4 status, 8 phone, 16 message, 32 media-type
+ * include, 64 imagePath, 128 userName, 256 recording, 512 VM, 1024 first pass. 2048 means not
+ * recording and 4096 recording; these two are set only on a local copy inside e().
+ */
+public class SendMessageBindingImpl extends SendMessageBinding implements ClickDelegate.ClickHandler {
+    /**
+     * The array size 16 must equal the slot count passed in the constructor. Indices 13 to 15 come
+     * from sViewsWithIds.
+     */
+    public static final ViewDataBinding.g_2 sIncludes = new ViewDataBinding.g_2(16);
+    public static final SparseIntArray sViewsWithIds;
+    public final View.OnClickListener clickCallback;
+    public long mDirtyFlags;
+    public final ViewSendMessageBinding mboundView1;
+    public final ConstraintLayout mboundView4;
+    public d.k.f_2 titleTextWatcher;
+    public d.k.f_2 descriptionTextWatcher;
+    public d.k.f_2 mediaTextWatcher;
+    public d.k.f_2 urlTextWatcher;
+
+    static {
+        // The media-type and record layouts are included under slot 4 at indices 11 and 12. The
+        // selected-image layout is under slot 5 at index 10.
+        sIncludes.a(4, new String[]{"layout_send_message_media_type", "layout_send_message_record"}, new int[]{11, 12}, new int[]{R.layout.layout_send_message_media_type, R.layout.layout_send_message_record});
+        sIncludes.a(5, new String[]{"layout_send_msg_selected_img"}, new int[]{10}, new int[]{R.layout.layout_send_msg_selected_img});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.layoutSendMessageParent, 13);
+        sViewsWithIds.put(R.id.txt_send_msg_title, 14);
+        sViewsWithIds.put(R.id.txt_send_msg_description, 15);
+    }
+
+    public SendMessageBindingImpl(d.k.d_2 bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+    }
+
+    private SendMessageBindingImpl(d.k.d_2 bindingComponent, View root, Object[] bindings) {
+        // The count of 9 covers local field ids 0 to 8, which are the cases handled in n().
+        super(bindingComponent, root, 9, (AppCompatEditText) bindings[6], (AppCompatEditText) bindings[2], (AppCompatEditText) bindings[3], (AppCompatEditText) bindings[1], (AppCompatImageButton) bindings[9], (AppCompatImageView) bindings[8], (SendMessageBindingBase) bindings[11], (RecordBindingBase) bindings[12], (ConstraintLayout) bindings[5], (LinearLayout) bindings[13], (LoadingView) bindings[0], (MaterialTextView) bindings[15], (MaterialTextView) bindings[14], (View) bindings[7]);
+        // Each input is paired with one message-manager LiveData in both directions: title with
+        // imagePath, description with userEmail, media with userPhone, url with userName. e()
+        // fills each input from the same LiveData its watcher writes to. With no VM bound, edits
+        // are dropped.
+        this.titleTextWatcher = new d.k.f_2() {
+            @Override
+            public void a() {
+                String text = d.h.a.y(SendMessageBindingImpl.this.titleInput);
+                SendMessageVM sendMessageVM = SendMessageBindingImpl.this.sendMessageVM;
+                if (sendMessageVM != null) {
+                    d.q.p<String> observer = sendMessageVM.getMessageManager().imagePath;
+                    if (observer != null) {
+                        observer.k(text);
+                    }
+                }
+            }
+        };
+        this.descriptionTextWatcher = new d.k.f_2() {
+            @Override
+            public void a() {
+                String text = d.h.a.y(SendMessageBindingImpl.this.descriptionInput);
+                SendMessageVM sendMessageVM = SendMessageBindingImpl.this.sendMessageVM;
+                if (sendMessageVM != null) {
+                    d.q.p<String> observer = sendMessageVM.getMessageManager().userEmail;
+                    if (observer != null) {
+                        observer.k(text);
+                    }
+                }
+            }
+        };
+        this.mediaTextWatcher = new d.k.f_2() {
+            @Override
+            public void a() {
+                String text = d.h.a.y(SendMessageBindingImpl.this.mediaInput);
+                SendMessageVM sendMessageVM = SendMessageBindingImpl.this.sendMessageVM;
+                if (sendMessageVM != null) {
+                    d.q.p<String> observer = sendMessageVM.getMessageManager().userPhone;
+                    if (observer != null) {
+                        observer.k(text);
+                    }
+                }
+            }
+        };
+        this.urlTextWatcher = new d.k.f_2() {
+            @Override
+            public void a() {
+                String text = d.h.a.y(SendMessageBindingImpl.this.urlInput);
+                SendMessageVM sendMessageVM = SendMessageBindingImpl.this.sendMessageVM;
+                if (sendMessageVM != null) {
+                    d.q.p<String> observer = sendMessageVM.getMessageManager().userName;
+                    if (observer != null) {
+                        observer.k(text);
+                    }
+                }
+            }
+        };
+        // Starts as all bits set, but j() at the end overwrites it with exactly 1024.
+        this.mDirtyFlags = -1;
+        this.titleInput.setTag(null);
+        this.descriptionInput.setTag(null);
+        this.mediaInput.setTag(null);
+        this.urlInput.setTag(null);
+        this.sendButton.setTag(null);
+        this.selectedImage.setTag(null);
+        ViewDataBinding mediaTypeBinding = this.mediaTypeLayout;
+        if (mediaTypeBinding != null) {
+            mediaTypeBinding.r = this;
+        }
+        ViewDataBinding recordBinding = this.recordLayout;
+        if (recordBinding != null) {
+            recordBinding.r = this;
+        }
+        this.parentLayout.setTag(null);
+        this.loadingView.setTag(null);
+        this.mboundView4 = (ConstraintLayout) bindings[4];
+        this.mboundView4.setTag(null);
+        this.mboundView1 = (ViewSendMessageBinding) bindings[10];
+        if (this.mboundView1 != null) {
+            this.mboundView1.r = this;
+        }
+        this.divider.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        // Source id 1 is the send button's only click source.
+        this.clickCallback = new ClickDelegate(this, 1);
+        j();
+    }
+
+    /**
+     * During a recording, a tap only finishes the recording and does not send. Sending takes a
+     * later tap.
+     */
+    @Override
+    public final void onItemClick(int sourceId, View view) {
+        SendMessageVM sendMessageVM = this.sendMessageVM;
+        if (sendMessageVM != null) {
+            if (sendMessageVM.getRecordService().isRecording) {
+                sendMessageVM.finishRecording(true);
+            } else {
+                sendMessageVM.sendMessage();
+            }
+        }
+    }
+
+    @Override
+    public void e() {
+        long dirtyFlags;
+        // Takes and clears the flags under the lock. A change that arrives during this pass sets
+        // fresh bits and gets its own pass.
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        SendMessageVM vm = this.sendMessageVM;
+        RadioMessageSender messageManager;
+        String emailText;
+        String phoneText;
+        LiveData messageLiveData;
+        String messageText;
+        String imagePathText;
+        String userNameText;
+        ViewState viewState;
+        boolean isRecording;
+        int recordingVisibility;
+        int messageVisibility;
+        boolean hasMessage;
+        // 2013 is every data bit plus 512 and 1024. The include bits 2 and 32 do not enter this
+        // block.
+        if ((dirtyFlags & 2013) != 0) {
+            // 1753 is the bits that need the message manager: email, phone, message, imagePath,
+            // userName, VM and first pass.
+            if ((dirtyFlags & 1753) != 0) {
+                if (vm != null) {
+                    messageManager = vm.getMessageManager();
+                } else {
+                    messageManager = null;
+                }
+                // Example: a change to userEmail sets bit 1. Since 1 & 1537 is nonzero, only email
+                // is read again and written to descriptionInput.
+                if ((dirtyFlags & 1537) != 0) {
+                    LiveData emailLiveData;
+                    if (messageManager != null) {
+                        emailLiveData = messageManager.userEmail;
+                    } else {
+                        emailLiveData = null;
+                    }
+                    u(0, emailLiveData);
+                    if (emailLiveData != null) {
+                        emailText = (String) emailLiveData.d();
+                    } else {
+                        emailText = null;
+                    }
+                } else {
+                    emailText = null;
+                }
+                if ((dirtyFlags & 1544) != 0) {
+                    LiveData phoneLiveData;
+                    if (messageManager != null) {
+                        phoneLiveData = messageManager.userPhone;
+                    } else {
+                        phoneLiveData = null;
+                    }
+                    u(3, phoneLiveData);
+                    if (phoneLiveData != null) {
+                        phoneText = (String) phoneLiveData.d();
+                    } else {
+                        phoneText = null;
+                    }
+                } else {
+                    phoneText = null;
+                }
+                if ((dirtyFlags & 1552) != 0) {
+                    if (messageManager != null) {
+                        messageLiveData = messageManager.message;
+                    } else {
+                        messageLiveData = null;
+                    }
+                    u(4, messageLiveData);
+                    if (messageLiveData != null) {
+                        messageText = (String) messageLiveData.d();
+                    } else {
+                        messageText = null;
+                    }
+                    // Only null counts as no message. An empty string still makes hasMessage true.
+                    if (messageText != null) {
+                        hasMessage = true;
+                    } else {
+                        hasMessage = false;
+                    }
+                    messageVisibility = BindingAdapters.toVisibility(hasMessage);
+                } else {
+                    messageLiveData = null;
+                    messageText = null;
+                    hasMessage = false;
+                    messageVisibility = 0;
+                }
+                if ((dirtyFlags & 1600) != 0) {
+                    LiveData imagePathLiveData;
+                    if (messageManager != null) {
+                        imagePathLiveData = messageManager.imagePath;
+                    } else {
+                        imagePathLiveData = null;
+                    }
+                    u(6, imagePathLiveData);
+                    if (imagePathLiveData != null) {
+                        imagePathText = (String) imagePathLiveData.d();
+                    } else {
+                        imagePathText = null;
+                    }
+                } else {
+                    imagePathText = null;
+                }
+                if ((dirtyFlags & 1664) != 0) {
+                    LiveData userNameLiveData;
+                    if (messageManager != null) {
+                        userNameLiveData = messageManager.userName;
+                    } else {
+                        userNameLiveData = null;
+                    }
+                    u(7, userNameLiveData);
+                    if (userNameLiveData != null) {
+                        userNameText = (String) userNameLiveData.d();
+                    } else {
+                        userNameText = null;
+                    }
+                } else {
+                    userNameText = null;
+                }
+            } else {
+                messageManager = null;
+                emailText = null;
+                imagePathText = null;
+                userNameText = null;
+                phoneText = null;
+                messageLiveData = null;
+                messageText = null;
+                hasMessage = false;
+                messageVisibility = 0;
+            }
+            // 1540 = status bit 4 plus VM 512 plus first pass 1024.
+            if ((dirtyFlags & 1540) != 0) {
+                LiveData statusLiveData;
+                if (vm != null) {
+                    statusLiveData = vm.statusLiveData;
+                } else {
+                    statusLiveData = null;
+                }
+                u(2, statusLiveData);
+                if (statusLiveData != null) {
+                    viewState = (ViewState) statusLiveData.d();
+                } else {
+                    viewState = null;
+                }
+            } else {
+                viewState = null;
+            }
+            // 1808 = recording 256 plus message 16 plus 512 and 1024. A message change alone must
+            // also redo the divider and media-type layout.
+            long recordingFlags = dirtyFlags & 1808;
+            if (recordingFlags != 0) {
+                AudioRecorder recorder;
+                if (vm != null) {
+                    recorder = vm.getRecordService();
+                } else {
+                    recorder = null;
+                }
+                LiveData recordingLiveData;
+                if (recorder != null) {
+                    recordingLiveData = recorder.isRecordingLive;
+                } else {
+                    recordingLiveData = null;
+                }
+                u(8, recordingLiveData);
+                Boolean recordingValue;
+                if (recordingLiveData != null) {
+                    recordingValue = (Boolean) recordingLiveData.d();
+                } else {
+                    recordingValue = null;
+                }
+                // A missing or null recording value is treated as not recording.
+                if (recordingValue == null) {
+                    isRecording = false;
+                } else {
+                    isRecording = recordingValue;
+                }
+                if (recordingFlags != 0) {
+                    if (isRecording) {
+                        // These two bits exist only in this local copy and select the branch
+                        // below. They are never stored back into mDirtyFlags.
+                        dirtyFlags |= 4096;
+                    } else {
+                        dirtyFlags |= 2048;
+                    }
+                }
+                // 1792 leaves out the message bit, so a message change alone does not touch the
+                // record layout or the selected image.
+                if ((dirtyFlags & 1792) != 0) {
+                    recordingVisibility = BindingAdapters.toVisibility(isRecording);
+                } else {
+                    recordingVisibility = 0;
+                }
+            } else {
+                isRecording = false;
+                recordingVisibility = 0;
+            }
+        } else {
+            messageManager = null;
+            emailText = null;
+            imagePathText = null;
+            userNameText = null;
+            viewState = null;
+            recordingVisibility = 0;
+            isRecording = false;
+            phoneText = null;
+            messageVisibility = 0;
+            messageLiveData = null;
+            messageText = null;
+            hasMessage = false;
+        }
+        // not recording: the message text decides the layout
+        if ((dirtyFlags & 2048) != 0) {
+            // Needed when only recording changed. Bit 256 skips the message block, so hasMessage
+            // would still be false. Example: a recording stops while text exists. Without this
+            // block the divider would hide.
+            if (vm != null) {
+                messageManager = vm.getMessageManager();
+            }
+            if (messageManager != null) {
+                messageLiveData = messageManager.message;
+            }
+            u(4, messageLiveData);
+            // With no LiveData, this falls back to the value read earlier in the pass.
+            if ((messageLiveData != null ? (String) messageLiveData.d() : messageText) != null) {
+                hasMessage = true;
+            } else {
+                hasMessage = false;
+            }
+        }
+        long layoutFlags = dirtyFlags & 1808;
+        int dividerVisibility;
+        int mediaTypeVisibility;
+        if (layoutFlags != 0) {
+            // Recording forces the message layout: the divider shows and the media type hides,
+            // whatever the text.
+            if (isRecording) {
+                hasMessage = true;
+            }
+            boolean hideMediaType = !hasMessage;
+            dividerVisibility = BindingAdapters.toVisibility(hasMessage);
+            // The media-type layout always takes the opposite state of the divider.
+            mediaTypeVisibility = BindingAdapters.toVisibility(hideMediaType);
+        } else {
+            dividerVisibility = 0;
+            mediaTypeVisibility = 0;
+        }
+        if ((dirtyFlags & 1600) != 0) {
+            d.h.a.L(this.titleInput, imagePathText);
+        }
+        // Bit 1024 is set only by j(). Watchers, the click listener and the Normal loading phase
+        // are therefore attached on the first pass or after j() is called again.
+        if ((dirtyFlags & 1024) != 0) {
+            d.h.a.N(this.titleInput, null, null, null, this.titleTextWatcher);
+            d.h.a.N(this.descriptionInput, null, null, null, this.descriptionTextWatcher);
+            d.h.a.N(this.mediaInput, null, null, null, this.mediaTextWatcher);
+            d.h.a.N(this.urlInput, null, null, null, this.urlTextWatcher);
+            this.sendButton.setOnClickListener(this.clickCallback);
+            BindingAdapters.setLoadingPhase(this.loadingView, LoadingPhase.Normal);
+        }
+        if ((dirtyFlags & 1537) != 0) {
+            d.h.a.L(this.descriptionInput, emailText);
+        }
+        if ((dirtyFlags & 1544) != 0) {
+            d.h.a.L(this.mediaInput, phoneText);
+        }
+        if ((dirtyFlags & 1664) != 0) {
+            d.h.a.L(this.urlInput, userNameText);
+        }
+        // The selected image and the record layout both follow isRecording alone.
+        if ((dirtyFlags & 1792) != 0) {
+            this.selectedImage.setVisibility(recordingVisibility);
+            this.recordLayout.l.setVisibility(recordingVisibility);
+        }
+        if (layoutFlags != 0) {
+            this.mediaTypeLayout.l.setVisibility(mediaTypeVisibility);
+            this.divider.setVisibility(dividerVisibility);
+        }
+        // A new VM or the first pass hands the same VM to all three included bindings.
+        if ((dirtyFlags & 1536) != 0) {
+            this.mediaTypeLayout.setVm(vm);
+            this.recordLayout.setVm(vm);
+            this.mboundView1.setVm(vm);
+        }
+        if ((dirtyFlags & 1540) != 0) {
+            BindingAdapters.setViewState(this.loadingView, viewState);
+        }
+        if ((dirtyFlags & 1552) != 0) {
+            this.mboundView1.l.setVisibility(messageVisibility);
+        }
+        // The included bindings are processed on every pass, after this binding's own values,
+        // whether or not any flag was set.
+        this.mboundView1.f();
+        this.mediaTypeLayout.f();
+        this.recordLayout.f();
+    }
+
+    /**
+     * Work waiting in any included binding also counts as pending, even when this binding has no
+     * flags of its own.
+     */
+    @Override
+    public boolean i() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (this.mboundView1.i()) {
+            return true;
+        }
+        if (this.mediaTypeLayout.i()) {
+            return true;
+        }
+        if (this.recordLayout.i()) {
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Replaces the flags with 1024 instead of adding it, then resets the three included bindings
+     * as well.
+     */
+    @Override
+    public void j() {
+        synchronized (this) {
+            this.mDirtyFlags = 1024;
+        }
+        this.mboundView1.j();
+        this.mediaTypeLayout.j();
+        this.recordLayout.j();
+        q();
+    }
+
+    /**
+     * Each local field id sets bit 1 << id. Only fieldId 0 is handled; any other value returns
+     * false and marks nothing.
+     */
+    @Override
+    public boolean n(int localFieldId, Object object, int fieldId) {
+        boolean handled = true;
+        switch (localFieldId) {
+            case 0: {
+                d.q.p emailLiveData = (d.q.p) object;
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        this.mDirtyFlags |= 1;
+                    }
+                } else {
+                    handled = false;
+                }
+                return handled;
+            }
+            case 1: {
+                RecordBindingBase recordBinding = (RecordBindingBase) object;
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        this.mDirtyFlags |= 2;
+                    }
+                } else {
+                    handled = false;
+                }
+                return handled;
+            }
+            case 2: {
+                d.q.p statusLiveData = (d.q.p) object;
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        this.mDirtyFlags |= 4;
+                    }
+                } else {
+                    handled = false;
+                }
+                return handled;
+            }
+            case 3: {
+                d.q.p phoneLiveData = (d.q.p) object;
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        this.mDirtyFlags |= 8;
+                    }
+                } else {
+                    handled = false;
+                }
+                return handled;
+            }
+            case 4: {
+                d.q.p messageLiveData = (d.q.p) object;
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        this.mDirtyFlags |= 16;
+                    }
+                } else {
+                    handled = false;
+                }
+                return handled;
+            }
+            case 5: {
+                SendMessageBindingBase mediaTypeBinding = (SendMessageBindingBase) object;
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        this.mDirtyFlags |= 32;
+                    }
+                } else {
+                    handled = false;
+                }
+                return handled;
+            }
+            case 6: {
+                d.q.p imagePathLiveData = (d.q.p) object;
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        this.mDirtyFlags |= 64;
+                    }
+                } else {
+                    handled = false;
+                }
+                return handled;
+            }
+            case 7: {
+                d.q.p userNameLiveData = (d.q.p) object;
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        this.mDirtyFlags |= 128;
+                    }
+                } else {
+                    handled = false;
+                }
+                return handled;
+            }
+            case 8: {
+                d.q.p recordingLiveData = (d.q.p) object;
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        this.mDirtyFlags |= 256;
+                    }
+                } else {
+                    handled = false;
+                }
+                return handled;
+            }
+            default:
+                return false;
+        }
+    }
+
+    /**
+     * The included bindings get the same argument as this binding.
+     */
+    @Override
+    public void s(d.q.j_2 lifecycleOwner) {
+        super.s(lifecycleOwner);
+        this.mboundView1.s(lifecycleOwner);
+        this.mediaTypeLayout.s(lifecycleOwner);
+        this.recordLayout.s(lifecycleOwner);
+    }
+
+    /**
+     * Only variable id 2, the SendMessageVM, is accepted. Any other id returns false and changes
+     * nothing.
+     */
+    @Override
+    public boolean t(int variableId, Object variable) {
+        if (2 != variableId) {
+            return false;
+        }
+        this.sendMessageVM = (SendMessageVM) variable;
+        synchronized (this) {
+            this.mDirtyFlags |= 512;
+        }
+        b(2);
+        q();
+        return true;
+    }
+}

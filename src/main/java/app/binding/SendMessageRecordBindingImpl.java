@@ -1,0 +1,77 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import cz.anywhere.radiospin.R;
+
+/**
+ * Holds one dirty bit and no variables or observed fields.
+ */
+public class SendMessageRecordBindingImpl extends SendMessageRecordBinding {
+    public long mDirtyFlags;
+    public final LinearLayout rootLayout;
+
+    public SendMessageRecordBindingImpl(d.k.d_2 bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 1, null, null));
+    }
+
+    /**
+     * A local field count of 0 means n() never has anything to handle.
+     */
+    private SendMessageRecordBindingImpl(d.k.d_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        this.mDirtyFlags = -1;
+        LinearLayout linearLayout = (LinearLayout) bindings[0];
+        this.rootLayout = linearLayout;
+        linearLayout.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        j();
+    }
+
+    /**
+     * Only clears the flag. No view is changed by this binding.
+     */
+    @Override
+    public void e() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean i() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    /**
+     * Sets the single bit so the next pass runs, even though that pass only clears it.
+     */
+    @Override
+    public void j() {
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        q();
+    }
+
+    @Override
+    public boolean n(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    /**
+     * Reports every variable as accepted but stores none of them.
+     */
+    @Override
+    public boolean t(int variableId, Object variable) {
+        return true;
+    }
+}

@@ -1,0 +1,169 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.loading.click.LoadingPhase;
+import app.loading.click.ViewState;
+
+import com.gallaria.ui.fragment.tracklist.TrackListVM;
+import com.gallaria.view.loading.LoadingView;
+
+import cz.anywhere.radiospin.R;
+
+import ui.recycler.LayoutProvider;
+
+/**
+ * Dirty bits: 1 means the track items changed, 2 the status changed, 4 the view model was
+ * replaced, and 8 a full rebind.
+ */
+public class TrackListBinding extends TrackListBindingBase {
+
+    public long dirtyFlags = -1L;
+
+    public TrackListBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        // There are two slots: 0 is the loading view, which is also the root, and 1 is the
+        // recycler view.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
+    }
+
+    private TrackListBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @Nullable Object[] bindings) {
+        // The count 2 matches the observed fields, ids 0 and 1.
+        super(bindingComponent, root, 2,
+                (LoadingView) bindings[0],
+                (RecyclerView) bindings[1]);
+        loadingView.setTag((Object) null);
+        trackRecyclerView.setTag((Object) null);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(final int n, final Object o, final int n2) {
+        switch (n) {
+            default: {
+                return false;
+            }
+            case 0: {
+                return onChangeTrackListVMTrackItems((d.k.h_2) o, n2);
+            }
+            case 1: {
+                return onChangeTrackListVMStatusLiveData((d.q.p) o, n2);
+            }
+        }
+    }
+
+    private boolean onChangeTrackListVMTrackItems(d.k.h_2 trackListVMTrackItems, int n) {
+        // Only a whole-object change (field id 0) marks the items dirty.
+        if (n != 0) return false;
+        synchronized (this) {
+            dirtyFlags |= 1L;
+        }
+        return true;
+    }
+
+    private boolean onChangeTrackListVMStatusLiveData(d.q.p trackListVMStatusLiveData, int n) {
+        if (n != 0) return false;
+        synchronized (this) {
+            dirtyFlags |= 2L;
+        }
+        return true;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        // variable id 2 is the layout's view-model
+        if (2 == variableId) {
+            trackListVM = (TrackListVM) variable;
+            synchronized (this) {
+                dirtyFlags |= 4L;
+            }
+            notifyPropertyChanged(2);
+            requestRebind();
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        TrackListVM trackListVM = this.trackListVM;
+        d.k.h_2<LayoutProvider> trackListVMTrackItems = null;
+        LiveData trackListVMStatusLiveData = null;
+        ViewState viewState = null;
+        long status = 15L;
+
+        if ((dirtyFlags & status) != 0) {
+
+            // 13 = 8|4|1. The items use updateRegistration rather than the LiveData variant, and a
+            // null model drops the earlier registration.
+            if ((dirtyFlags & 13L) != 0) {
+                trackListVMTrackItems = trackListVM != null ?
+                        trackListVM.trackItems:
+                        null;
+                updateRegistration(0, trackListVMTrackItems);
+            }
+            // 14 = 8|4|2. For example, flags 1 (items only) gives 1 & 14 = 0, so the status is
+            // neither re-read nor pushed.
+            if ((dirtyFlags & 14L) != 0) {
+                trackListVMStatusLiveData = trackListVM != null ?
+                        trackListVM.statusLiveData:
+                        null;
+                updateLiveDataRegistration(1, trackListVMStatusLiveData);
+                if (trackListVMStatusLiveData != null) {
+                    viewState = (ViewState) trackListVMStatusLiveData.getValue();
+                }
+            }
+        }
+        // Only a full rebind applies LoadingPhase.Normal; a later status change does not repeat
+        // it.
+        if ((dirtyFlags & 8L) != 0) {
+            e.d.a.d.a.l0(loadingView, LoadingPhase.Normal);
+        }
+
+
+        if ((dirtyFlags & 14L) != 0) {
+            e.d.a.d.a.s0(loadingView, viewState);
+        }
+
+
+
+        if ((dirtyFlags & 13L) != 0) {
+            // Receives the current model and items, which are null when no model is attached.
+            e.d.a.d.a.f(trackRecyclerView, trackListVM, trackListVMTrackItems, null, null, null);
+        }
+    }
+
+
+}

@@ -1,0 +1,6 @@
+package app.common.image
+
+/**
+ * Declares no members, so implementing it adds no obligations.
+ */
+interface ImageLoader

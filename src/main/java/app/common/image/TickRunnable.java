@@ -1,0 +1,34 @@
+package app.common.image;
+
+import java.util.concurrent.Future;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/** Reports one tick to the timer and stops its task once the limit has been reached. */
+public final class TickRunnable implements Runnable {
+    public final PollingTimer timer;
+
+    public TickRunnable(PollingTimer timer) {
+        this.timer = timer;
+    }
+
+    @Override
+    public final void run() {
+        PollingTimer timer = this.timer;
+        // The tick reports the elapsed value before this period is added, so the first tick
+        // reports 0.
+        timer.onTick(timer.elapsed);
+        long elapsed = timer.elapsed += timer.period;
+        long initialDelay = timer.initialDelay;
+        // With period 1000 and initialDelay 3000, ticks report 0, 1000 and 2000, then the timer
+        // completes. A value of 0 or less never completes here.
+        if (initialDelay > 0L && elapsed >= initialDelay) {
+            timer.onComplete();
+            Future future = timer.task;
+            Intrinsics.checkNotNull(future);
+            // The task must already be set, or the null check throws. Passing false lets the
+            // running tick finish without an interrupt.
+            future.cancel(false);
+        }
+    }
+}

@@ -1,0 +1,418 @@
+package app.component;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import androidx.lifecycle.ViewModel;
+
+import com.google.android.exoplayer2.upstream.HttpDataSource;
+import com.google.common.collect.ImmutableMap;
+import com.gallaria.App;
+import com.gallaria.service.MusicPlayerService;
+import com.gallaria.ui.activity.main.MainActivity;
+import com.gallaria.ui.activity.main.MainVM;
+import com.gallaria.ui.fragment.aboutradio.AboutRadioFragment;
+import com.gallaria.ui.fragment.aboutradio.AboutRadioVM;
+import com.gallaria.ui.fragment.homescreen.HomeScreenFragment;
+import com.gallaria.ui.fragment.homescreen.HomescreenVM;
+import com.gallaria.ui.fragment.interviews.InterviewsFragment;
+import com.gallaria.ui.fragment.interviews.InterviewsVM;
+import com.gallaria.ui.fragment.interviews.detail.InterviewFragment;
+import com.gallaria.ui.fragment.interviews.detail.InterviewVM;
+import com.gallaria.ui.fragment.moderatordetail.ModeratorDetailFragment;
+import com.gallaria.ui.fragment.moderatordetail.ModeratorDetailVM;
+import com.gallaria.ui.fragment.moderators.ModeratorsFragment;
+import com.gallaria.ui.fragment.moderators.ModeratorsVM;
+import com.gallaria.ui.fragment.musicplayer.MusicPlayerFragment;
+import com.gallaria.ui.fragment.musicplayer.MusicPlayerVM;
+import com.gallaria.ui.fragment.news.NewsFragment;
+import com.gallaria.ui.fragment.news.NewsVM;
+import com.gallaria.ui.fragment.newsdetail.NewsDetailFragment;
+import com.gallaria.ui.fragment.newsdetail.NewsDetailVM;
+import com.gallaria.ui.fragment.program.ProgramFragment;
+import com.gallaria.ui.fragment.program.ProgramVM;
+import com.gallaria.ui.fragment.program.detail.ProgramDetailFragment;
+import com.gallaria.ui.fragment.program.detail.ProgramDetailVM;
+import com.gallaria.ui.fragment.selectedimg.SelectedImgFragment;
+import com.gallaria.ui.fragment.selectedimg.SelectedImgVM;
+import com.gallaria.ui.fragment.sendmessage.SendMessageFragment;
+import com.gallaria.ui.fragment.sendmessage.SendMessageVM;
+import com.gallaria.ui.fragment.tracklist.TrackListFragment;
+import com.gallaria.ui.fragment.tracklist.TrackListVM;
+import com.gallaria.ui.fragment.tracklist.detail.TrackFragment;
+import com.gallaria.ui.fragment.tracklist.detail.TrackVM;
+
+import dagger.android.AndroidInjector;
+import dagger.android.DaggerApplication_MembersInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.internal.DoubleCheck;
+import app.inject.provider.InstanceFactory;
+import dagger.internal.MapProviderFactory;
+import dagger.internal.SingleCheck;
+
+import e.d.a.b.n0;
+import e.d.a.b.s1;
+import e.d.a.b.w0;
+
+import app.audio.AudioRecorder;
+import app.audio.AudioRecorderFactory;
+import app.cache.CommercialCache;
+import app.cache.GallaRiaApiHolder;
+import app.cache.PreferencesFactory;
+import app.cache.RepositoryFactory;
+import app.di.module.ApplicationProvider;
+import app.di.module.NetworkModule;
+import app.di.module.SharedPreferencesProvider;
+import app.di.storage.AudioAttributesProvider;
+import app.di.storage.BandwidthMeterProvider;
+import app.di.storage.HttpDataSourceFactoryProvider;
+import app.di.storage.HttpDataSourceProvider;
+import app.di.storage.LoadControlProvider;
+import app.di.storage.PlayerProvider;
+import app.di.storage.RenderersFactoryProvider;
+import app.di.storage.StorageModule;
+import app.di.storage.TrackSelectionFactoryProvider;
+import app.di.storage.TrackSelectorProvider;
+import app.di.storage.UserAgentProvider;
+import app.home.viewmodel.DaggerViewModelFactory;
+import app.home.viewmodel.ViewModelProviderFactory;
+import app.network.ApiProvider;
+import app.network.ItemProvider;
+import app.player.PlaybackServiceFactory;
+import app.player.StreamPlayer;
+import app.sendmessage.SelectedImgVmFactory;
+import app.sendmessage.data.RadioMessageSender;
+import app.sendmessage.data.SendMessageRepositoryFactory;
+import app.sendmessage.data.SendMessageVmFactory;
+import app.track.args.TrackVMFactory;
+import app.tracklist.TrackListVMFactory;
+import app.programdetail.args.ProgramDetailVmFactory;
+import app.ui.fragment.home.HomescreenVMFactory;
+import app.ui.interviews.InterviewsViewModelProvider;
+import app.ui.interviews.args.InterviewViewModelProvider;
+import app.ui.moderatordetail.ModeratorDetailViewModelProvider;
+import app.ui.moderators.ModeratorsViewModelProvider;
+import app.ui.musicplayer.MusicPlayerViewModelProvider;
+import app.ui.news.NewsViewModelProvider;
+import app.ui.news.args.NewsDetailViewModelProvider;
+import app.ui.program.ProgramViewModelProvider;
+import ui.activity.main.handlers.MainVMFactory;
+import ui.fragments.aboutradio.AboutRadioVMFactory;
+
+import java.util.Map;
+import java.util.Objects;
+
+import javax.inject.Provider;
+
+/**
+ * Root injector of the app. It wires every provider once in the constructor, and then serves the
+ * activity, fragments, service and sender listed in inject. Sharing comes only from the
+ * DoubleCheck and SingleCheck wrappers applied in initialize. Anything unwrapped goes back to its
+ * factory on each get().
+ */
+public final class AppComponent implements AndroidInjector {
+    // Injector factory providers
+    public Provider<?> mainActivityInjectorFactory = new MainActivityInjectorFactoryProvider(this);
+    /**
+     * These field initializers run right after super() and before initialize. Each injector
+     * factory provider receives this while every other field is still null, so none of them may
+     * read a provider field while it is being constructed.
+     */
+    public Provider<?> homeScreenFragmentInjectorFactory = new HomeScreenFragmentInjectorFactoryProvider(this);
+    public Provider<?> aboutRadioFragmentInjectorFactory = new AboutRadioFragmentInjectorFactoryProvider(this);
+    public Provider<?> moderatorsFragmentInjectorFactory = new ModeratorsFragmentInjectorFactoryProvider(this);
+    public Provider<?> musicPlayerFragmentInjectorFactory = new MusicPlayerFragmentInjectorFactoryProvider(this);
+    public Provider<?> newsFragmentInjectorFactory = new NewsFragmentInjectorFactoryProvider(this);
+    public Provider<?> newsDetailFragmentInjectorFactory = new NewsDetailFragmentInjectorFactoryProvider(this);
+    public Provider<?> programFragmentInjectorFactory = new ProgramFragmentInjectorFactoryProvider(this);
+    public Provider<?> programDetailFragmentInjectorFactory = new ProgramDetailFragmentInjectorFactoryProvider(this);
+    public Provider<?> selectedImgFragmentInjectorFactory = new SelectedImgFragmentInjectorFactoryProvider(this);
+    public Provider<?> sendMessageFragmentInjectorFactory = new SendMessageFragmentInjectorFactoryProvider(this);
+    public Provider<?> moderatorDetailFragmentInjectorFactory = new ModeratorDetailFragmentInjectorFactoryProvider(this);
+    public Provider<?> trackListFragmentInjectorFactory = new TrackListFragmentInjectorFactoryProvider(this);
+    public Provider<?> trackFragmentInjectorFactory = new TrackFragmentInjectorFactoryProvider(this);
+    public Provider<?> interviewsFragmentInjectorFactory = new InterviewsFragmentInjectorFactoryProvider(this);
+    public Provider<?> interviewFragmentInjectorFactory = new InterviewFragmentInjectorFactoryProvider(this);
+    public Provider<?> musicPlayerServiceInjectorFactory = new MusicPlayerServiceInjectorFactoryProvider(this);
+    /**
+     * Despite the field name, this holds the RadioMessageSender injector factory provider, and
+     * inject maps it under RadioMessageSender.class.
+     */
+    public Provider<?> entryPointInjectorFactory = new RadioMessageSenderInjectorFactoryProvider(this);
+
+    // Player, storage and data providers
+    public Provider<Context> contextProvider;
+    /**
+     * This and every provider field below stay null until initialize runs. Nothing may call get()
+     * on them from code reached before the constructor finishes.
+     */
+    public Provider<n0> playerProvider;
+    public Provider<e.d.a.b.h2.h_2.b_2> bandwidthMeterProvider;
+    public Provider<e.d.a.b.h2.f_2> cacheProvider;
+    public Provider<w0> loadControlProvider;
+    public Provider<e.d.a.b.y1.o_2> audioFocusProvider;
+    public Provider<s1> exoPlayerProvider;
+    public Provider<e.d.a.b.j2.m_2> mediaSourceFactoryProvider;
+    public Provider<String> userAgentProvider;
+    public Provider<HttpDataSource.b_2> httpDataSourceFactoryProvider;
+    public Provider<e.d.a.b.j2.o_2> cacheDataSourceFactoryProvider;
+    public Provider<SharedPreferences> sharedPreferencesProvider;
+    public Provider<CommercialCache> preferencesStorageProvider;
+    /**
+     * A single StreamPlayer, shared by all sixteen ViewModel factories and by MusicPlayerService
+     * through MusicPlayerServiceInjector.
+     */
+    public Provider<StreamPlayer> repositoryProvider;
+    public Provider<ApiProvider> analyticsProvider;
+    public Provider<GallaRiaApiHolder> dataStoreProvider;
+
+    // ViewModel providers
+    public Provider<MainVM> mainVMProvider;
+    public Provider<HomescreenVM> homescreenVMProvider;
+    public Provider<AboutRadioVM> aboutRadioVMProvider;
+    public Provider<ModeratorsVM> moderatorsVMProvider;
+    public Provider<MusicPlayerVM> musicPlayerVMProvider;
+    public Provider<NewsVM> newsVMProvider;
+    public Provider<NewsDetailVM> newsDetailVMProvider;
+    public Provider<ProgramVM> programVMProvider;
+    public Provider<ProgramDetailVM> programDetailVMProvider;
+    /**
+     * Despite the field name, this holds the one RadioMessageSender. Only the SelectedImgVM and
+     * SendMessageVM factories receive it, so both see the same instance.
+     */
+    public Provider<RadioMessageSender> settingsStorageProvider;
+    public Provider<SelectedImgVM> selectedImgVMProvider;
+    /**
+     * Despite the field name, this holds the AudioRecorder. SendMessageVmFactory is its only
+     * consumer.
+     */
+    public Provider<AudioRecorder> imageLoaderProvider;
+    public Provider<SendMessageVM> sendMessageVMProvider;
+    public Provider<ModeratorDetailVM> moderatorDetailVMProvider;
+    public Provider<TrackListVM> trackListVMProvider;
+    public Provider<TrackVM> trackVMProvider;
+    public Provider<InterviewsVM> interviewsVMProvider;
+    public Provider<InterviewVM> interviewVMProvider;
+
+    // ViewModel Binds
+    public Provider<Application> applicationProvider;
+    /**
+     * Filled once in initialize with exactly sixteen entries, keyed by ViewModel class. It is read
+     * only through viewModelFactory.
+     */
+    public Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelProviderMap;
+    public Provider<DaggerViewModelFactory> viewModelFactory;
+
+
+    // AppComponent Constructor; the last argument is unused and only marks constructor access
+    public AppComponent(NetworkModule networkModule, StorageModule storageModule, App injectingApplicationProvider, Application applicationProvider, MainActivityInjectorFactoryProvider accessTag) {
+        // The field initializers above run after this call and before initialize, so the injector
+        // factory providers already exist when the rest are built.
+        super();
+
+        // Everything is wired here, inside the constructor. Every provider is therefore set before
+        // any caller can reach inject or an injector.
+        initialize(networkModule, storageModule, injectingApplicationProvider, applicationProvider);
+    }
+
+
+
+    // Binds
+    @SuppressWarnings("unchecked")
+    private void initialize(NetworkModule networkModule, StorageModule storageModule, App injectingApplicationProvider, Application instance) {
+        // Order in initialize matters. Each factory receives the field's current value as an
+        // argument, so a provider must be assigned before any line that passes it on. Moving a
+        // line up would hand a null to its consumer.
+        this.applicationProvider = InstanceFactory.create(instance);
+        // DoubleCheck memoizes under a lock, so one Context instance is shared by every consumer
+        // below, even across threads.
+        this.contextProvider = DoubleCheck.provider(new ApplicationProvider(networkModule, this.applicationProvider));
+        // SingleCheck memoizes without locking. Concurrent first calls may each build an instance,
+        // and callers may not rely on one object existing across threads.
+        this.playerProvider = SingleCheck.provider(new RenderersFactoryProvider(storageModule, this.contextProvider));
+        this.bandwidthMeterProvider = DoubleCheck.provider(new TrackSelectionFactoryProvider(storageModule));
+        // Needs contextProvider and bandwidthMeterProvider, so it must stay below both of them.
+        this.cacheProvider = SingleCheck.provider(new TrackSelectorProvider(storageModule, this.contextProvider, this.bandwidthMeterProvider));
+        this.loadControlProvider = SingleCheck.provider(new LoadControlProvider(storageModule));
+        this.audioFocusProvider = DoubleCheck.provider(new AudioAttributesProvider(storageModule));
+        // Left unwrapped, so every get() here goes straight to PlayerProvider. It must come after
+        // the four providers it takes. Its consumer shown here, repositoryProvider, is
+        // double-checked and builds its one StreamPlayer from it.
+        this.exoPlayerProvider = new PlayerProvider(storageModule, this.contextProvider, this.playerProvider, this.cacheProvider, this.loadControlProvider, this.audioFocusProvider);
+        this.mediaSourceFactoryProvider = DoubleCheck.provider(new BandwidthMeterProvider(storageModule, this.contextProvider));
+        this.userAgentProvider = DoubleCheck.provider(new UserAgentProvider(storageModule, this.contextProvider));
+        // Depends on userAgentProvider and mediaSourceFactoryProvider, so it must follow both.
+        this.httpDataSourceFactoryProvider = DoubleCheck.provider(new HttpDataSourceProvider(storageModule, this.userAgentProvider, this.mediaSourceFactoryProvider));
+        // The last player-side dependency. It needs the context, mediaSourceFactory and
+        // httpDataSourceFactory providers to be set already.
+        this.cacheDataSourceFactoryProvider = SingleCheck.provider(new HttpDataSourceFactoryProvider(storageModule, this.contextProvider,  this.mediaSourceFactoryProvider, this.httpDataSourceFactoryProvider));
+        // Takes applicationProvider directly instead of contextProvider, so it does not depend on
+        // the ApplicationProvider result.
+        this.sharedPreferencesProvider = DoubleCheck.provider(new SharedPreferencesProvider(networkModule, this.applicationProvider));
+        // Double-checked, so every ViewModel factory and PlaybackServiceFactory reads and writes
+        // through the same CommercialCache.
+        this.preferencesStorageProvider = DoubleCheck.provider(new PreferencesFactory(this.sharedPreferencesProvider));
+        // Must come after the exo player, cache data source and preferences providers.
+        // Double-checking it makes StreamPlayer an app-wide single instance.
+        this.repositoryProvider = DoubleCheck.provider(new PlaybackServiceFactory(this.contextProvider, this.exoPlayerProvider, this.cacheDataSourceFactoryProvider, this.preferencesStorageProvider));
+        // The holder instance is wrapped so that every consumer gets one memoized result.
+        this.analyticsProvider = DoubleCheck.provider(ItemProvider.SingletonHolder.INSTANCE);
+
+        // One GallaRiaApiHolder, shared by the ViewModel factories, the sender and
+        // MusicPlayerService. It must follow analyticsProvider.
+        this.dataStoreProvider = DoubleCheck.provider(new RepositoryFactory(this.analyticsProvider));
+
+        // ViewModel Binds
+        this.mainVMProvider = new MainVMFactory(this.repositoryProvider, this.dataStoreProvider, this.preferencesStorageProvider);
+
+        // The ViewModel factories are left unwrapped. Any sharing between ViewModel instances
+        // depends only on these factories and on the shared providers they take.
+        this.homescreenVMProvider = new HomescreenVMFactory(this.repositoryProvider, this.dataStoreProvider, this.preferencesStorageProvider);
+
+        this.aboutRadioVMProvider = new AboutRadioVMFactory(this.repositoryProvider, this.dataStoreProvider, this.preferencesStorageProvider);
+
+        this.moderatorsVMProvider = new ModeratorsViewModelProvider(this.repositoryProvider, this.dataStoreProvider, this.preferencesStorageProvider);
+
+        this.musicPlayerVMProvider = new MusicPlayerViewModelProvider(this.repositoryProvider, this.dataStoreProvider, this.preferencesStorageProvider);
+
+        this.newsVMProvider = new NewsViewModelProvider(this.repositoryProvider, this.dataStoreProvider, this.preferencesStorageProvider);
+
+        this.newsDetailVMProvider = new NewsDetailViewModelProvider(this.repositoryProvider, this.dataStoreProvider, this.preferencesStorageProvider);
+
+        this.programVMProvider = new ProgramViewModelProvider(this.repositoryProvider, this.dataStoreProvider, this.preferencesStorageProvider);
+
+        this.programDetailVMProvider = new ProgramDetailVmFactory(this.repositoryProvider, this.dataStoreProvider, this.preferencesStorageProvider);
+
+        // Double-checked, so SelectedImgVM and SendMessageVM work against one RadioMessageSender.
+        // It must be set before both factories below.
+        this.settingsStorageProvider = DoubleCheck.provider(
+                new SendMessageRepositoryFactory(this.dataStoreProvider, this.sharedPreferencesProvider));
+
+        this.selectedImgVMProvider = new SelectedImgVmFactory(this.repositoryProvider, this.dataStoreProvider, this.preferencesStorageProvider, this.settingsStorageProvider);
+
+        // Must be assigned before SendMessageVmFactory, which is its only consumer.
+        this.imageLoaderProvider = DoubleCheck.provider(AudioRecorderFactory.Holder.INSTANCE);
+
+        // Takes five providers. imageLoaderProvider and settingsStorageProvider must both already
+        // be set.
+        this.sendMessageVMProvider = new SendMessageVmFactory(this.repositoryProvider, this.dataStoreProvider, this.preferencesStorageProvider, this.imageLoaderProvider, this.settingsStorageProvider);
+
+        this.moderatorDetailVMProvider = new ModeratorDetailViewModelProvider(this.repositoryProvider, this.dataStoreProvider, this.preferencesStorageProvider);
+
+        this.trackListVMProvider = new TrackListVMFactory(this.repositoryProvider, this.dataStoreProvider, this.preferencesStorageProvider);
+
+        this.trackVMProvider = new TrackVMFactory(this.repositoryProvider, this.dataStoreProvider, this.preferencesStorageProvider);
+
+        this.interviewsVMProvider = new InterviewsViewModelProvider(this.repositoryProvider, this.dataStoreProvider, this.preferencesStorageProvider);
+
+        this.interviewVMProvider = new InterviewViewModelProvider(this.repositoryProvider, this.dataStoreProvider, this.preferencesStorageProvider);
+
+
+        // ViewModel provider map
+        MapProviderFactory.Builder<Class<? extends ViewModel>, ViewModel> localb;
+        // The expected size, 16, matches the sixteen put calls below. Add or remove a ViewModel
+        // here together with its provider field and factory.
+        localb = MapProviderFactory.builder(16);
+        // The raw cast lets each typed provider go into the map of Provider<ViewModel>. A wrong
+        // class-to-provider pairing would only fail when the value is used.
+        localb.put(MainVM.class, (Provider) this.mainVMProvider);
+        localb.put(HomescreenVM.class, (Provider) this.homescreenVMProvider);
+        localb.put(AboutRadioVM.class, (Provider) this.aboutRadioVMProvider);
+        localb.put(ModeratorsVM.class, (Provider) this.moderatorsVMProvider);
+        localb.put(MusicPlayerVM.class, (Provider) this.musicPlayerVMProvider);
+        localb.put(NewsVM.class, (Provider) this.newsVMProvider);
+        localb.put(NewsDetailVM.class, (Provider) this.newsDetailVMProvider);
+        localb.put(ProgramVM.class, (Provider) this.programVMProvider);
+        localb.put(ProgramDetailVM.class, (Provider) this.programDetailVMProvider);
+        localb.put(SelectedImgVM.class, (Provider) this.selectedImgVMProvider);
+        localb.put(SendMessageVM.class, (Provider) this.sendMessageVMProvider);
+        localb.put(ModeratorDetailVM.class, (Provider) this.moderatorDetailVMProvider);
+        localb.put(TrackListVM.class, (Provider) this.trackListVMProvider);
+        localb.put(TrackVM.class, (Provider) this.trackVMProvider);
+        localb.put(InterviewsVM.class, (Provider) this.interviewsVMProvider);
+        localb.put(InterviewVM.class, (Provider) this.interviewVMProvider);
+        // After build, the set of ViewModel classes is fixed. A class missing from this map cannot
+        // be supplied by viewModelFactory.
+        this.viewModelProviderMap = localb.build();
+        // Double-checked, so every activity and fragment injector below hands out the same factory
+        // instance.
+        this.viewModelFactory = DoubleCheck.provider(new ViewModelProviderFactory(this.viewModelProviderMap));
+    }
+
+    // Injectables
+    @Override
+    public void inject(Object arg0) {
+        // The cast throws ClassCastException for any argument other than App. This component
+        // injects only the application itself.
+        App localApp = (App)arg0;
+        // Builds the class-keyed dispatcher of eighteen injector factories and gives it to the
+        // App. The string-keyed map is always empty. Guava's build() throws
+        // IllegalArgumentException on a duplicate class key. dagger.android rejects injection of a
+        // class with no entry here, so every new activity, fragment or service needs both a
+        // factory provider field and a put call. The map is rebuilt on every call to inject.
+        DaggerApplication_MembersInjector.injectAndroidInjector(localApp, DispatchingAndroidInjector_Factory.newInstance(ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(18).put(MainActivity.class, (Provider) mainActivityInjectorFactory).put(HomeScreenFragment.class, (Provider) homeScreenFragmentInjectorFactory).put(AboutRadioFragment.class, (Provider) aboutRadioFragmentInjectorFactory).put(ModeratorsFragment.class, (Provider) moderatorsFragmentInjectorFactory).put(MusicPlayerFragment.class, (Provider) musicPlayerFragmentInjectorFactory).put(NewsFragment.class, (Provider) newsFragmentInjectorFactory).put(NewsDetailFragment.class, (Provider) newsDetailFragmentInjectorFactory).put(ProgramFragment.class, (Provider) programFragmentInjectorFactory).put(ProgramDetailFragment.class, (Provider) programDetailFragmentInjectorFactory).put(SelectedImgFragment.class, (Provider) selectedImgFragmentInjectorFactory).put(SendMessageFragment.class, (Provider) sendMessageFragmentInjectorFactory).put(ModeratorDetailFragment.class, (Provider) moderatorDetailFragmentInjectorFactory).put(TrackListFragment.class, (Provider) trackListFragmentInjectorFactory).put(TrackFragment.class, (Provider) trackFragmentInjectorFactory).put(InterviewsFragment.class, (Provider) interviewsFragmentInjectorFactory).put(InterviewFragment.class, (Provider) interviewFragmentInjectorFactory).put(MusicPlayerService.class, (Provider) musicPlayerServiceInjectorFactory).put(RadioMessageSender.class, (Provider) entryPointInjectorFactory).build(), ImmutableMap.<String, Provider<AndroidInjector.Factory<?>>>of()));
+
+    }
+
+    // Members injectors
+    public final class MainActivityInjector implements AndroidInjector { public MainActivityInjector(MainActivity mainActivity) {} @Override public void inject(Object arg0) { MainActivity localMainActivity1 = (MainActivity)arg0; MainActivity localMainActivity2 = localMainActivity1; localMainActivity2.viewModelFactory = viewModelFactory.get();} }
+
+    // Injector factories; their constructor argument is unused and only marks constructor access
+    public final class MainActivityInjectorFactory implements AndroidInjector.Factory { public MainActivityInjectorFactory(MainActivityInjectorFactoryProvider accessTag) {} @Override public AndroidInjector create(Object arg0) { Objects.requireNonNull(arg0); MainActivity arg = (MainActivity)arg0; return new MainActivityInjector(arg); } }
+    /**
+     * Pattern for every injector below: the constructor ignores its argument. inject casts, so a
+     * wrong type throws ClassCastException, and then it sets only viewModelFactory from the shared
+     * double-checked provider.
+     */
+    public final class AboutRadioFragmentInjector implements AndroidInjector { public AboutRadioFragmentInjector(AboutRadioFragment aboutRadioFragment) {} @Override public void inject(Object arg0) { AboutRadioFragment localAboutRadioFragment1 = (AboutRadioFragment)arg0; AboutRadioFragment localAboutRadioFragment2 = localAboutRadioFragment1; localAboutRadioFragment2.viewModelFactory = viewModelFactory.get();} }
+    /**
+     * Pattern for every factory below: a null argument throws NullPointerException and a wrong
+     * type throws ClassCastException before any injector is made. The constructor argument is
+     * unused and only marks constructor access.
+     */
+    public final class AboutRadioFragmentInjectorFactory implements AndroidInjector.Factory { public AboutRadioFragmentInjectorFactory(MainActivityInjectorFactoryProvider accessTag) {} @Override public AndroidInjector create(Object arg0) { Objects.requireNonNull(arg0); AboutRadioFragment arg = (AboutRadioFragment)arg0; return new AboutRadioFragmentInjector(arg); } }
+    public final class HomeScreenFragmentInjector implements AndroidInjector { public HomeScreenFragmentInjector(HomeScreenFragment homeScreenFragment) {} @Override public void inject(Object arg0) { HomeScreenFragment localHomeScreenFragment1 = (HomeScreenFragment)arg0; HomeScreenFragment localHomeScreenFragment2 = localHomeScreenFragment1; localHomeScreenFragment2.viewModelFactory = viewModelFactory.get();} }
+    public final class HomeScreenFragmentInjectorFactory implements AndroidInjector.Factory { public HomeScreenFragmentInjectorFactory(MainActivityInjectorFactoryProvider accessTag) {} @Override public AndroidInjector create(Object arg0) { Objects.requireNonNull(arg0); HomeScreenFragment arg = (HomeScreenFragment)arg0; return new HomeScreenFragmentInjector(arg); } }
+    public final class ModeratorsFragmentInjector implements AndroidInjector { public ModeratorsFragmentInjector(ModeratorsFragment moderatorsFragment) {} @Override public void inject(Object arg0) { ModeratorsFragment localModeratorsFragment1 = (ModeratorsFragment)arg0; ModeratorsFragment localModeratorsFragment2 = localModeratorsFragment1; localModeratorsFragment2.viewModelFactory = viewModelFactory.get();} }
+    public final class ModeratorsFragmentInjectorFactory implements AndroidInjector.Factory { public ModeratorsFragmentInjectorFactory(MainActivityInjectorFactoryProvider accessTag) {} @Override public AndroidInjector create(Object arg0) { Objects.requireNonNull(arg0); ModeratorsFragment arg = (ModeratorsFragment)arg0; return new ModeratorsFragmentInjector(arg); } }
+    public final class MusicPlayerFragmentInjector implements AndroidInjector { public MusicPlayerFragmentInjector(MusicPlayerFragment musicPlayerFragment) {} @Override public void inject(Object arg0) { MusicPlayerFragment localMusicPlayerFragment1 = (MusicPlayerFragment)arg0; MusicPlayerFragment localMusicPlayerFragment2 = localMusicPlayerFragment1; localMusicPlayerFragment2.viewModelFactory = viewModelFactory.get();} }
+    public final class MusicPlayerFragmentInjectorFactory implements AndroidInjector.Factory { public MusicPlayerFragmentInjectorFactory(MainActivityInjectorFactoryProvider accessTag) {} @Override public AndroidInjector create(Object arg0) { Objects.requireNonNull(arg0); MusicPlayerFragment arg = (MusicPlayerFragment)arg0; return new MusicPlayerFragmentInjector(arg); } }
+    public final class NewsFragmentInjector implements AndroidInjector { public NewsFragmentInjector(NewsFragment newsFragment) {} @Override public void inject(Object arg0) { NewsFragment localNewsFragment1 = (NewsFragment)arg0; NewsFragment localNewsFragment2 = localNewsFragment1; localNewsFragment2.viewModelFactory = viewModelFactory.get();} }
+    public final class NewsFragmentInjectorFactory implements AndroidInjector.Factory { public NewsFragmentInjectorFactory(MainActivityInjectorFactoryProvider accessTag) {} @Override public AndroidInjector create(Object arg0) { Objects.requireNonNull(arg0); NewsFragment arg = (NewsFragment)arg0; return new NewsFragmentInjector(arg); } }
+    public final class NewsDetailFragmentInjector implements AndroidInjector { public NewsDetailFragmentInjector(NewsDetailFragment newsDetailFragment) {} @Override public void inject(Object arg0) { NewsDetailFragment localNewsDetailFragment1 = (NewsDetailFragment)arg0; NewsDetailFragment localNewsDetailFragment2 = localNewsDetailFragment1; localNewsDetailFragment2.viewModelFactory = viewModelFactory.get();} }
+    public final class NewsDetailFragmentInjectorFactory implements AndroidInjector.Factory { public NewsDetailFragmentInjectorFactory(MainActivityInjectorFactoryProvider accessTag) {} @Override public AndroidInjector create(Object arg0) { Objects.requireNonNull(arg0); NewsDetailFragment arg = (NewsDetailFragment)arg0; return new NewsDetailFragmentInjector(arg); } }
+    public final class ProgramFragmentInjector implements AndroidInjector { public ProgramFragmentInjector(ProgramFragment programFragment) {} @Override public void inject(Object arg0) { ProgramFragment localProgramFragment1 = (ProgramFragment)arg0; ProgramFragment localProgramFragment2 = localProgramFragment1; localProgramFragment2.viewModelFactory = viewModelFactory.get();} }
+    public final class ProgramFragmentInjectorFactory implements AndroidInjector.Factory { public ProgramFragmentInjectorFactory(MainActivityInjectorFactoryProvider accessTag) {} @Override public AndroidInjector create(Object arg0) { Objects.requireNonNull(arg0); ProgramFragment arg = (ProgramFragment)arg0; return new ProgramFragmentInjector(arg); } }
+    public final class ProgramDetailFragmentInjector implements AndroidInjector { public ProgramDetailFragmentInjector(ProgramDetailFragment programDetailFragment) {} @Override public void inject(Object arg0) { ProgramDetailFragment localProgramDetailFragment1 = (ProgramDetailFragment)arg0; ProgramDetailFragment localProgramDetailFragment2 = localProgramDetailFragment1; localProgramDetailFragment2.viewModelFactory = viewModelFactory.get();} }
+    public final class ProgramDetailFragmentInjectorFactory implements AndroidInjector.Factory { public ProgramDetailFragmentInjectorFactory(MainActivityInjectorFactoryProvider accessTag) {} @Override public AndroidInjector create(Object arg0) { Objects.requireNonNull(arg0); ProgramDetailFragment arg = (ProgramDetailFragment)arg0; return new ProgramDetailFragmentInjector(arg); } }
+    public final class SelectedImgFragmentInjector implements AndroidInjector { public SelectedImgFragmentInjector(SelectedImgFragment selectedImgFragment) {} @Override public void inject(Object arg0) { SelectedImgFragment localSelectedImgFragment1 = (SelectedImgFragment)arg0; SelectedImgFragment localSelectedImgFragment2 = localSelectedImgFragment1; localSelectedImgFragment2.viewModelFactory = viewModelFactory.get();} }
+    public final class SelectedImgFragmentInjectorFactory implements AndroidInjector.Factory { public SelectedImgFragmentInjectorFactory(MainActivityInjectorFactoryProvider accessTag) {} @Override public AndroidInjector create(Object arg0) { Objects.requireNonNull(arg0); SelectedImgFragment arg = (SelectedImgFragment)arg0; return new SelectedImgFragmentInjector(arg); } }
+    public final class SendMessageFragmentInjector implements AndroidInjector { public SendMessageFragmentInjector(SendMessageFragment sendMessageFragment) {} @Override public void inject(Object arg0) { SendMessageFragment localSendMessageFragment1 = (SendMessageFragment)arg0; SendMessageFragment localSendMessageFragment2 = localSendMessageFragment1; localSendMessageFragment2.viewModelFactory = viewModelFactory.get();} }
+    public final class SendMessageFragmentInjectorFactory implements AndroidInjector.Factory { public SendMessageFragmentInjectorFactory(MainActivityInjectorFactoryProvider accessTag) {} @Override public AndroidInjector create(Object arg0) { Objects.requireNonNull(arg0); SendMessageFragment arg = (SendMessageFragment)arg0; return new SendMessageFragmentInjector(arg); } }
+    public final class ModeratorDetailFragmentInjector implements AndroidInjector { public ModeratorDetailFragmentInjector(ModeratorDetailFragment moderatorDetailFragment) {} @Override public void inject(Object arg0) { ModeratorDetailFragment localModeratorDetailFragment1 = (ModeratorDetailFragment)arg0; ModeratorDetailFragment localModeratorDetailFragment2 = localModeratorDetailFragment1; localModeratorDetailFragment2.viewModelFactory = viewModelFactory.get();} }
+    public final class ModeratorDetailFragmentInjectorFactory implements AndroidInjector.Factory { public ModeratorDetailFragmentInjectorFactory(MainActivityInjectorFactoryProvider accessTag) {} @Override public AndroidInjector create(Object arg0) { Objects.requireNonNull(arg0); ModeratorDetailFragment arg = (ModeratorDetailFragment)arg0; return new ModeratorDetailFragmentInjector(arg); } }
+    public final class TrackListFragmentInjector implements AndroidInjector { public TrackListFragmentInjector(TrackListFragment trackListFragment) {} @Override public void inject(Object arg0) { TrackListFragment localTrackListFragment1 = (TrackListFragment)arg0; TrackListFragment localTrackListFragment2 = localTrackListFragment1; localTrackListFragment2.viewModelFactory = viewModelFactory.get();} }
+    public final class TrackListFragmentInjectorFactory implements AndroidInjector.Factory { public TrackListFragmentInjectorFactory(MainActivityInjectorFactoryProvider accessTag) {} @Override public AndroidInjector create(Object arg0) { Objects.requireNonNull(arg0); TrackListFragment arg = (TrackListFragment)arg0; return new TrackListFragmentInjector(arg); } }
+    public final class TrackFragmentInjector implements AndroidInjector { public TrackFragmentInjector(TrackFragment trackFragment) {} @Override public void inject(Object arg0) { TrackFragment localTrackFragment1 = (TrackFragment)arg0; TrackFragment localTrackFragment2 = localTrackFragment1; localTrackFragment2.viewModelFactory = viewModelFactory.get();} }
+    public final class TrackFragmentInjectorFactory implements AndroidInjector.Factory { public TrackFragmentInjectorFactory(MainActivityInjectorFactoryProvider accessTag) {} @Override public AndroidInjector create(Object arg0) { Objects.requireNonNull(arg0); TrackFragment arg = (TrackFragment)arg0; return new TrackFragmentInjector(arg); } }
+    public final class InterviewsFragmentInjector implements AndroidInjector { public InterviewsFragmentInjector(InterviewsFragment interviewsFragment) {} @Override public void inject(Object arg0) { InterviewsFragment localInterviewsFragment1 = (InterviewsFragment)arg0; InterviewsFragment localInterviewsFragment2 = localInterviewsFragment1; localInterviewsFragment2.viewModelFactory = viewModelFactory.get();} }
+    public final class InterviewsFragmentInjectorFactory implements AndroidInjector.Factory { public InterviewsFragmentInjectorFactory(MainActivityInjectorFactoryProvider accessTag) {} @Override public AndroidInjector create(Object arg0) { Objects.requireNonNull(arg0); InterviewsFragment arg = (InterviewsFragment)arg0; return new InterviewsFragmentInjector(arg); } }
+    public final class InterviewFragmentInjector implements AndroidInjector { public InterviewFragmentInjector(InterviewFragment interviewFragment) {} @Override public void inject(Object arg0) { InterviewFragment localInterviewFragment1 = (InterviewFragment)arg0; InterviewFragment localInterviewFragment2 = localInterviewFragment1; localInterviewFragment2.viewModelFactory = viewModelFactory.get();} }
+    public final class InterviewFragmentInjectorFactory implements AndroidInjector.Factory { public InterviewFragmentInjectorFactory(MainActivityInjectorFactoryProvider accessTag) {} @Override public AndroidInjector create(Object arg0) { Objects.requireNonNull(arg0); InterviewFragment arg = (InterviewFragment)arg0; return new InterviewFragmentInjector(arg); } }
+    /**
+     * The service gets the same StreamPlayer and GallaRiaApiHolder instances as the ViewModel
+     * factories, because both providers are double-checked.
+     */
+    public final class MusicPlayerServiceInjector implements AndroidInjector { public MusicPlayerServiceInjector(MusicPlayerService musicPlayerService) {} @Override public void inject(Object arg0) { MusicPlayerService localMusicPlayerService1 = (MusicPlayerService)arg0; MusicPlayerService localMusicPlayerService2 = localMusicPlayerService1; localMusicPlayerService2.playerService = repositoryProvider.get(); localMusicPlayerService2.apiHolder = dataStoreProvider.get();} }
+    public final class MusicPlayerServiceInjectorFactory implements AndroidInjector.Factory { public MusicPlayerServiceInjectorFactory(MainActivityInjectorFactoryProvider accessTag) {} @Override public AndroidInjector create(Object arg0) { Objects.requireNonNull(arg0); MusicPlayerService arg = (MusicPlayerService)arg0; return new MusicPlayerServiceInjector(arg); } }
+    // Nothing is injected into the sender; the argument's type is still checked
+    public final class RadioMessageSenderInjector implements AndroidInjector { public RadioMessageSenderInjector(RadioMessageSender radioMessageSender) {} @Override public void inject(Object arg0) { RadioMessageSender localRadioMessageSender = (RadioMessageSender)arg0; } }
+    /**
+     * Same null and type checks as the other factories, even though the resulting injector sets no
+     * fields.
+     */
+    public final class RadioMessageSenderInjectorFactory implements AndroidInjector.Factory { public RadioMessageSenderInjectorFactory(MainActivityInjectorFactoryProvider accessTag) {} @Override public AndroidInjector create(Object arg0) { Objects.requireNonNull(arg0); RadioMessageSender arg = (RadioMessageSender)arg0; return new RadioMessageSenderInjector(arg); } }
+
+
+}

@@ -1,0 +1,6 @@
+package app.loading.click
+
+/**
+ * Single shared instance that carries no data.
+ */
+object NormalState : ViewState()

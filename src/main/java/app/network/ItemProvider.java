@@ -1,0 +1,15 @@
+package app.network;
+
+public final class ItemProvider implements h.a.a {
+    @Override
+    public Object get() {
+        return new ApiProvider();
+    }
+
+    /**
+     * The holder class defers creating the shared instance until first access.
+     */
+    public static final class SingletonHolder {
+        public static final ItemProvider INSTANCE = new ItemProvider();
+    }
+}

@@ -1,0 +1,9 @@
+package app.tracklist.item
+
+import app.event.Event
+import com.gallaria.api.response.trackList.Track
+
+/**
+ * Event that holds a track; the track can be reassigned after construction.
+ */
+class TrackItem(var track: Track) : Event()

@@ -1,0 +1,31 @@
+package app.ui.activity.toggle;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.gallaria.service.MusicPlayerService;
+
+import d.q.q;
+
+import app.network.observer.event.ConnectivityState;
+
+public final class ServiceToggleObserver implements q {
+    public final BaseActivity owner;
+
+    public ServiceToggleObserver(BaseActivity owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void d(Object o) {
+        Activity activity = owner;
+        ConnectivityState it = (ConnectivityState) o;
+        // A connected state stops the player service and any other state starts it. Starting an
+        // already running service does not create a second instance.
+        if (it.connected) {
+            activity.stopService(new Intent(activity, MusicPlayerService.class));
+        } else {
+            activity.startService(new Intent(activity, MusicPlayerService.class));
+        }
+    }
+}

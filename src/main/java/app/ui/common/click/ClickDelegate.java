@@ -1,0 +1,30 @@
+package app.ui.common.click;
+
+import android.view.View;
+
+/**
+ * View.OnClickListener that forwards clicks to a ClickHandler together with its id.
+ */
+public final class ClickDelegate implements View.OnClickListener {
+
+    public final ClickHandler listener;
+    public final int position;
+
+    /**
+     * position is passed through unchanged, so the creator chooses the id that the handler
+     * receives.
+     */
+    public ClickDelegate(final ClickHandler listener, final int position) {
+        this.listener = listener;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(final View v) {
+        listener.onItemClick(position, v);
+    }
+
+    public interface ClickHandler {
+        void onItemClick(int position, View view);
+    }
+}

@@ -1,0 +1,41 @@
+package app.ui.fragment;
+
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
+
+import app.network.observer.event.ConnectivityState;
+
+import com.gallaria.service.MusicPlayerService;
+
+/**
+ * Stops or starts the music player service depending on the received state.
+ */
+public final class PlaybackToggleObserver implements Observer
+{
+    public final BaseFragment fragment;
+
+    public PlaybackToggleObserver(final BaseFragment fragment)
+    {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onChanged(final Object o)
+    {
+        // requireActivity() and requireContext() throw IllegalStateException if the fragment is
+        // not attached when a state arrives.
+        final Fragment fragment = this.fragment;
+        final ConnectivityState state = (ConnectivityState) o;
+        // A stopped state stops MusicPlayerService; any other state starts it.
+        if (state.stopped)
+        {
+            fragment.requireActivity().stopService(new Intent(fragment.requireContext(), MusicPlayerService.class));
+        }
+        else
+        {
+            fragment.requireActivity().startService(new Intent(fragment.requireContext(), MusicPlayerService.class));
+        }
+    }
+}

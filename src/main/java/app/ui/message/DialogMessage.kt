@@ -1,0 +1,8 @@
+package app.ui.message
+
+import app.event.Event
+
+/**
+ * Holds resource ids rather than resolved text, unlike ErrorMessage; either may be null.
+ */
+class DialogMessage(var titleRes: Int?, var messageRes: Int?) : Event()

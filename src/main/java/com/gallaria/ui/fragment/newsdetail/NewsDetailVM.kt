@@ -1,0 +1,17 @@
+package com.gallaria.ui.fragment.newsdetail
+
+import androidx.lifecycle.MutableLiveData
+import com.gallaria.ui.viewmodel.BaseVM
+
+class NewsDetailVM : BaseVM() {
+    var titleData = MutableLiveData<String>()
+    var subtitleData = MutableLiveData<String>()
+    var dateData = MutableLiveData<String>()
+
+    var visible = true
+
+    /**
+     * The player stays enabled on this screen unless visible is set to false.
+     */
+    override fun isPlayerEnabled(): Boolean = visible
+}

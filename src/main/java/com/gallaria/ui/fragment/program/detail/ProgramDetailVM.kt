@@ -1,0 +1,17 @@
+package com.gallaria.ui.fragment.program.detail
+
+import androidx.lifecycle.MutableLiveData
+import com.gallaria.ui.viewmodel.BaseVM
+
+class ProgramDetailVM : BaseVM() {
+    var titleData = MutableLiveData<String>()
+    var subtitleData = MutableLiveData<String>()
+    var dateData = MutableLiveData<String>()
+
+    var visible = true
+
+    /**
+     * Player availability follows visible, which starts as true.
+     */
+    override fun isPlayerEnabled(): Boolean = visible
+}

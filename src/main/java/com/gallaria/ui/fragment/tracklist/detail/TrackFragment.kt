@@ -1,0 +1,28 @@
+package com.gallaria.ui.fragment.tracklist.detail
+
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.NavArgsLazy
+import app.binding.BaseProgramDetailBinding
+import app.ui.fragment.BaseDialogFragment
+import app.track.args.TrackFragmentArgs
+import cz.anywhere.radiospin.R
+
+class TrackFragment : BaseDialogFragment<BaseProgramDetailBinding, TrackVM>() {
+
+    override val layoutId: Int = R.layout.fragment_track
+    override val viewModelClass = TrackVM::class
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Refilled from the arguments each time the view is created.
+        viewModel.firstLine.value = sharedVm.trackTitle
+        viewModel.secondLine.value = sharedVm.trackTime
+        viewModel.thirdLine.value = sharedVm.trackDescription
+    }
+    /**
+     * Read lazily on first access; absent arguments throw IllegalStateException instead of
+     * yielding nulls.
+     */
+    private val sharedVm: TrackFragmentArgs by NavArgsLazy(TrackFragmentArgs::class) {
+        arguments ?: throw IllegalStateException("Fragment $this has null arguments")
+    }
+}

@@ -1,0 +1,20 @@
+package com.gallaria.ui.fragment.tracklist.detail
+
+import androidx.lifecycle.MutableLiveData
+import com.gallaria.ui.viewmodel.BaseVM
+
+class TrackVM : BaseVM() {
+
+    var firstLine: MutableLiveData<String> = MutableLiveData()
+    var secondLine: MutableLiveData<String> = MutableLiveData()
+    var thirdLine: MutableLiveData<String> = MutableLiveData()
+    /**
+     * Always true here, so connectivity is observed at ON_CREATE and onPlayerUnavailable never
+     * runs.
+     */
+    private var playerEnabled: Boolean = true
+
+    override fun isPlayerEnabled(): Boolean {
+        return playerEnabled
+    }
+}

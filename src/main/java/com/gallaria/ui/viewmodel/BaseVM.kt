@@ -1,0 +1,122 @@
+package com.gallaria.ui.viewmodel
+
+import android.os.Build
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import androidx.lifecycle.OnLifecycleEvent
+import androidx.lifecycle.ViewModel
+import app.cache.CommercialCache
+import app.cache.GallaRiaApiHolder
+import app.event.Event
+import app.event.EventRegistry
+import app.event.SingleLiveEvent
+import app.loading.click.ViewState
+import app.player.StreamPlayer
+import app.common.image.FlowableObserveOn
+import app.common.image.ObservableObserveOn
+import app.network.observer.ConnectivityObserver
+import app.network.observer.PlayPauseIconObserver
+import app.network.observer.event.ConnectivityState
+import com.gallaria.App
+import cz.anywhere.radiospin.R
+import io.reactivex.Single
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.observers.DisposableSingleObserver
+import kotlin.reflect.KClass
+
+abstract class BaseVM : ViewModel(), LifecycleObserver {
+
+    private val eventBus = EventRegistry()
+    private var disposables = CompositeDisposable()
+    lateinit var audioService: StreamPlayer
+    lateinit var storage: CommercialCache
+    lateinit var gallaRiaApiService: GallaRiaApiHolder
+    var statusLiveData = MutableLiveData<ViewState>()
+    var playIcon = MutableLiveData<Int>().apply {
+        // Shows the play icon until the first playback update arrives.
+        value = R.drawable.ic_play
+    }
+
+    open fun isPlayerEnabled() = false
+    open fun onPlayerUnavailable() {}
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
+    private fun initPlayer() {
+        if (isPlayerEnabled()) {
+            // Application context, because the subscription lives as long as the view model, not
+            // the view.
+            val context = App.instance().applicationContext
+            // API 23+ uses a different connectivity observing strategy
+            val strategy: e.c.a.a.a.a.b.a.a = if (Build.VERSION.SDK_INT >= 23) {
+                e.c.a.a.a.a.b.a.b.c_2()
+            } else {
+                e.c.a.a.a.a.b.a.b.a()
+            }
+            d.w.f_2.m(context, "context == null")
+            d.w.f_2.m(strategy, "strategy == null")
+            val disposable = ConnectivityObserver(this)
+            strategy.a(context)
+                .compose(FlowableObserveOn)
+                .subscribe(disposable)
+            // Tracked so onCleared ends the connectivity subscription.
+            disposables.add(disposable)
+        } else {
+            // Hook for subclasses that return false from isPlayerEnabled; connectivity is then not
+            // observed.
+            onPlayerUnavailable()
+        }
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
+    open fun initObservables() {
+        // audioService must be assigned before the first ON_RESUME, or this lateinit read throws.
+        // observeForever is not bound to a lifecycle, so the icon keeps updating while paused.
+        audioService.isPlaying.observeForever(PlayPauseIconObserver(this))
+    }
+
+    override fun onCleared() {
+        // Adding to an already disposed CompositeDisposable disposes the new item at once, so
+        // subscriptions started after clearing do not run on.
+        if (!disposables.isDisposed) {
+            disposables.dispose()
+        }
+    }
+
+    fun <T : Event> postEvent(event: T) {
+        // One live event per event class, created by whichever of postEvent or observeEvent runs
+        // first, so both always share the same instance.
+        val liveEvent = eventBus.liveEvents.getOrPut(event::class) {
+            SingleLiveEvent()
+        }
+        liveEvent.value = event
+    }
+
+    fun postPlaybackState() {
+        postEvent(ConnectivityState(audioService.player.t()))
+    }
+
+    fun <T : Event> observeEvent(
+        lifecycleOwner: LifecycleOwner,
+        eventClass: KClass<T>,
+        eventObserver: Observer<T>
+    ) {
+        val liveEvent = eventBus.liveEvents.getOrPut(eventClass) {
+            SingleLiveEvent()
+        }
+        liveEvent.observe(lifecycleOwner, eventObserver)
+    }
+
+    fun <T> subscribeSingle(
+        singleObservable: Single<T>,
+        disposableSingleObserver: DisposableSingleObserver<T>
+    ) {
+        singleObservable
+            .compose(ObservableObserveOn)
+            .subscribe(disposableSingleObserver)
+        // Tracked so onCleared cancels a pending result.
+        disposables.add(disposableSingleObserver)
+    }
+}

@@ -1,0 +1,43 @@
+package com.gallaria.ui.fragment.news
+
+import android.os.Bundle
+import android.view.View
+import app.binding.NewsListBinding
+import app.ui.fragment.BaseFragment
+import app.ui.news.NewsItemObserver
+import app.ui.news.item.NewsItem
+import com.gallaria.ui.activity.main.MainActivity
+import cz.anywhere.radiospin.R
+import kotlin.reflect.KClass
+
+class NewsFragment : BaseFragment<NewsListBinding, NewsVM>() {
+
+    override val layoutId: Int = R.layout.fragment_news
+
+    override val viewModelClass: KClass<NewsVM> =
+        NewsVM::class
+
+    private companion object {
+        val defaultId: Int = 0
+    }
+
+    override fun c0() {
+        super.c0()
+        val visible = resources.getBoolean(R.bool.bool_bg_music_player_visibility)
+        // When the flag is true, the cast requires MainActivity as the host, and progress is
+        // turned off.
+        if (visible) (activity as MainActivity).setProgressVisible(false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+
+        // NewsItem events are handed to a NewsItemObserver bound to this fragment.
+        observeEvent(
+            NewsItem::class, NewsItemObserver(
+                this
+            )
+        )
+
+    }
+
+}

@@ -1,0 +1,26 @@
+package com.gallaria.ui.fragment.news
+
+import app.loading.click.LoadingState
+import ui.recycler.LayoutProvider
+import app.ui.news.NewsObserver
+import com.gallaria.ui.viewmodel.BaseVM
+import d.k.h_2
+
+class NewsVM : BaseVM() {
+    var articlesData: h_2<LayoutProvider> = h_2()
+
+    var swipeEnabled: Boolean = true
+    override fun isPlayerEnabled(): Boolean {
+        return swipeEnabled
+    }
+
+    override fun onPlayerUnavailable()
+    {
+        // LoadingState is posted before the request so the screen shows loading until NewsObserver
+        // handles the result.
+        statusLiveData.k(LoadingState)
+        // If getApi() returns null, the !! throws before any request is made.
+        subscribeSingle(gallaRiaApiService.gallaRiaApi.getApi()!!.getNews("YOUR_RADIO_ID"),
+            NewsObserver(this))
+    }
+}

@@ -1,0 +1,12 @@
+package ui.recycler
+
+import cz.anywhere.radiospin.R
+
+data class RecyclerTitleItem(val titleRes: Int) : LayoutProvider {
+    /**
+     * The layout is fixed for this class; titleRes does not change it.
+     */
+    override fun getLayoutId(): Int {
+        return R.layout.item_list_title
+    }
+}
