@@ -2,16 +2,16 @@ package app;
 
 import com.gallaria.App;
 
-import e.d.c.k.i_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import g.a.s.c_2;
+import io.reactivex.functions.Consumer;
 
-import j.n.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Set;
 
 // Reports the error unless its class is in the app's excluded set.
-public final class CrashFilter implements c_2<Throwable> {
+public final class CrashFilter implements Consumer<Throwable> {
 
     public final App app;
 
@@ -20,17 +20,17 @@ public final class CrashFilter implements c_2<Throwable> {
     }
 
     @Override
-    public final void a(Throwable error) {
+    public final void accept(Throwable error) {
 
         final Set<Class<? extends Throwable>> excludedCrashes = app.excludedCrashes;
 
         // An empty excluded set means every error is reported.
         final boolean shouldReport = !excludedCrashes.stream()
-                .anyMatch(clazz -> f_2.a(clazz, error.getClass()));
+                .anyMatch(clazz -> Intrinsics.areEqual(clazz, error.getClass()));
 
         if (shouldReport) {
             // Only errors that match no excluded class get here.
-            i_2.a().b(error);
+            FirebaseCrashlytics.getInstance().recordException(error);
         }
     }
 }

@@ -5,11 +5,11 @@ import android.content.Context;
 import java.io.IOException;
 import java.io.InputStream;
 
-import m.c.a.w.c_2;
-import m.c.a.w.g_2;
-import m.c.a.w.h_2;
+import org.threeten.bp.zone.TzdbZoneRulesProvider;
+import org.threeten.bp.zone.ZoneRulesInitializer;
+import org.threeten.bp.zone.ZoneRulesProvider;
 
-public final class AssetLoader extends g_2 {
+public final class AssetLoader extends ZoneRulesInitializer {
     public final Context context;
     public final String fileName;
 
@@ -20,12 +20,12 @@ public final class AssetLoader extends g_2 {
     }
 
     @Override
-    public void a() {
+    protected void initializeProviders() {
         InputStream inputStream = null;
-        final c_2 tripleStream;
+        final TzdbZoneRulesProvider tripleStream;
         try {
             inputStream = context.getAssets().open(fileName);
-            tripleStream = new c_2(inputStream);
+            tripleStream = new TzdbZoneRulesProvider(inputStream);
         } catch (IOException e) {
             // A missing asset is treated as a fatal setup error, not a recoverable one.
             throw new IllegalStateException(fileName + " missing from assets", e);
@@ -39,6 +39,6 @@ public final class AssetLoader extends g_2 {
                 }
             }
         }
-        h_2.d(tripleStream);
+        ZoneRulesProvider.registerProvider(tripleStream);
     }
 }

@@ -3,7 +3,7 @@ package app.audio;
 import android.media.MediaPlayer;
 import android.media.MediaRecorder;
 
-import g.a.m_2;
+import io.reactivex.SingleEmitter;
 
 import java.io.File;
 import java.io.IOException;
@@ -18,19 +18,19 @@ public final class DurationEmitter {
         this.owner = owner;
     }
 
-    public final void subscribe(m_2 it) throws IOException {
+    public final void subscribe(SingleEmitter it) throws IOException {
         AudioRecorder owner = this.owner;
         // The flag is cleared and the recorder is dropped even when no recorder exists, so a
         // second call skips stop and release.
-        owner.isRecording = false;
-        MediaRecorder recorder = owner.recorder;
+        owner.setRecording(false);
+        MediaRecorder recorder = owner.getRecorder();
         if (recorder != null) {
             recorder.stop();
             recorder.release();
         }
-        owner.recorder = null;
+        owner.setRecorder(null);
         MediaPlayer mediaPlayer = new MediaPlayer();
-        File file = owner.outputFile;
+        File file = owner.getOutputFile();
         mediaPlayer.setDataSource(file != null ? file.getAbsolutePath() : null);
         // Prepares synchronously on the calling thread, only to read the duration of the saved
         // file.
@@ -38,26 +38,6 @@ public final class DurationEmitter {
         int duration = mediaPlayer.getDuration();
         mediaPlayer.release();
         Integer value = duration;
-        g.a.t.e.c.a.a_2 emitter = (g.a.t.e.c.a.a_2) it;
-        Object current = emitter.get();
-        g.a.t.a.b_2 disposed = g.a.t.a.b_2.DISPOSED;
-        if (current != disposed) {
-            // getAndSet lets only one caller deliver a result. The earlier value is released in
-            // finally even when delivery throws.
-            g.a.r.b_2 previous = (g.a.r.b_2) emitter.getAndSet(disposed);
-            if (previous != disposed) {
-                try {
-                    if (value == null) {
-                        emitter.f.a(new NullPointerException("onSuccess called with null. Null values are generally not allowed in 2.x operators and sources."));
-                    } else {
-                        emitter.f.d(value);
-                    }
-                } finally {
-                    if (previous != null) {
-                        previous.e();
-                    }
-                }
-            }
-        }
+        it.onSuccess(value);
     }
 }

@@ -3,7 +3,7 @@ package app.audio;
 /**
  * Provides AudioRecorder instances.
  */
-public final class PlayerProvider implements h.a.a {
+public final class PlayerProvider implements javax.inject.Provider {
 
     /**
      * The instance is created on first use of Holder; get() still returns a new AudioRecorder each

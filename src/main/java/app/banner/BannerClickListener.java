@@ -8,6 +8,8 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
+import kotlin.text.StringsKt;
+
 public final class BannerClickListener implements View.OnClickListener {
     public final String url;
     public final AppCompatImageView imageView;
@@ -31,9 +33,8 @@ public final class BannerClickListener implements View.OnClickListener {
 
         // Without a context the click is ignored.
         if (context != null) {
-            // When packageName is null or j.s.e_2.m(packageName) holds, any app may handle the
-            // link.
-            if (packageName == null || j.s.e_2.m(packageName)) {
+            // When packageName is null or blank, any app may handle the link.
+            if (packageName == null || StringsKt.isBlank(packageName)) {
                 context.startActivity(gotoLinkIntent, null);
             } else {
                 // The named package is tried first; if it cannot handle the intent, the package is

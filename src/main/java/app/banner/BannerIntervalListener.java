@@ -5,8 +5,9 @@ import com.gallaria.api.response.banner.BannerResponse;
 import java.util.ArrayList;
 
 import ss.com.bannerslider.Slider;
+import ss.com.bannerslider.event.OnSlideChangeListener;
 
-public final class BannerIntervalListener implements o.a.a.i.a {
+public final class BannerIntervalListener implements OnSlideChangeListener {
         public final ArrayList<BannerResponse> items;
         public final Slider slider;
 
@@ -16,7 +17,7 @@ public final class BannerIntervalListener implements o.a.a.i.a {
         }
 
         @Override
-        public final void a(int position) {
+        public final void onSlideChange(int position) {
             final ArrayList<BannerResponse> items = this.items;
             final Slider slider = this.slider;
 

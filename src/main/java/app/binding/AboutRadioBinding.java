@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.banner.ContactMethod;
+import app.common.adapters.BindingAdapters;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.gallaria.ui.fragment.aboutradio.AboutRadioVM;
@@ -128,19 +129,19 @@ public class AboutRadioBinding extends AboutRadioBindingBase {
         // for each icon must stay paired.
         if ((dirtyFlags & 2L) != 0) {
             AppCompatImageView emailIcon = this.emailIcon;
-            e.d.a.d.a.a0(emailIcon, emailIcon.getResources().getString(R.string.aboutscreen_facebook),
+            BindingAdapters.setLinkClick(emailIcon, emailIcon.getResources().getString(R.string.aboutscreen_facebook),
                     this.emailIcon.getResources().getString(R.string.aboutscreen_package_facebook));
             AppCompatImageView chatIcon = this.chatIcon;
-            e.d.a.d.a.a0(chatIcon, chatIcon.getResources().getString(R.string.aboutscreen_instagram),
+            BindingAdapters.setLinkClick(chatIcon, chatIcon.getResources().getString(R.string.aboutscreen_instagram),
                     this.chatIcon.getResources().getString(R.string.aboutscreen_package_instagram));
             AppCompatImageView phoneIcon = this.phoneIcon;
-            e.d.a.d.a.a0(phoneIcon, phoneIcon.getResources().getString(R.string.aboutscreen_twitter),
+            BindingAdapters.setLinkClick(phoneIcon, phoneIcon.getResources().getString(R.string.aboutscreen_twitter),
                     this.phoneIcon.getResources().getString(R.string.aboutscreen_package_twitter));
             // Each text view gets one fixed ContactMethod, and this pairing is set only here.
-            e.d.a.d.a.n0(studioTitleView, ContactMethod.EMAIL);
-            e.d.a.d.a.n0(telephoneView, ContactMethod.CHAT);
-            e.d.a.d.a.n0(smsView, ContactMethod.PHONE);
-            e.d.a.d.a.n0(emailView, ContactMethod.WEBSITE);
+            BindingAdapters.setContactClick(studioTitleView, ContactMethod.EMAIL);
+            BindingAdapters.setContactClick(telephoneView, ContactMethod.CHAT);
+            BindingAdapters.setContactClick(smsView, ContactMethod.PHONE);
+            BindingAdapters.setContactClick(emailView, ContactMethod.WEBSITE);
         }
     }
 

@@ -6,16 +6,16 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import ui.recycler.TitleItem;
+import ui.recycler.RecyclerTitleItem;
 
 /**
- * Base for bindings that show a TitleItem in label. Subclasses assign badge in setVariable.
+ * Base for bindings that show a RecyclerTitleItem in label. Subclasses assign badge in setVariable.
  */
 public abstract class AbstractBadgeBinding extends ViewDataBinding {
 
     public final MaterialTextView label;
 
-    public TitleItem badge;
+    public RecyclerTitleItem badge;
 
     public AbstractBadgeBinding(Object bindingComponent, View root, int localFieldCount, MaterialTextView labelParam) {
         super(bindingComponent, root, localFieldCount);

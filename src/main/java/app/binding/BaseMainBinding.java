@@ -43,6 +43,6 @@ public abstract class BaseMainBinding extends ViewDataBinding {
     /**
      * Each subclass decides how a new MainVM is stored and rebound. The annotation allows null.
      */
-    public abstract void setMainVm(@Nullable MainVM mainVm);
+    public abstract void setMainVM(@Nullable MainVM mainVm);
 
 }

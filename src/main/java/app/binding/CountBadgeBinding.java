@@ -10,10 +10,10 @@ import com.google.android.material.textview.MaterialTextView;
 
 import cz.anywhere.radiospin.R;
 
-import ui.recycler.SubtitleItem;
+import ui.recycler.RecyclerSubtitleItem;
 
 /**
- * Shows the title resource of a SubtitleItem in headerText. No fields are observed, so only
+ * Shows the title resource of a RecyclerSubtitleItem in headerText. No fields are observed, so only
  * setVariable and invalidateAll cause a rebind.
  */
 public class CountBadgeBinding extends ItemHeaderBinding {
@@ -48,7 +48,7 @@ public class CountBadgeBinding extends ItemHeaderBinding {
         // Only variable id 1 is accepted. Any other id returns false and leaves the flags
         // untouched.
         if (1 == variableId) {
-            listItem = (SubtitleItem) object;
+            listItem = (RecyclerSubtitleItem) object;
 
             synchronized (this) {
                 mDirtyFlags |= 1;
@@ -100,13 +100,13 @@ public class CountBadgeBinding extends ItemHeaderBinding {
             mDirtyFlags = 0;
         }
 
-        SubtitleItem listItem = this.listItem;
+        RecyclerSubtitleItem listItem = this.listItem;
 
         // Mask 3 covers the listItem bit and the full-rebind bit. When listItem is null, titleRes
         // stays 0.
         if ((lDirtyFlags & 3) != 0) {
             if (listItem != null) {
-                titleRes = listItem.titleRes;
+                titleRes = listItem.getTitleRes();
             }
         }
 

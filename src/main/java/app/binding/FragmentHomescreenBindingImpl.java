@@ -12,6 +12,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewStubProxy;
 import androidx.lifecycle.LiveData;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.MutableLiveData;
 
 import com.gallaria.api.response.banner.BannerResponse;
 import com.gallaria.ui.fragment.homescreen.HomescreenVM;
@@ -24,13 +26,11 @@ import java.util.ArrayList;
 
 import ss.com.bannerslider.Slider;
 
-import app.core.adapter.BannerSliderAdapter;
-import app.core.banner.BannerClickListener;
-import app.banner.BannerIntervalListener;
 import app.ui.common.click.ClickDelegate;
 import app.loading.click.LoadingPhase;
 import app.loading.click.ViewState;
-import app.core.media.AudioService;
+import app.player.StreamPlayer;
+import app.common.adapters.BindingAdapters;
 
 /**
  * Main Fragment data binding class.
@@ -83,7 +83,7 @@ public class FragmentHomescreenBindingImpl extends HomescreenBindingBase impleme
 		this.loadingView.setTag(null);
 		this.bannerSlider.setTag(null);
 		this.titleView.setTag(null);
-		this.contentLayout.d_4 = this;
+		this.contentLayout.setContainingBinding(this);
 		root.setTag(R.id.dataBinding, this);
 		// attach listeners (Click, Checked, etc ...)
 		this.mCallback = new ClickDelegate(this, 1);
@@ -120,7 +120,7 @@ public class FragmentHomescreenBindingImpl extends HomescreenBindingBase impleme
 		ViewState viewModelStatusLiveDataD0 = null;
 		LiveData<Integer> playIcon = null;
 		Integer viewModelPlayIconD0 = 0;
-		AudioService audioService = null;
+		StreamPlayer audioService = null;
 		LiveData<String> titleArtistLiveData = null;
 		String titleArtistLiveDataD0 = null;
 		LiveData<String> statusMessageLiveData = null;
@@ -131,51 +131,51 @@ public class FragmentHomescreenBindingImpl extends HomescreenBindingBase impleme
 		// 49 = 32 | 16 | 1 rereads only the play icon.
 		if ((dirtyFlags & 63) != 0) {
 			if ((dirtyFlags & 49) != 0) {
-				playIcon = null != viewModel ? viewModel.playIcon : null;
+				playIcon = null != viewModel ? viewModel.getPlayIcon() : null;
 				
 				// register the live data and read its value
 				updateLiveDataRegistration(0, playIcon);
 				
-				viewModelPlayIconD0 = ViewDataBinding.safeUnbox(null != playIcon ? playIcon.d() : null);
+				viewModelPlayIconD0 = ViewDataBinding.safeUnbox(null != playIcon ? playIcon.getValue() : null);
 			}
 			// 54 covers both audio service values (bits 2 and 4), so the service is fetched once
 			// for both.
 			if ((dirtyFlags & 54) != 0) {
 				audioService = null != viewModel ? viewModel.getAudioService() : null;
 				if ((dirtyFlags & 50) != 0) {
-					statusMessageLiveData = null != audioService ? audioService.statusMessage : null;
+					statusMessageLiveData = null != audioService ? audioService.getStatusMessage() : null;
 					
 					// register the live data and read its value
 					updateLiveDataRegistration(1, statusMessageLiveData);
 					
-					statusMessageLiveDataD0 = null != statusMessageLiveData ? statusMessageLiveData.d() : null;
+					statusMessageLiveDataD0 = null != statusMessageLiveData ? statusMessageLiveData.getValue() : null;
 				}
 				if ((dirtyFlags & 52) != 0) {
-					titleArtistLiveData = null != audioService ? audioService.distinctTitleAndArtist : null;
+					titleArtistLiveData = null != audioService ? audioService.getDistinctTitleAndArtist() : null;
 					
 					// register the live data and read its value
 					updateLiveDataRegistration(2, titleArtistLiveData);
 					
-					titleArtistLiveDataD0 = null != titleArtistLiveData ? titleArtistLiveData.d() : null;
+					titleArtistLiveDataD0 = null != titleArtistLiveData ? titleArtistLiveData.getValue() : null;
 				}
 			}
 			// banners is a plain field and is not observed. It is reread only on a new view model
 			// or a full rebind, and it stays null when there is no view model.
 			if ((dirtyFlags & 48) != 0 && viewModel != null) {
-				viewModelBanners = viewModel.banners;
+				viewModelBanners = viewModel.getBanners();
 			}
 			if ((dirtyFlags & 56) != 0) {
-				statusLiveData = null != viewModel ? viewModel.statusLiveData : null;
+				statusLiveData = null != viewModel ? viewModel.getStatusLiveData() : null;
 				
 				// register the live data and read its value
 				updateLiveDataRegistration(3, statusLiveData);
 				
-				viewModelStatusLiveDataD0 = null != statusLiveData ? statusLiveData.d() : null;
+				viewModelStatusLiveDataD0 = null != statusLiveData ? statusLiveData.getValue() : null;
 			}
 		}
 		
 		if ((dirtyFlags & 50) != 0) {
-			e.d.a.d.a.j0(this.logoView, statusMessageLiveDataD0, null);
+			BindingAdapters.loadImage(this.logoView, statusMessageLiveDataD0, null);
 		}
 		// The listener and the loading phase are set only on a full rebind. In that pass the
 		// Normal phase is applied before the loading status below.
@@ -184,43 +184,28 @@ public class FragmentHomescreenBindingImpl extends HomescreenBindingBase impleme
 				case 0:
 					this.backgroundView.setOnClickListener(this.mCallback);
 			}
-			e.d.a.d.a.l0(this.loadingView, LoadingPhase.Normal);
+			BindingAdapters.setLoadingPhase(this.loadingView, LoadingPhase.Normal);
 		}
 		if ((dirtyFlags & 49) != 0) {
-			e.d.a.d.a.m0(this.backgroundView, viewModelPlayIconD0);
+			BindingAdapters.setImageResource(this.backgroundView, viewModelPlayIconD0);
 		}
 		if ((dirtyFlags & 56) != 0) {
-			e.d.a.d.a.s0(this.loadingView, viewModelStatusLiveDataD0);
+			BindingAdapters.setViewState(this.loadingView, viewModelStatusLiveDataD0);
 		}
 		// This runs on bit 16 or bit 32. The click and interval listeners are rebuilt each time
 		// with the current banner list.
 		if ((dirtyFlags & 48) != 0) {
-			Slider slider = this.bannerSlider;
-			j.n.b.f_2.e(slider, "view");
-			j.n.b.f_2.e(viewModelBanners, "items");
-			
 			// the adapter is only set once
-			if (slider.i == null) {
-				BannerSliderAdapter sliderAdapter =
-					new BannerSliderAdapter(viewModelBanners);
-				slider.setAdapter(sliderAdapter);
-			}
-			
-			BannerClickListener listener = new BannerClickListener(slider, viewModelBanners);
-			slider.setOnSlideClickListener(listener);
-			
-			BannerIntervalListener intervalListener =
-				new BannerIntervalListener(viewModelBanners, slider);
-			slider.g = intervalListener;
+			BindingAdapters.setBanners(this.bannerSlider, viewModelBanners);
 		}
 		if ((dirtyFlags & 52) != 0) {
-			d.h.a.L(this.titleView, titleArtistLiveDataD0);
+			TextViewBindingAdapter.setText(this.titleView, titleArtistLiveDataD0);
 		}
 		
 		// This runs on every pass, whatever bits were set.
-		ViewDataBinding contentBinding = this.contentLayout.b;
+		ViewDataBinding contentBinding = this.contentLayout.getBinding();
 		if (contentBinding != null) {
-			contentBinding.f();
+			executeBindingsOn(contentBinding);
 		}
 	}
 	
@@ -231,7 +216,7 @@ public class FragmentHomescreenBindingImpl extends HomescreenBindingBase impleme
 		synchronized (this) {
 			mDirtyFlags = 32;
 		}
-		q();
+		requestRebind();
 	}
 	
 	@Override
@@ -255,7 +240,7 @@ public class FragmentHomescreenBindingImpl extends HomescreenBindingBase impleme
 			}
 			// notify that the variable has changed
 			notifyPropertyChanged(2);
-			q();
+			requestRebind();
 		} else {
 			variableSet = false;
 		}
@@ -269,13 +254,13 @@ public class FragmentHomescreenBindingImpl extends HomescreenBindingBase impleme
 		// artist, 3 the loading status. Each sets the matching bit 1, 2, 4 or 8.
 		switch (localFieldId) {
 			case 0 :
-				return onChangeViewModelHomeActivityViewModelAnimation((d.q.p) variable, fieldId);
+				return onChangeViewModelHomeActivityViewModelAnimation((MutableLiveData) variable, fieldId);
 			case 1 :
-				return onChangeViewModelHomeActivityViewModelUpdateStatusMessage((d.q.p) variable, fieldId);
+				return onChangeViewModelHomeActivityViewModelUpdateStatusMessage((MutableLiveData) variable, fieldId);
 			case 2 :
 				return onChangeViewModelHomeActivityViewModelUpdateDetail((LiveData<String>) variable, fieldId);
 			case 3 :
-				return onChangeViewModelHomeActivityViewModelLoadingView((d.q.p) variable, fieldId);
+				return onChangeViewModelHomeActivityViewModelLoadingView((MutableLiveData) variable, fieldId);
 		}
 		return false;
 	}
@@ -284,7 +269,7 @@ public class FragmentHomescreenBindingImpl extends HomescreenBindingBase impleme
 	// additional methods
 	// ------------------------------------------------
 	
-	private boolean onChangeViewModelHomeActivityViewModelAnimation(d.q.p variable, int fieldId) {
+	private boolean onChangeViewModelHomeActivityViewModelAnimation(MutableLiveData variable, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 				mDirtyFlags |= 1;
@@ -294,7 +279,7 @@ public class FragmentHomescreenBindingImpl extends HomescreenBindingBase impleme
 		return false;
 	}
 	
-	private boolean onChangeViewModelHomeActivityViewModelUpdateStatusMessage(d.q.p variable, int fieldId) {
+	private boolean onChangeViewModelHomeActivityViewModelUpdateStatusMessage(MutableLiveData variable, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 				mDirtyFlags |= 2;
@@ -314,7 +299,7 @@ public class FragmentHomescreenBindingImpl extends HomescreenBindingBase impleme
 		return false;
 	}
 	
-	private boolean onChangeViewModelHomeActivityViewModelLoadingView(d.q.p variable, int fieldId) {
+	private boolean onChangeViewModelHomeActivityViewModelLoadingView(MutableLiveData variable, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 				mDirtyFlags |= 8;

@@ -8,11 +8,14 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.gallaria.ui.fragment.interviews.detail.InterviewVM;
 
 import cz.anywhere.radiospin.R;
+import app.common.adapters.BindingAdapters;
 
 public class FragmentInterviewDetailBindingImpl extends FragmentInterviewDetailBinding {
 	
@@ -70,40 +73,40 @@ public class FragmentInterviewDetailBindingImpl extends FragmentInterviewDetailB
 		// 16 | 8 | 2 rereads only firstValue.
 		if ((dirtyFlags & 31) != 0) {
 			if ((dirtyFlags & 25) != 0) {
-				secondValue = null != viewModel ? viewModel.secondValue : null;
+				secondValue = null != viewModel ? viewModel.getSecondValue() : null;
 				
 				// register the live data and read its value
 				updateLiveDataRegistration(0, secondValue);
 				
-				viewModelSecondValueD0 = null != secondValue ? secondValue.d() : null;
+				viewModelSecondValueD0 = null != secondValue ? secondValue.getValue() : null;
 			}
 			if ((dirtyFlags & 26) != 0) {
-				firstValue = null != viewModel ? viewModel.firstValue : null;
+				firstValue = null != viewModel ? viewModel.getFirstValue() : null;
 				
 				// register the live data and read its value
 				updateLiveDataRegistration(1, firstValue);
 				
-				viewModelFirstValueD0 = null != firstValue ? firstValue.d() : null;
+				viewModelFirstValueD0 = null != firstValue ? firstValue.getValue() : null;
 			}
 			if ((dirtyFlags & 28) != 0) {
-				thirdValue = null != viewModel ? viewModel.thirdValue : null;
+				thirdValue = null != viewModel ? viewModel.getThirdValue() : null;
 				
 				// register the live data and read its value
 				updateLiveDataRegistration(2, thirdValue);
 				
-				viewModelThirdValueD0 = null != thirdValue ? thirdValue.d() : null;
+				viewModelThirdValueD0 = null != thirdValue ? thirdValue.getValue() : null;
 			}
 		}
 		
 		// firstValue feeds the image, secondValue the title and thirdValue the WebView content.
 		if ((dirtyFlags & 26) != 0) {
-			e.d.a.d.a.p0(this.image, viewModelFirstValueD0, d.b.d.a.a.b(this.image.getContext(), R.drawable.placeholder), null);
+			BindingAdapters.loadImageWithPlaceholder(this.image, viewModelFirstValueD0, AppCompatResources.getDrawable(this.image.getContext(), R.drawable.placeholder), null);
 		}
 		if ((dirtyFlags & 25) != 0) {
-			e.d.a.d.a.O(this.title, viewModelSecondValueD0);
+			BindingAdapters.setTextOrHide(this.title, viewModelSecondValueD0);
 		}
 		if ((dirtyFlags & 28) != 0) {
-			e.d.a.d.a.t0(this.content, viewModelThirdValueD0);
+			BindingAdapters.setHtml(this.content, viewModelThirdValueD0);
 		}
 	}
 	
@@ -114,7 +117,7 @@ public class FragmentInterviewDetailBindingImpl extends FragmentInterviewDetailB
 		synchronized (this) {
 			mDirtyFlags = 16;
 		}
-		q();
+		requestRebind();
 	}
 	
 	@Override
@@ -138,7 +141,7 @@ public class FragmentInterviewDetailBindingImpl extends FragmentInterviewDetailB
 			}
 			// notify that the variable has changed
 			notifyPropertyChanged(2);
-			q();
+			requestRebind();
 		} else {
 			variableSet = false;
 		}
@@ -152,11 +155,11 @@ public class FragmentInterviewDetailBindingImpl extends FragmentInterviewDetailB
 		// A change sets bit 1, 2 or 4.
 		switch (localFieldId) {
 			case 0 :
-				return onChangeViewModelTitle((d.q.p) variable, fieldId);
+				return onChangeViewModelTitle((MutableLiveData) variable, fieldId);
 			case 1 :
-				return onChangeViewModelImage((d.q.p) variable, fieldId);
+				return onChangeViewModelImage((MutableLiveData) variable, fieldId);
 			case 2 :
-				return onChangeViewModelDescription((d.q.p) variable, fieldId);
+				return onChangeViewModelDescription((MutableLiveData) variable, fieldId);
 		}
 		return false;
 	}
@@ -165,7 +168,7 @@ public class FragmentInterviewDetailBindingImpl extends FragmentInterviewDetailB
 	// additional methods
 	// ------------------------------------------------
 	
-	private boolean onChangeViewModelTitle(d.q.p variable, int fieldId) {
+	private boolean onChangeViewModelTitle(MutableLiveData variable, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 				mDirtyFlags |= 1;
@@ -175,7 +178,7 @@ public class FragmentInterviewDetailBindingImpl extends FragmentInterviewDetailB
 		return false;
 	}
 	
-	private boolean onChangeViewModelImage(d.q.p variable, int fieldId) {
+	private boolean onChangeViewModelImage(MutableLiveData variable, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 				mDirtyFlags |= 2;
@@ -185,7 +188,7 @@ public class FragmentInterviewDetailBindingImpl extends FragmentInterviewDetailB
 		return false;
 	}
 	
-	private boolean onChangeViewModelDescription(d.q.p variable, int fieldId) {
+	private boolean onChangeViewModelDescription(MutableLiveData variable, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 				mDirtyFlags |= 4;

@@ -1,6 +1,5 @@
 package app.binding;
 
-import android.media.MediaPlayer;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -9,16 +8,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.gallaria.ui.fragment.sendmessage.SendMessageVM;
 
 import cz.anywhere.radiospin.R;
 
-import java.util.concurrent.Future;
-
 import app.ui.common.click.ClickDelegate;
-import app.audio.PlaybackState;
-import app.common.image.PollingTimer;
+import app.common.adapters.BindingAdapters;
 
 /**
  * SendMessageRecord Fragment data binding class.
@@ -84,58 +81,7 @@ public class FragmentSendMessageRecordBindingImpl extends RecordBindingBase impl
 				SendMessageVM viewModel = appViewModel;
 				value = null != viewModel;
 				if (value) {
-					// A null state makes the click do nothing.
-					PlaybackState state = viewModel.state.d();
-					if (state != null) {
-						switch (state) {
-							case Playing: {
-								// The state is switched before the player is touched, so observers
-								// see Paused even when there is no player.
-								viewModel.state.k(PlaybackState.Paused);
-								MediaPlayer mediaPlayer = viewModel.getRecordService().mediaPlayer;
-								if (mediaPlayer != null) {
-									mediaPlayer.pause();
-								}
-								PollingTimer sTimer = viewModel.sendTimer;
-								if (sTimer.running) {
-									Future future = sTimer.task;
-									j.n.b.f_2.c(future);
-									// Passing false lets a tick that is already running finish
-									// instead of interrupting it.
-									future.cancel(false);
-									// The running check above keeps an already stopped timer from
-									// being cancelled a second time.
-									sTimer.running = false;
-								}
-								break;
-							}
-							case Paused: {
-								viewModel.state.k(PlaybackState.Playing);
-								MediaPlayer mediaPlayer = viewModel.getRecordService().mediaPlayer;
-								if (mediaPlayer != null) {
-									mediaPlayer.start();
-								}
-								viewModel.sendTimer.start();
-								break;
-							}
-							case Completed: {
-								// rewind and play the recording again
-								viewModel.progress.l(0);
-								viewModel.sendTimer.stop();
-								MediaPlayer mediaPlayer = viewModel.getRecordService().mediaPlayer;
-								if (mediaPlayer != null) {
-									mediaPlayer.stop();
-								}
-								viewModel.startPlayback();
-								break;
-							}
-							// Any other non-null state starts playback afresh.
-							default: {
-								viewModel.startPlayback();
-								break;
-							}
-						}
-					}
+					viewModel.togglePlayback();
 				}
 				break;
 			}
@@ -169,13 +115,13 @@ public class FragmentSendMessageRecordBindingImpl extends RecordBindingBase impl
 		Integer viewModelPlayIconResInt0 = 0;
 		
 		if ((dirtyFlags & 7) != 0) {
-			playIconRes = null != viewModel ? viewModel.playIconRes : null;
+			playIconRes = null != viewModel ? viewModel.getPlayIconRes() : null;
 			
 			// register the live data and read its value
 			updateLiveDataRegistration(0, playIconRes);
 			
 			// A missing view model, live data or value unboxes to 0.
-			viewModelPlayIconResInt0 = ViewDataBinding.safeUnbox(null != playIconRes ? playIconRes.d() : null);
+			viewModelPlayIconResInt0 = ViewDataBinding.safeUnbox(null != playIconRes ? playIconRes.getValue() : null);
 		}
 		// Listeners are attached only on a full rebind. A new view model keeps them, because the
 		// handler reads appViewModel at click time.
@@ -188,7 +134,7 @@ public class FragmentSendMessageRecordBindingImpl extends RecordBindingBase impl
 		}
 		
 		if ((dirtyFlags & 7) != 0) {
-			e.d.a.d.a.m0(this.galleryButton, viewModelPlayIconResInt0);
+			BindingAdapters.setImageResource(this.galleryButton, viewModelPlayIconResInt0);
 		}
 	}
 	
@@ -199,7 +145,7 @@ public class FragmentSendMessageRecordBindingImpl extends RecordBindingBase impl
 		synchronized (this) {
 			mDirtyFlags = 4;
 		}
-		q();
+		requestRebind();
 	}
 	
 	@Override
@@ -234,7 +180,7 @@ public class FragmentSendMessageRecordBindingImpl extends RecordBindingBase impl
 		}
 		// notify that the variable has changed
 		notifyPropertyChanged(2);
-		q();
+		requestRebind();
 	}
 	
 	// bindable var when changing value set flag and request ui update
@@ -244,7 +190,7 @@ public class FragmentSendMessageRecordBindingImpl extends RecordBindingBase impl
 			case 0 :
 				// Slot 0 is the play icon live data registered in executeBindings, and a value
 				// change sets bit 1.
-				return onChangeViewModelRecordMessagePlayIconM((d.q.p) variable, fieldId);
+				return onChangeViewModelRecordMessagePlayIconM((MutableLiveData) variable, fieldId);
 		}
 		return false;
 	}
@@ -253,7 +199,7 @@ public class FragmentSendMessageRecordBindingImpl extends RecordBindingBase impl
 	// additional methods
 	// ------------------------------------------------
 	
-	private boolean onChangeViewModelRecordMessagePlayIconM(d.q.p variable, int fieldId) {
+	private boolean onChangeViewModelRecordMessagePlayIconM(MutableLiveData variable, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 				mDirtyFlags |= 1;

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewStubProxy;
 
 import com.gallaria.ui.fragment.homescreen.HomescreenVM;
 import com.gallaria.view.loading.LoadingView;
@@ -29,7 +30,7 @@ public abstract class HomescreenBindingBase extends ViewDataBinding {
     public final Slider bannerSlider;
     @NonNull
     public final TextView titleView;
-    public HomescreenVM viewModel;
+    public HomescreenVM appViewModel;
 
     public HomescreenBindingBase(Object localFieldCount, View root, int n,
                                     AppCompatImageView logoView,
@@ -40,7 +41,7 @@ public abstract class HomescreenBindingBase extends ViewDataBinding {
                                     LoadingView loadingView,
                                     Slider bannerSlider,
                                     TextView titleView,
-                                    d.k.l_2 musicPlayer) {
+                                    ViewStubProxy musicPlayer) {
         super(localFieldCount, root, n);
         this.logoView = logoView;
         this.backgroundView = backgroundView;
@@ -55,6 +56,6 @@ public abstract class HomescreenBindingBase extends ViewDataBinding {
      * its only one.
      */
     @NonNull
-    public final d.k.l_2 contentLayout;
+    public final ViewStubProxy contentLayout;
 
 }

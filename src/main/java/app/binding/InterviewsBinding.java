@@ -6,13 +6,14 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.ObservableArrayList;
 
 import com.gallaria.ui.fragment.interviews.InterviewsVM;
 import com.gallaria.view.loading.LoadingView;
 
 import cz.anywhere.radiospin.R;
 
-import app.core.binding.adapters.BindingAdapters;
+import app.common.adapters.BindingAdapters;
 import app.loading.click.LoadingPhase;
 import app.loading.click.ViewState;
 import ui.recycler.LayoutProvider;
@@ -89,7 +90,7 @@ public class InterviewsBinding extends FragmentInterviewsBinding {
                 return onChangeViewModelStatusLiveData((LiveData<ViewState>) object, fieldId);
             }
             case 1: {
-                return onChangeViewModelResults((d.k.h_2<LayoutProvider>) object, fieldId);
+                return onChangeViewModelResults((ObservableArrayList<LayoutProvider>) object, fieldId);
             }
             default: {
                 return false;
@@ -110,7 +111,7 @@ public class InterviewsBinding extends FragmentInterviewsBinding {
         return true;
     }
 
-    private boolean onChangeViewModelResults(d.k.h_2<LayoutProvider> results, int fieldId) {
+    private boolean onChangeViewModelResults(ObservableArrayList<LayoutProvider> results, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -125,7 +126,7 @@ public class InterviewsBinding extends FragmentInterviewsBinding {
         long lDirtyFlags = 0;
         LiveData<ViewState> lVmStatusLiveData = null;
         ViewState viewModelStatusLiveData = null;
-        d.k.h_2<LayoutProvider> viewModelResults = null;
+        ObservableArrayList<LayoutProvider> viewModelResults = null;
         synchronized (this) {
             lDirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
@@ -137,7 +138,7 @@ public class InterviewsBinding extends FragmentInterviewsBinding {
         if ((lDirtyFlags & 15) != 0) {
             if ((lDirtyFlags & 13) != 0) {
                 if (viewModel != null) {
-                    lVmStatusLiveData = viewModel.statusLiveData;
+                    lVmStatusLiveData = viewModel.getStatusLiveData();
                 }
                 // Registration runs even when viewModel is null, so the observer on a previous
                 // LiveData is dropped rather than left attached.
@@ -149,7 +150,7 @@ public class InterviewsBinding extends FragmentInterviewsBinding {
             }
             if ((lDirtyFlags & 14) != 0) {
                 if (viewModel != null) {
-                    viewModelResults = viewModel.results;
+                    viewModelResults = viewModel.getResults();
                 }
                 updateRegistration(1, viewModelResults);
             }
@@ -168,7 +169,7 @@ public class InterviewsBinding extends FragmentInterviewsBinding {
         if ((lDirtyFlags & 14) != 0) {
 
             // When viewModel is null, results is null as well.
-            BindingAdapters.bindRecycler(this.recyclerView, viewModel, viewModelResults, null, null, null);
+            BindingAdapters.setupRecycler(this.recyclerView, viewModel, viewModelResults, null, null, null);
         }
 
     }

@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import ui.recycler.SubtitleItem;
+import ui.recycler.RecyclerSubtitleItem;
 
 /**
  * Base for a header row, holding one text view and the list item it shows.
@@ -16,7 +16,7 @@ public abstract class ItemHeaderBinding extends ViewDataBinding {
 	public final MaterialTextView headerText;
 	
 	// variables
-	public SubtitleItem listItem;
+	public RecyclerSubtitleItem listItem;
 	
 	public ItemHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
 	                         MaterialTextView headerText) {

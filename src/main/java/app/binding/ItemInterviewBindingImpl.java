@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.gallaria.api.response.interviews.Interview;
@@ -16,6 +17,7 @@ import cz.anywhere.radiospin.R;
 
 import app.ui.common.click.ClickDelegate;
 import app.ui.interviews.item.InterviewItem;
+import app.common.adapters.BindingAdapters;
 
 public class ItemInterviewBindingImpl extends ItemInterviewBinding implements ClickDelegate.ClickHandler {
 	
@@ -94,9 +96,9 @@ public class ItemInterviewBindingImpl extends ItemInterviewBinding implements Cl
 		}
 		
 		if ((dirtyFlags & 6) != 0) {
-			e.d.a.d.a.p0(this.image, interviewImage, d.b.d.a.a.b(this.image.getContext(), R.drawable.placeholder), null);
-			e.d.a.d.a.t(this.description, interviewDescription);
-			e.d.a.d.a.O(this.title, interviewTitle);
+			BindingAdapters.loadImageWithPlaceholder(this.image, interviewImage, AppCompatResources.getDrawable(this.image.getContext(), R.drawable.placeholder), null);
+			BindingAdapters.setDescriptionText(this.description, interviewDescription);
+			BindingAdapters.setTextOrHide(this.title, interviewTitle);
 		}
 		if ((dirtyFlags & 4) != 0) {
 			switch (0) {
@@ -113,7 +115,7 @@ public class ItemInterviewBindingImpl extends ItemInterviewBinding implements Cl
 		synchronized (this) {
 			mDirtyFlags = 4;
 		}
-		q();
+		requestRebind();
 	}
 	
 	@Override
@@ -139,7 +141,7 @@ public class ItemInterviewBindingImpl extends ItemInterviewBinding implements Cl
 			}
 			// notify that the variable has changed
 			notifyPropertyChanged(2);
-			q();
+			requestRebind();
 		} else if (1 == variableId) {
 			localInterview = (Interview) variable;
 			synchronized (this) {
@@ -147,7 +149,7 @@ public class ItemInterviewBindingImpl extends ItemInterviewBinding implements Cl
 			}
 			// notify that the variable has changed
 			notifyPropertyChanged(1);
-			q();
+			requestRebind();
 		} else {
 			variableSet = false;
 		}

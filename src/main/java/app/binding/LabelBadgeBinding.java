@@ -10,10 +10,10 @@ import com.google.android.material.textview.MaterialTextView;
 
 import cz.anywhere.radiospin.R;
 
-import ui.recycler.TitleItem;
+import ui.recycler.RecyclerTitleItem;
 
 /**
- * Shows the title resource of the badge TitleItem in label. No fields are observed, so only
+ * Shows the title resource of the badge RecyclerTitleItem in label. No fields are observed, so only
  * setVariable and invalidateAll cause a rebind.
  */
 public class LabelBadgeBinding extends AbstractBadgeBinding {
@@ -47,7 +47,7 @@ public class LabelBadgeBinding extends AbstractBadgeBinding {
 
         // Only variable id 1 is accepted. Other ids return false and leave the flags untouched.
         if (1 == variableId) {
-            badge = (TitleItem) object;
+            badge = (RecyclerTitleItem) object;
 
             synchronized (this) {
                 mDirtyFlags |= 1;
@@ -99,12 +99,12 @@ public class LabelBadgeBinding extends AbstractBadgeBinding {
             mDirtyFlags = 0;
         }
 
-        TitleItem badge = this.badge;
+        RecyclerTitleItem badge = this.badge;
 
         // Mask 3 covers the badge bit and the full-rebind bit. A null badge leaves titleRes at 0.
         if ((lDirtyFlags & 3) != 0) {
             if (badge != null) {
-                titleRes = badge.titleRes;
+                titleRes = badge.getTitleRes();
             }
         }
 

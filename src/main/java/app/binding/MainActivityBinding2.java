@@ -12,9 +12,11 @@ import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.loading.click.LoadingPhase;
 import app.loading.click.ViewState;
+import app.common.adapters.BindingAdapters;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.navigation.NavigationView;
@@ -68,10 +70,7 @@ public class MainActivityBinding2 extends MainActivityBinding  {
         // Clears the tags mapBindings used to find these views, so the tags are free again.
         drawerLayout.setTag((Object) null);
         loadingView.setTag((Object) null);
-        ViewDataBinding binding = includedLayout;
-        if (binding != null) {
-            binding.r = this;
-        }
+        setContainedBinding(includedLayout);
         // Lets the binding be looked up from its root view.
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -110,12 +109,12 @@ public class MainActivityBinding2 extends MainActivityBinding  {
                 return onChangeIncludedLayout((BaseMainBinding) o, n2);
             }
             case 1: {
-                return onChangeMainVM((d.q.p) o, n2);
+                return onChangeMainVM((MutableLiveData) o, n2);
             }
         }
     }
 
-    private boolean onChangeMainVM(d.q.p vmStatusLiveData, int n) {
+    private boolean onChangeMainVM(MutableLiveData vmStatusLiveData, int n) {
         // Only a change of the whole value (field id 0) marks the status dirty. Returning true
         // requests a rebind.
         if (n != 0) return false;
@@ -176,7 +175,7 @@ public class MainActivityBinding2 extends MainActivityBinding  {
 
         if ((dirtyFlags & status) != 0) {
             mainVMStatusLiveData = mainVM != null ?
-                    mainVM.statusLiveData:
+                    mainVM.getStatusLiveData():
                     null;
             // With a null view model this drops the earlier observation, and viewState stays null.
             updateLiveDataRegistration(1, mainVMStatusLiveData);
@@ -185,19 +184,19 @@ public class MainActivityBinding2 extends MainActivityBinding  {
             }
         }
         if ((dirtyFlags & 8L) != 0) {
-            e.d.a.d.a.l0(loadingView, LoadingPhase.Normal);
+            BindingAdapters.setLoadingPhase(loadingView, LoadingPhase.Normal);
         }
 
         if ((dirtyFlags & status) != 0) {
-            e.d.a.d.a.s0(loadingView, viewState);
+            BindingAdapters.setViewState(loadingView, viewState);
         }
         // 12 = 4|8, so the view model reaches the included binding only when it is replaced or on
         // a full rebind.
         if ((dirtyFlags & 12L) != 0) {
-            includedLayout.setMainVm(mainVM);
+            includedLayout.setMainVM(mainVM);
         }
         // Runs on every pass, whatever the flags.
-        includedLayout.f();
+        executeBindingsOn(includedLayout);
     }
 
 }

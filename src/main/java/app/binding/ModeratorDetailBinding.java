@@ -10,16 +10,19 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.gallaria.ui.fragment.moderatordetail.ModeratorDetailVM;
 
 import cz.anywhere.radiospin.R;
 
-import app.core.binding.adapters.BindingAdapters;
+import app.common.adapters.BindingAdapters;
 
 /**
- * Observes three LiveData by local id: 0 titleText, 1 htmlContent, 2 imageUrl.
+ * Observes three LiveData by local id: 0 secondValue (title), 1 thirdValue (HTML), 2 firstValue
+ * (image URL).
  */
 public class ModeratorDetailBinding extends AbstractModeratorDetailBinding {
 
@@ -162,7 +165,7 @@ public class ModeratorDetailBinding extends AbstractModeratorDetailBinding {
         if ((lDirtyFlags & 31) != 0) {
             if ((lDirtyFlags & 25) != 0) {
                 if (viewModel != null) {
-                    lVmTitleText = viewModel.titleText;
+                    lVmTitleText = viewModel.getSecondValue();
                 }
                 // Registering again detaches the observer from the previous LiveData when
                 // viewModel is replaced or null.
@@ -174,7 +177,7 @@ public class ModeratorDetailBinding extends AbstractModeratorDetailBinding {
             }
             if ((lDirtyFlags & 26) != 0) {
                 if (viewModel != null) {
-                    lVmHtmlContent = viewModel.htmlContent;
+                    lVmHtmlContent = viewModel.getThirdValue();
                 }
                 updateLiveDataRegistration(1, lVmHtmlContent);
 
@@ -184,7 +187,7 @@ public class ModeratorDetailBinding extends AbstractModeratorDetailBinding {
             }
             if ((lDirtyFlags & 28) != 0) {
                 if (viewModel != null) {
-                    lVmImageUrl = viewModel.imageUrl;
+                    lVmImageUrl = viewModel.getFirstValue();
                 }
                 updateLiveDataRegistration(2, lVmImageUrl);
 
@@ -199,13 +202,13 @@ public class ModeratorDetailBinding extends AbstractModeratorDetailBinding {
         if ((lDirtyFlags & 28) != 0) {
 
             photoContext1 = this.photo.getContext();
-            photoAndroidDrawableDrawablePlaceholder = d.b.d.a.a.b(photoContext1, R.drawable.placeholder);
-            BindingAdapters.loadImage(this.photo, viewModelImageUrlGet, photoAndroidDrawableDrawablePlaceholder, null);
+            photoAndroidDrawableDrawablePlaceholder = AppCompatResources.getDrawable(photoContext1, R.drawable.placeholder);
+            BindingAdapters.loadImageWithPlaceholder(this.photo, viewModelImageUrlGet, photoAndroidDrawableDrawablePlaceholder, null);
         }
         if ((lDirtyFlags & 25) != 0) {
 
             // The title receives null when there is no viewModel or no value yet.
-            d.h.a.L(this.title, viewModelTitleTextGet);
+            TextViewBindingAdapter.setText(this.title, viewModelTitleTextGet);
         }
         if ((lDirtyFlags & 26) != 0) {
 

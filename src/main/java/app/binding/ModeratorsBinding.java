@@ -6,13 +6,14 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.ObservableArrayList;
 
 import com.gallaria.ui.fragment.moderators.ModeratorsVM;
 import com.gallaria.view.loading.LoadingView;
 
 import cz.anywhere.radiospin.R;
 
-import app.core.binding.adapters.BindingAdapters;
+import app.common.adapters.BindingAdapters;
 import app.loading.click.LoadingPhase;
 import app.loading.click.ViewState;
 import ui.recycler.LayoutProvider;
@@ -85,7 +86,7 @@ public class ModeratorsBinding extends AbstractModeratorsBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                return onChangeViewModelStationsData((d.k.h_2<LayoutProvider>) object, fieldId);
+                return onChangeViewModelStationsData((ObservableArrayList<LayoutProvider>) object, fieldId);
             }
             case 1: {
                 return onChangeViewModelStatusLiveData((LiveData<ViewState>) object, fieldId);
@@ -99,7 +100,7 @@ public class ModeratorsBinding extends AbstractModeratorsBinding {
     /**
      * Only fieldId 0 marks stationsData dirty. Other ids return false.
      */
-    private boolean onChangeViewModelStationsData(d.k.h_2<LayoutProvider> stationsData, int fieldId) {
+    private boolean onChangeViewModelStationsData(ObservableArrayList<LayoutProvider> stationsData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -124,7 +125,7 @@ public class ModeratorsBinding extends AbstractModeratorsBinding {
         long lDirtyFlags = 0;
         LiveData<ViewState> lVmStatusLiveData = null;
         ViewState viewModelStatusLiveData = null;
-        d.k.h_2<LayoutProvider> viewModelStationsData = null;
+        ObservableArrayList<LayoutProvider> viewModelStationsData = null;
         synchronized (this) {
             lDirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
@@ -136,7 +137,7 @@ public class ModeratorsBinding extends AbstractModeratorsBinding {
         if ((lDirtyFlags & 15) != 0) {
             if ((lDirtyFlags & 13) != 0) {
                 if (viewModel != null) {
-                    viewModelStationsData = viewModel.stationsData;
+                    viewModelStationsData = viewModel.getStationsData();
                 }
                 // stationsData is registered as a plain observable, not as LiveData. A null value
                 // detaches any earlier observer.
@@ -144,7 +145,7 @@ public class ModeratorsBinding extends AbstractModeratorsBinding {
             }
             if ((lDirtyFlags & 14) != 0) {
                 if (viewModel != null) {
-                    lVmStatusLiveData = viewModel.statusLiveData;
+                    lVmStatusLiveData = viewModel.getStatusLiveData();
                 }
                 updateLiveDataRegistration(1, lVmStatusLiveData);
 
@@ -166,7 +167,7 @@ public class ModeratorsBinding extends AbstractModeratorsBinding {
         if ((lDirtyFlags & 13) != 0) {
 
             // When viewModel is null, stationsData is null as well.
-            BindingAdapters.bindRecycler(this.recyclerView, viewModel, viewModelStationsData, null, null, null);
+            BindingAdapters.setupRecycler(this.recyclerView, viewModel, viewModelStationsData, null, null, null);
         }
 
     }

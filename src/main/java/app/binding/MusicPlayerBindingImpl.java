@@ -11,6 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.MutableLiveData;
 
 import com.gallaria.ui.fragment.musicplayer.MusicPlayerVM;
 import com.gallaria.ui.viewmodel.BaseVM;
@@ -94,7 +96,7 @@ public class MusicPlayerBindingImpl extends AbstractMusicPlayerBinding implement
       if ((dirtyFlags & 0x19L) != 0L) {
         LiveData playIcon;
         if (vm != null) {
-          playIcon = vm.playIcon;
+          playIcon = vm.getPlayIcon();
         } else {
           playIcon = null;
         }
@@ -116,7 +118,7 @@ public class MusicPlayerBindingImpl extends AbstractMusicPlayerBinding implement
         if ((dirtyFlags & 0x1aL) != 0L) {
           LiveData<String> titleAndArtist;
           if (audioService != null) {
-            titleAndArtist = audioService.distinctTitleAndArtist;
+            titleAndArtist = audioService.getDistinctTitleAndArtist();
           } else {
             titleAndArtist = null;
           }
@@ -132,7 +134,7 @@ public class MusicPlayerBindingImpl extends AbstractMusicPlayerBinding implement
         if ((dirtyFlags & 0x1cL) != 0L) {
           LiveData audioImage;
           if (audioService != null) {
-            audioImage = audioService.statusMessage;
+            audioImage = audioService.getStatusMessage();
           } else {
             audioImage = null;
           }
@@ -164,7 +166,7 @@ public class MusicPlayerBindingImpl extends AbstractMusicPlayerBinding implement
       BindingAdapters.loadImage(this.currentSongImage, imageUrl, null);
     }
     if ((dirtyFlags & 0x1aL) != 0L) {
-      d.h.a.L(this.subtitle, audioTitle);
+      TextViewBindingAdapter.setText(this.subtitle, audioTitle);
     }
   }
 
@@ -192,7 +194,7 @@ public class MusicPlayerBindingImpl extends AbstractMusicPlayerBinding implement
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0:
-        d.q.p playIconData = (d.q.p) object;
+        MutableLiveData playIconData = (MutableLiveData) object;
         boolean playIconChanged = false;
         // Only fieldId 0 marks the slot dirty. Any other id returns false.
         if (fieldId == 0) {
@@ -213,7 +215,7 @@ public class MusicPlayerBindingImpl extends AbstractMusicPlayerBinding implement
         }
         return titleChanged;
       case 2:
-        d.q.p imageData = (d.q.p) object;
+        MutableLiveData imageData = (MutableLiveData) object;
         boolean imageChanged = false;
         if (fieldId == 0) {
           synchronized (this) {

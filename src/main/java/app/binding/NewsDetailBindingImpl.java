@@ -8,6 +8,9 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.gallaria.ui.fragment.newsdetail.NewsDetailVM;
@@ -62,7 +65,7 @@ public class NewsDetailBindingImpl extends NewsDetailBinding {
       if ((dirtyFlags & 0x19L) != 0L) {
         LiveData titleData;
         if (vm != null) {
-          titleData = vm.titleData;
+          titleData = vm.getTitleData();
         } else {
           titleData = null;
         }
@@ -79,7 +82,7 @@ public class NewsDetailBindingImpl extends NewsDetailBinding {
       if ((dirtyFlags & 0x1aL) != 0L) {
         LiveData dateData;
         if (vm != null) {
-          dateData = vm.dateData;
+          dateData = vm.getDateData();
         } else {
           dateData = null;
         }
@@ -97,7 +100,7 @@ public class NewsDetailBindingImpl extends NewsDetailBinding {
       if ((dirtyFlags & 0x1cL) != 0L) {
         LiveData subtitleData;
         if (vm != null) {
-          subtitleData = vm.subtitleData;
+          subtitleData = vm.getSubtitleData();
         } else {
           subtitleData = null;
         }
@@ -120,13 +123,13 @@ public class NewsDetailBindingImpl extends NewsDetailBinding {
     if ((0x19L & dirtyFlags) != 0L) {
       ImageView imageView = this.imageView;
       BindingAdapters.loadImageWithPlaceholder(imageView, image,
-          d.b.d.a.a.b(imageView.getContext(), R.drawable.placeholder), null);
+          AppCompatResources.getDrawable(imageView.getContext(), R.drawable.placeholder), null);
     }
     if ((0x1cL & dirtyFlags) != 0L) {
-      d.h.a.L(this.descriptionText, title);
+      TextViewBindingAdapter.setText(this.descriptionText, title);
     }
     if ((0x1aL & dirtyFlags) != 0L) {
-      BindingAdapters.loadWebContent(this.webView, date);
+      BindingAdapters.setHtml(this.webView, date);
     }
   }
 
@@ -154,7 +157,7 @@ public class NewsDetailBindingImpl extends NewsDetailBinding {
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0:
-        d.q.p titleData = (d.q.p) object;
+        MutableLiveData titleData = (MutableLiveData) object;
         boolean titleChanged = false;
         // Only fieldId 0 marks the slot dirty. Any other id returns false.
         if (fieldId == 0) {
@@ -165,7 +168,7 @@ public class NewsDetailBindingImpl extends NewsDetailBinding {
         }
         return titleChanged;
       case 1:
-        d.q.p dateData = (d.q.p) object;
+        MutableLiveData dateData = (MutableLiveData) object;
         boolean dateChanged = false;
         if (fieldId == 0) {
           synchronized (this) {
@@ -175,7 +178,7 @@ public class NewsDetailBindingImpl extends NewsDetailBinding {
         }
         return dateChanged;
       case 2:
-        d.q.p subtitleData = (d.q.p) object;
+        MutableLiveData subtitleData = (MutableLiveData) object;
         boolean subtitleChanged = false;
         if (fieldId == 0) {
           synchronized (this) {

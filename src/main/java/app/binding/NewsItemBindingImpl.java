@@ -6,6 +6,8 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.gallaria.api.response.news.NewsResponse;
@@ -15,7 +17,7 @@ import com.gallaria.ui.viewmodel.BaseVM;
 import cz.anywhere.radiospin.R;
 
 import app.common.adapters.BindingAdapters;
-import app.screen.main.news.nav.NewsDetailDirection;
+import app.ui.news.item.NewsItem;
 import app.ui.common.click.ClickDelegate;
 
 /**
@@ -58,7 +60,7 @@ public class NewsItemBindingImpl extends AbstractNewsBinding implements ClickDel
     // nothing.
     NewsResponse newsResponse = this.news;
     if (vm != null) {
-      vm.postEvent(new NewsDetailDirection(newsResponse));
+      vm.postEvent(new NewsItem(newsResponse));
     }
   }
 
@@ -89,9 +91,9 @@ public class NewsItemBindingImpl extends AbstractNewsBinding implements ClickDel
     if (newsDirty != 0L) {
       ImageView imageView = this.image;
       BindingAdapters.loadImageWithPlaceholder(imageView, image,
-          d.b.d.a.a.b(imageView.getContext(), R.drawable.placeholder), null);
+          AppCompatResources.getDrawable(imageView.getContext(), R.drawable.placeholder), null);
       BindingAdapters.setDescriptionText(this.title, description);
-      d.h.a.L(this.description, title);
+      TextViewBindingAdapter.setText(this.description, title);
     }
     if ((dirtyFlags & 0x4L) != 0L) {
       // The listener is attached only on the initial pass.

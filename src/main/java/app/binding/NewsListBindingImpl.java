@@ -3,10 +3,12 @@ package app.binding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableList;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.lifecycle.MutableLiveData;
 
 import com.gallaria.ui.fragment.news.NewsVM;
 import com.gallaria.view.loading.LoadingView;
@@ -53,12 +55,12 @@ public class NewsListBindingImpl extends NewsListBinding {
     }
     NewsVM vm = this.viewModel;
     ViewState viewState = null;
-    ObservableList<LayoutProvider> articles;
+    ObservableArrayList<LayoutProvider> articles;
     if ((0xfL & dirtyFlags) != 0L) {
       // 0xd is articles (1), view model (4) or initial setup (8).
       if ((dirtyFlags & 0xdL) != 0L) {
         if (vm != null) {
-          articles = vm.articlesData;
+          articles = vm.getArticlesData();
         } else {
           articles = null;
         }
@@ -72,7 +74,7 @@ public class NewsListBindingImpl extends NewsListBinding {
       if ((dirtyFlags & 0xeL) != 0L) {
         LiveData status;
         if (vm != null) {
-          status = vm.statusLiveData;
+          status = vm.getStatusLiveData();
         } else {
           status = null;
         }
@@ -95,7 +97,7 @@ public class NewsListBindingImpl extends NewsListBinding {
     }
     if ((dirtyFlags & 0xdL) != 0L) {
       // With no view model, both the view model and the articles passed here are null.
-      BindingAdapters.bindItems(this.recyclerView, vm, articles, null, null, null);
+      BindingAdapters.setupRecycler(this.recyclerView, vm, articles, null, null, null);
     }
   }
 
@@ -132,7 +134,7 @@ public class NewsListBindingImpl extends NewsListBinding {
         }
         return articlesChanged;
       case 1:
-        d.q.p statusData = (d.q.p) object;
+        MutableLiveData statusData = (MutableLiveData) object;
         boolean statusChanged = false;
         if (fieldId == 0) {
           synchronized (this) {

@@ -7,17 +7,20 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.MutableLiveData;
+import androidx.databinding.DataBindingComponent;
 
 import app.ui.common.click.ClickDelegate;
 import app.ui.common.click.ClickDelegate.ClickHandler;
 import app.player.StreamPlayer;
+import app.common.adapters.BindingAdapters;
 
 import com.gallaria.ui.activity.main.MainVM;
 import com.gallaria.ui.viewmodel.BaseVM;
 
 import cz.anywhere.radiospin.R;
 
-import d.k.d_2;
 
 /**
  * Binds the MainVM play icon, the stream title and the status message to the four views; the dirty
@@ -26,17 +29,17 @@ import d.k.d_2;
 public class PlayerControlsBinding extends BaseMainBinding implements ClickHandler {
 
     /**
-     * Read and cleared only inside synchronized blocks; j() in the constructor replaces the
-     * starting -1 with 0x10.
+     * Read and cleared only inside synchronized blocks; invalidateAll() in the constructor replaces
+     * the starting -1 with 0x10.
      */
     public long mDirtyFlags = -1L;
     public final View.OnClickListener mCallback1;
 
-    public PlayerControlsBinding(d_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 4, null, null));
+    public PlayerControlsBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
     }
 
-    private PlayerControlsBinding(d_2 bindingComponent, View root, Object[] bindings) {
+    private PlayerControlsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The indices 0 to 3 must match the layout's bound views, and the array passed here holds
         // four entries.
         super(bindingComponent, root, 3
@@ -50,11 +53,11 @@ public class PlayerControlsBinding extends BaseMainBinding implements ClickHandl
         root.setTag(R.id.dataBinding, this);
         // listeners
         mCallback1 = new ClickDelegate(this, 1);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Taking and clearing the bits under the lock means a change that arrives during this pass
         // sets fresh bits for the next pass instead of being lost.
@@ -79,18 +82,18 @@ public class PlayerControlsBinding extends BaseMainBinding implements ClickHandl
                 if ((dirtyFlags & 0x19L) != 0) {
                     if (mainVM != null) {
                         // read MainVM.playIcon
-                        mainVMPlayIcon = mainVM.playIcon;
+                        mainVMPlayIcon = mainVM.getPlayIcon();
                     }
-                    // Index 0 here must match case 0 in n().
-                    u(0, mainVMPlayIcon);
+                    // Index 0 here must match case 0 in onFieldChange().
+                    updateLiveDataRegistration(0, mainVMPlayIcon);
 
                     if (mainVMPlayIcon != null) {
                         // read MainVM.playIcon.getValue()
-                        mainVMPlayIconValue = (Integer) mainVMPlayIcon.d();
+                        mainVMPlayIconValue = (Integer) mainVMPlayIcon.getValue();
                     }
 
                     // read safeUnbox(MainVM.playIcon.getValue())
-                    mainVMPlayIconInt = ViewDataBinding.r(mainVMPlayIconValue);
+                    mainVMPlayIconInt = ViewDataBinding.safeUnbox(mainVMPlayIconValue);
                 }
                 // 0x1e covers every flag except playIcon, so audioService is read for the title or
                 // for the status.
@@ -105,13 +108,13 @@ public class PlayerControlsBinding extends BaseMainBinding implements ClickHandl
 
                         if (audioService != null) {
                             // read MainVM.audioService.distinctTitleAndArtist
-                            audioServiceDistinctTitleAndArtistAndroidxLifecycleLiveDataStringNullable = audioService.distinctTitleAndArtist;
+                            audioServiceDistinctTitleAndArtistAndroidxLifecycleLiveDataStringNullable = audioService.getDistinctTitleAndArtist();
                         }
-                        u(1, audioServiceDistinctTitleAndArtistAndroidxLifecycleLiveDataStringNullable);
+                        updateLiveDataRegistration(1, audioServiceDistinctTitleAndArtistAndroidxLifecycleLiveDataStringNullable);
 
                         if (audioServiceDistinctTitleAndArtistAndroidxLifecycleLiveDataStringNullable != null) {
                             // read MainVM.audioService.distinctTitleAndArtist.getValue()
-                            audioServiceDistinctTitleAndArtistValue = audioServiceDistinctTitleAndArtistAndroidxLifecycleLiveDataStringNullable.d();
+                            audioServiceDistinctTitleAndArtistValue = audioServiceDistinctTitleAndArtistAndroidxLifecycleLiveDataStringNullable.getValue();
                         }
                     }
                     // 0x1c = invalidate all, mainVM or the status message.
@@ -119,29 +122,29 @@ public class PlayerControlsBinding extends BaseMainBinding implements ClickHandl
 
                         if (audioService != null) {
                             // read MainVM.audioService.statusMessage
-                            audioServiceStatusMessageAndroidxLifecycleLiveDataStringNullable = audioService.statusMessage;
+                            audioServiceStatusMessageAndroidxLifecycleLiveDataStringNullable = audioService.getStatusMessage();
                         }
-                        u(2, audioServiceStatusMessageAndroidxLifecycleLiveDataStringNullable);
+                        updateLiveDataRegistration(2, audioServiceStatusMessageAndroidxLifecycleLiveDataStringNullable);
 
                         if (audioServiceStatusMessageAndroidxLifecycleLiveDataStringNullable != null) {
                             // read MainVM.audioService.statusMessage.getValue()
-                            audioServiceValue = (String) audioServiceStatusMessageAndroidxLifecycleLiveDataStringNullable.d();
+                            audioServiceValue = (String) audioServiceStatusMessageAndroidxLifecycleLiveDataStringNullable.getValue();
                         }
                     }
                 }
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            e.d.a.d.a.m0(this.leftIcon, mainVMPlayIconInt);
+            BindingAdapters.setImageResource(this.leftIcon, mainVMPlayIconInt);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            e.d.a.d.a.j0(this.rightIcon, audioServiceValue, null);
+            BindingAdapters.loadImage(this.rightIcon, audioServiceValue, null);
         }
         // Only a full invalidation sets the listener, so setMainVM alone does not set it again.
         if ((dirtyFlags & 0x10L) != 0) {
             this.rootLayout.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            d.h.a.L(this.titleView, audioServiceDistinctTitleAndArtistValue);
+            TextViewBindingAdapter.setText(this.titleView, audioServiceDistinctTitleAndArtistValue);
         }
     }
 
@@ -161,7 +164,7 @@ public class PlayerControlsBinding extends BaseMainBinding implements ClickHandl
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -171,29 +174,29 @@ public class PlayerControlsBinding extends BaseMainBinding implements ClickHandl
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized(this) {
-            // This replaces the bits instead of adding to them; every mask in e() includes 0x10,
+            // This replaces the bits instead of adding to them; every mask in executeBindings() includes 0x10,
             // so each branch runs.
             mDirtyFlags = 0x10L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean n(int localFieldId, Object object, int fieldId) {
-        // Ids match the indices used in e(); an unknown id returns false.
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Ids match the indices used in executeBindings(); an unknown id returns false.
         switch (localFieldId) {
         case 0 :
-            return onChangeMainVMPlayIcon((d.q.p) object, fieldId);
+            return onChangeMainVMPlayIcon((MutableLiveData) object, fieldId);
         case 1 :
             return onChangeAudioServiceDistinctTitleAndArtist((LiveData) object, fieldId);
         case 2 :
-            return onChangeAudioServiceStatusMessage((d.q.p) object, fieldId);
+            return onChangeAudioServiceStatusMessage((MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeMainVMPlayIcon(d.q.p MainVMPlayIcon, int fieldId) {
+    private boolean onChangeMainVMPlayIcon(MutableLiveData MainVMPlayIcon, int fieldId) {
         // Only fieldId 0 marks the bit; other field ids are ignored.
         if (fieldId == 0) {
             synchronized(this) {
@@ -212,7 +215,7 @@ public class PlayerControlsBinding extends BaseMainBinding implements ClickHandl
         }
         return false;
     }
-    private boolean onChangeAudioServiceStatusMessage(d.q.p AudioServiceStatusMessage, int fieldId) {
+    private boolean onChangeAudioServiceStatusMessage(MutableLiveData AudioServiceStatusMessage, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -223,7 +226,7 @@ public class PlayerControlsBinding extends BaseMainBinding implements ClickHandl
     }
 
     @Override
-    public boolean t(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Only variable id 2 is accepted, and its value must be a MainVM or the cast throws.
         if (2 == variableId) {
@@ -242,8 +245,8 @@ public class PlayerControlsBinding extends BaseMainBinding implements ClickHandl
             // Flag 0x8 is in every mask, so a new MainVM rereads all three values.
             mDirtyFlags |= 0x8L;
         }
-        b(2);
-        q();
+        notifyPropertyChanged(2);
+        requestRebind();
     }
 
     /* flag mapping

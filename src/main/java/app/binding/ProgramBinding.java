@@ -7,8 +7,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.lifecycle.MutableLiveData;
+import androidx.databinding.ObservableArrayList;
 
-import app.binding.adapter.BindingAdapters;
+import app.common.adapters.BindingAdapters;
 import app.loading.click.LoadingPhase;
 import app.loading.click.ViewState;
 import ui.recycler.LayoutProvider;
@@ -75,20 +77,20 @@ public class ProgramBinding extends BaseProgramBinding {
 
         LiveData<ViewState> programVMStatusLiveData = null;
         ViewState programVMStatusLiveDataValue = null;
-        d.k.h_2<LayoutProvider> programVMMessageEvents = null;
+        ObservableArrayList<LayoutProvider> programVMMessageEvents = null;
 
         if ((temp0 = (dirtyFlags & 0xfL)) != 0) {
             // 0xd = 0x8|0x4|0x1 and 0xe = 0x8|0x4|0x2. A status change alone sets 0x2, which
             // misses 0xd, so the list is not set up again. A new ProgramVM (0x4) hits both masks.
             if ((temp0 = (dirtyFlags & 0xdL)) != 0) {
                 if (programVM != null) {
-                    programVMMessageEvents = programVM.messageEvents;
+                    programVMMessageEvents = programVM.getMessageEvents();
                 }
                 updateRegistration(0, programVMMessageEvents);
             }
             if ((temp0 = (dirtyFlags & 0xeL)) != 0) {
                 if (programVM != null) {
-                    programVMStatusLiveData = programVM.statusLiveData;
+                    programVMStatusLiveData = programVM.getStatusLiveData();
                 }
                 // This runs on every matching pass, with null when there is no ProgramVM.
                 updateLiveDataRegistration(1, programVMStatusLiveData);
@@ -134,9 +136,9 @@ public class ProgramBinding extends BaseProgramBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeProgramVMMessageEvents((d.k.h_2) object, fieldId);
+                return onChangeProgramVMMessageEvents((ObservableArrayList) object, fieldId);
             case 1:
-                return onChangeProgramVMStatusLiveData((d.q.p) object, fieldId);
+                return onChangeProgramVMStatusLiveData((MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -144,7 +146,7 @@ public class ProgramBinding extends BaseProgramBinding {
     /**
      * Only fieldId 0 marks the binding dirty. Other field ids return false.
      */
-    private boolean onChangeProgramVMMessageEvents(d.k.h_2 ProgramVMMessageEvents, int fieldId) {
+    private boolean onChangeProgramVMMessageEvents(ObservableArrayList ProgramVMMessageEvents, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -154,7 +156,7 @@ public class ProgramBinding extends BaseProgramBinding {
         return false;
     }
 
-    private boolean onChangeProgramVMStatusLiveData(d.q.p ProgramVMStatusLiveData, int fieldId) {
+    private boolean onChangeProgramVMStatusLiveData(MutableLiveData ProgramVMStatusLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;

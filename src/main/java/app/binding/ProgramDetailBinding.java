@@ -8,8 +8,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.MutableLiveData;
 
-import app.binding.adapter.BindingAdapters;
+import app.common.adapters.BindingAdapters;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.gallaria.ui.fragment.program.detail.ProgramDetailVM;
@@ -94,7 +96,7 @@ public class ProgramDetailBinding extends BaseProgramDetailBinding {
         if ((temp0 = (dirtyFlags & 0x1fL)) != 0) {
             if ((temp0 = (dirtyFlags & 0x19L)) != 0) {
                 if (programDetailVM != null) {
-                    programDetailVMTitleData = programDetailVM.titleData;
+                    programDetailVMTitleData = programDetailVM.getTitleData();
                 }
                 updateLiveDataRegistration(0, programDetailVMTitleData);
 
@@ -105,7 +107,7 @@ public class ProgramDetailBinding extends BaseProgramDetailBinding {
             }
             if ((temp0 = (dirtyFlags & 0x1aL)) != 0) {
                 if (programDetailVM != null) {
-                    programDetailVMSubtitleData = programDetailVM.subtitleData;
+                    programDetailVMSubtitleData = programDetailVM.getSubtitleData();
                 }
                 updateLiveDataRegistration(1, programDetailVMSubtitleData);
 
@@ -116,7 +118,7 @@ public class ProgramDetailBinding extends BaseProgramDetailBinding {
             }
             if ((temp0 = (dirtyFlags & 0x1cL)) != 0) {
                 if (programDetailVM != null) {
-                    programDetailVMDateData = programDetailVM.dateData;
+                    programDetailVMDateData = programDetailVM.getDateData();
                 }
                 updateLiveDataRegistration(2, programDetailVMDateData);
 
@@ -132,10 +134,10 @@ public class ProgramDetailBinding extends BaseProgramDetailBinding {
             BindingAdapters.setTextOrHide(this.durationView, programDetailVMDateDataValue);
         }
         if ((temp0 = (dirtyFlags & 0x1aL)) != 0) {
-            d.h.a.L(this.subtitleView, programDetailVMSubtitleDataValue);
+            TextViewBindingAdapter.setText(this.subtitleView, programDetailVMSubtitleDataValue);
         }
         if ((temp0 = (dirtyFlags & 0x19L)) != 0) {
-            d.h.a.L(this.titleView, programDetailVMTitleDataValue);
+            TextViewBindingAdapter.setText(this.titleView, programDetailVMTitleDataValue);
         }
     }
 
@@ -160,11 +162,11 @@ public class ProgramDetailBinding extends BaseProgramDetailBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeProgramDetailVMTitleData((d.q.p) object, fieldId);
+                return onChangeProgramDetailVMTitleData((MutableLiveData) object, fieldId);
             case 1:
-                return onChangeProgramDetailVMSubtitleData((d.q.p) object, fieldId);
+                return onChangeProgramDetailVMSubtitleData((MutableLiveData) object, fieldId);
             case 2:
-                return onChangeProgramDetailVMDateData((d.q.p) object, fieldId);
+                return onChangeProgramDetailVMDateData((MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -172,7 +174,7 @@ public class ProgramDetailBinding extends BaseProgramDetailBinding {
     /**
      * Only fieldId 0 marks the title dirty. Other field ids return false and cause no rebind.
      */
-    private boolean onChangeProgramDetailVMTitleData(d.q.p programDetailVMTitleData, int fieldId) {
+    private boolean onChangeProgramDetailVMTitleData(MutableLiveData programDetailVMTitleData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -182,7 +184,7 @@ public class ProgramDetailBinding extends BaseProgramDetailBinding {
         return false;
     }
 
-    private boolean onChangeProgramDetailVMSubtitleData(d.q.p programDetailVMSubtitleData, int fieldId) {
+    private boolean onChangeProgramDetailVMSubtitleData(MutableLiveData programDetailVMSubtitleData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -192,7 +194,7 @@ public class ProgramDetailBinding extends BaseProgramDetailBinding {
         return false;
     }
 
-    private boolean onChangeProgramDetailVMDateData(d.q.p programDetailVMDateData, int fieldId) {
+    private boolean onChangeProgramDetailVMDateData(MutableLiveData programDetailVMDateData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;

@@ -9,6 +9,8 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.gallaria.api.response.schedule.ScheduleResponse;
@@ -18,7 +20,7 @@ import com.gallaria.ui.viewmodel.BaseVM;
 import cz.anywhere.radiospin.R;
 
 import app.common.adapters.BindingAdapters;
-import app.screen.main.program.nav.ProgramDetailDirection;
+import app.programdetail.state.ProgramDetailState;
 import app.ui.common.click.ClickDelegate;
 
 /**
@@ -72,7 +74,7 @@ public class ProgramItemBindingImpl extends ProgramItemBinding implements ClickD
     // does nothing.
     ScheduleResponse scheduleResponse = this.mSchedule;
     if (vm != null) {
-      vm.postEvent(new ProgramDetailDirection(scheduleResponse));
+      vm.postEvent(new ProgramDetailState(scheduleResponse));
     }
   }
 
@@ -144,16 +146,16 @@ public class ProgramItemBindingImpl extends ProgramItemBinding implements ClickD
     if ((0x5L & dirtyFlags) != 0L) {
       ImageView imageView = this.imageView;
       BindingAdapters.loadImageWithPlaceholder(imageView, image,
-          d.b.d.a.a.b(imageView.getContext(), R.drawable.placeholder), null);
+          AppCompatResources.getDrawable(imageView.getContext(), R.drawable.placeholder), null);
       this.progressBar.setProgress(progressValue);
       this.progressBar.setVisibility(visibility);
-      d.h.a.L(this.timeText, currentProgramTime);
+      TextViewBindingAdapter.setText(this.timeText, currentProgramTime);
       this.timeText.setVisibility(visibility);
       // Both text views get the same string, and the visibility values keep exactly one of them
       // shown.
-      d.h.a.L(this.nowPlayingText, currentProgramTime);
+      TextViewBindingAdapter.setText(this.nowPlayingText, currentProgramTime);
       this.nowPlayingText.setVisibility(playingNow);
-      d.h.a.L(this.titleText, title);
+      TextViewBindingAdapter.setText(this.titleText, title);
       BindingAdapters.setDescriptionText(this.descriptionText, description);
     }
     if ((dirtyFlags & 0x4L) != 0L) {

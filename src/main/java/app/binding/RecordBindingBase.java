@@ -10,11 +10,11 @@ import androidx.databinding.ViewDataBinding;
 import com.gallaria.ui.fragment.sendmessage.SendMessageVM;
 
 /**
- * Base that stores only the camera and gallery buttons. viewModel is filled in by setViewModel in
+ * Base that stores only the camera and gallery buttons. appViewModel is filled in by setViewModel in
  * a subclass, which also owns any rebind.
  */
 public abstract class RecordBindingBase extends ViewDataBinding {
-    public SendMessageVM viewModel;
+    public SendMessageVM appViewModel;
     @NonNull
     public final AppCompatImageButton cameraButton;
     @NonNull

@@ -9,15 +9,16 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
-import app.binding.adapter.BindingAdapters;
+import app.common.adapters.BindingAdapters;
 import app.loading.click.LoadingPhase;
 import app.loading.click.LoadingState;
 import app.loading.click.ViewState;
-import app.screens.selectedimg.GoBackAction;
-import app.screens.selectedimg.SendResultCallback;
-import app.screens.selectedimg.confirm.ConfirmAction;
-import app.screens.sendmessage.SendMessageManager;
+import app.sendmessage.SendMessageInitialState;
+import app.sendmessage.SendMessageObserver;
+import app.sendmessage.data.RadioMessageSender;
+import app.sendmessage.state.SendMessageIdleState;
 import app.ui.common.click.ClickDelegate;
 
 import com.gallaria.ui.fragment.selectedimg.SelectedImgVM;
@@ -89,7 +90,7 @@ public class SelectedImgBinding extends BaseSelectedImgBinding implements ClickD
                 viewModelJavaLangObjectNull = (item != null);
 
                 if (viewModelJavaLangObjectNull) {
-                    item.navigate(new GoBackAction());
+                    item.postEvent(new SendMessageIdleState());
                 }
                 break;
             }
@@ -99,8 +100,8 @@ public class SelectedImgBinding extends BaseSelectedImgBinding implements ClickD
 
                 if (viewModelJavaLangObjectNull) {
                     // drop the selected image before leaving
-                    item.getSendMessageManager().message.k(null);
-                    item.navigate(new ConfirmAction());
+                    item.getMessageManager().getMessage().setValue(null);
+                    item.postEvent(new SendMessageInitialState());
                 }
                 break;
             }
@@ -109,10 +110,10 @@ public class SelectedImgBinding extends BaseSelectedImgBinding implements ClickD
                 viewModelJavaLangObjectNull = (item != null);
 
                 if (viewModelJavaLangObjectNull) {
-                    // LoadingState.LOADING is handed to statusLiveData before the request starts.
+                    // LoadingState is handed to statusLiveData before the request starts.
                     // The callback gets the same view model.
-                    item.statusLiveData.k(LoadingState.LOADING);
-                    item.execute(item.getSendMessageManager().buildRequest(null), new SendResultCallback(item));
+                    item.getStatusLiveData().setValue(LoadingState.INSTANCE);
+                    item.subscribeSingle(item.getMessageManager().sendRadioMessage(null), new SendMessageObserver(item));
                 }
                 break;
             }
@@ -131,7 +132,7 @@ public class SelectedImgBinding extends BaseSelectedImgBinding implements ClickD
         // radioMessage.getValue()
         String radioMessageMessage = null;
         // viewModelRadioSender
-        SendMessageManager viewModelRadioSender = null;
+        RadioMessageSender viewModelRadioSender = null;
         // viewModel
         SelectedImgVM viewModel = mSelectedImgVM;
         // radioMessage
@@ -148,12 +149,12 @@ public class SelectedImgBinding extends BaseSelectedImgBinding implements ClickD
             // view model (0x4) hits both masks.
             if ((temp0 = (dirtyFlags & 0xdL)) != 0) {
                 if (viewModel != null) {
-                    viewModelRadioSender = viewModel.getSendMessageManager();
+                    viewModelRadioSender = viewModel.getMessageManager();
                 }
                 // The message is reached through the manager, so a null view model or manager
                 // passes null to loadImage.
                 if (viewModelRadioSender != null) {
-                    radioMessage = viewModelRadioSender.message;
+                    radioMessage = viewModelRadioSender.getMessage();
                 }
                 updateLiveDataRegistration(0, radioMessage);
 
@@ -164,7 +165,7 @@ public class SelectedImgBinding extends BaseSelectedImgBinding implements ClickD
             }
             if ((temp0 = (dirtyFlags & 0xeL)) != 0) {
                 if (viewModel != null) {
-                    viewModelStatusLiveData = viewModel.statusLiveData;
+                    viewModelStatusLiveData = viewModel.getStatusLiveData();
                 }
                 if (viewModelStatusLiveData != null) {
                     // read viewModel.statusLiveData.getValue()
@@ -223,14 +224,14 @@ public class SelectedImgBinding extends BaseSelectedImgBinding implements ClickD
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeSelectedImgVMSendMessageManagerRadioMessage((d.q.p) object, fieldId);
+                return onChangeSelectedImgVMSendMessageManagerRadioMessage((MutableLiveData) object, fieldId);
             case 1:
-                return onChangeSelectedImgVMStatusLiveData((d.q.p) object, fieldId);
+                return onChangeSelectedImgVMStatusLiveData((MutableLiveData) object, fieldId);
         }
         return false;
     }
     // Only fieldId 0 marks the image dirty. Other field ids return false.
-    private boolean onChangeSelectedImgVMSendMessageManagerRadioMessage(d.q.p selectedImgVMSendMessageManagerMessage, int fieldId) {
+    private boolean onChangeSelectedImgVMSendMessageManagerRadioMessage(MutableLiveData selectedImgVMSendMessageManagerMessage, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -240,7 +241,7 @@ public class SelectedImgBinding extends BaseSelectedImgBinding implements ClickD
         return false;
     }
     // Only fieldId 0 marks the loading state dirty. Other field ids return false.
-    private boolean onChangeSelectedImgVMStatusLiveData(d.q.p selectedImgVMStatusLiveData, int fieldId) {
+    private boolean onChangeSelectedImgVMStatusLiveData(MutableLiveData selectedImgVMStatusLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;

@@ -24,7 +24,7 @@ public abstract class SendMessageBinding extends ViewDataBinding {
     public final RecordBindingBase recordLayout;
     public final LoadingView loadingView;
     public final ConstraintLayout parentLayout;
-    public final LinearLayout sendMessageLayout;
+    public final LinearLayout layoutSendMessageParent;
     public final AppCompatImageButton sendButton;
     public SendMessageVM sendMessageVM;
     public final AppCompatImageView selectedImage;
@@ -46,7 +46,7 @@ public abstract class SendMessageBinding extends ViewDataBinding {
         this.mediaTypeLayout = mediaTypeLayout;
         this.recordLayout = recordLayout;
         this.parentLayout = parentLayout;
-        this.sendMessageLayout = sendMessageLayout;
+        this.layoutSendMessageParent = sendMessageLayout;
         this.loadingView = loadingView;
         this.divider = divider;
     }

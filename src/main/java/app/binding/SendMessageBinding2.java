@@ -10,11 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.banner.AudioTouchListener;
 import app.sendmessage.image.ImageSource;
 import app.sendmessage.image.ImageSourceState;
 import app.ui.common.click.ClickDelegate;
+import app.common.adapters.BindingAdapters;
 
 import com.gallaria.ui.fragment.sendmessage.SendMessageVM;
 import com.gallaria.ui.viewmodel.BaseVM;
@@ -85,15 +87,15 @@ public class SendMessageBinding2 extends SendMessageBindingBase implements Click
                 return false;
             }
             case 0: {
-                return onChangeViewModelRecordCountdown((d.q.p) o, n2);
+                return onChangeViewModelRecordCountdown((MutableLiveData) o, n2);
             }
             case 1: {
-                return onChangeViewModelIsBusy((d.q.p) o, n2);
+                return onChangeViewModelIsBusy((MutableLiveData) o, n2);
             }
         }
     }
 
-    private boolean onChangeViewModelRecordCountdown(d.q.p viewModelRecordCountdown, int n) {
+    private boolean onChangeViewModelRecordCountdown(MutableLiveData viewModelRecordCountdown, int n) {
         if (n != 0) return false;
         synchronized (this) {
             dirtyFlags |= 1L;
@@ -101,7 +103,7 @@ public class SendMessageBinding2 extends SendMessageBindingBase implements Click
         return true;
     }
 
-    private boolean onChangeViewModelIsBusy(d.q.p viewModelIsBusy, int n) {
+    private boolean onChangeViewModelIsBusy(MutableLiveData viewModelIsBusy, int n) {
         if (n != 0) return false;
         synchronized (this) {
             dirtyFlags |= 2L;
@@ -156,7 +158,7 @@ public class SendMessageBinding2 extends SendMessageBindingBase implements Click
 
             if ((dirtyFlags & 13L) != 0) {
                 viewModelRecordCountdown = viewModel != null ?
-                        viewModel.recordCountdown:
+                        viewModel.getRecordCountdown():
                         null;
                 updateLiveDataRegistration(0, viewModelRecordCountdown);
                 if (viewModelRecordCountdown != null) {
@@ -169,7 +171,7 @@ public class SendMessageBinding2 extends SendMessageBindingBase implements Click
 
             if ((dirtyFlags & 14L) != 0) {
                 viewModelIsBusy = viewModel != null ?
-                        viewModel.isBusy:
+                        viewModel.isBusy():
                         null;
                 updateLiveDataRegistration(1, viewModelIsBusy);
                 if (viewModelIsBusy != null) {
@@ -180,7 +182,7 @@ public class SendMessageBinding2 extends SendMessageBindingBase implements Click
                     vmIsBusy0 = viewModelIsBusy0;
                 }
 
-                progressBarVisibilityVmIsBusy0VISIBLEGONE = e.d.a.d.a.E0(vmIsBusy0);
+                progressBarVisibilityVmIsBusy0VISIBLEGONE = BindingAdapters.toVisibility(vmIsBusy0);
             }
         }
 

@@ -8,8 +8,13 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.MutableLiveData;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.gallaria.ui.fragment.sendmessage.SendMessageVM;
@@ -20,105 +25,106 @@ import app.loading.click.LoadingPhase;
 import app.loading.click.ViewState;
 import app.sendmessage.data.RadioMessageSender;
 import app.ui.common.click.ClickDelegate;
-import app.util.BindingAdapters;
+import app.common.adapters.BindingAdapters;
 import cz.anywhere.radiospin.R;
 
 /**
  * Bit map of mDirtyFlags: 1 email, 2 record include, 4 status, 8 phone, 16 message, 32 media-type
  * include, 64 imagePath, 128 userName, 256 recording, 512 VM, 1024 first pass. 2048 means not
- * recording and 4096 recording; these two are set only on a local copy inside e().
+ * recording and 4096 recording; these two are set only on a local copy inside executeBindings().
  */
 public class SendMessageBindingImpl extends SendMessageBinding implements ClickDelegate.ClickHandler {
     /**
      * The array size 16 must equal the slot count passed in the constructor. Indices 13 to 15 come
      * from sViewsWithIds.
      */
-    public static final ViewDataBinding.g_2 sIncludes = new ViewDataBinding.g_2(16);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(16);
     public static final SparseIntArray sViewsWithIds;
     public final View.OnClickListener clickCallback;
     public long mDirtyFlags;
     public final ViewSendMessageBinding mboundView1;
     public final ConstraintLayout mboundView4;
-    public d.k.f_2 titleTextWatcher;
-    public d.k.f_2 descriptionTextWatcher;
-    public d.k.f_2 mediaTextWatcher;
-    public d.k.f_2 urlTextWatcher;
+    public InverseBindingListener titleTextWatcher;
+    public InverseBindingListener descriptionTextWatcher;
+    public InverseBindingListener mediaTextWatcher;
+    public InverseBindingListener urlTextWatcher;
 
     static {
         // The media-type and record layouts are included under slot 4 at indices 11 and 12. The
         // selected-image layout is under slot 5 at index 10.
-        sIncludes.a(4, new String[]{"layout_send_message_media_type", "layout_send_message_record"}, new int[]{11, 12}, new int[]{R.layout.layout_send_message_media_type, R.layout.layout_send_message_record});
-        sIncludes.a(5, new String[]{"layout_send_msg_selected_img"}, new int[]{10}, new int[]{R.layout.layout_send_msg_selected_img});
+        sIncludes.setIncludes(4, new String[]{"layout_send_message_media_type", "layout_send_message_record"}, new int[]{11, 12}, new int[]{R.layout.layout_send_message_media_type, R.layout.layout_send_message_record});
+        sIncludes.setIncludes(5, new String[]{"layout_send_msg_selected_img"}, new int[]{10}, new int[]{R.layout.layout_send_msg_selected_img});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.layoutSendMessageParent, 13);
         sViewsWithIds.put(R.id.txt_send_msg_title, 14);
         sViewsWithIds.put(R.id.txt_send_msg_description, 15);
     }
 
-    public SendMessageBindingImpl(d.k.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+    public SendMessageBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
 
-    private SendMessageBindingImpl(d.k.d_2 bindingComponent, View root, Object[] bindings) {
-        // The count of 9 covers local field ids 0 to 8, which are the cases handled in n().
+    private SendMessageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The count of 9 covers local field ids 0 to 8, which are the cases handled in
+        // onFieldChange().
         super(bindingComponent, root, 9, (AppCompatEditText) bindings[6], (AppCompatEditText) bindings[2], (AppCompatEditText) bindings[3], (AppCompatEditText) bindings[1], (AppCompatImageButton) bindings[9], (AppCompatImageView) bindings[8], (SendMessageBindingBase) bindings[11], (RecordBindingBase) bindings[12], (ConstraintLayout) bindings[5], (LinearLayout) bindings[13], (LoadingView) bindings[0], (MaterialTextView) bindings[15], (MaterialTextView) bindings[14], (View) bindings[7]);
         // Each input is paired with one message-manager LiveData in both directions: title with
-        // imagePath, description with userEmail, media with userPhone, url with userName. e()
-        // fills each input from the same LiveData its watcher writes to. With no VM bound, edits
-        // are dropped.
-        this.titleTextWatcher = new d.k.f_2() {
+        // imagePath, description with userEmail, media with userPhone, url with userName.
+        // executeBindings() fills each input from the same LiveData its watcher writes to. With no
+        // VM bound, edits are dropped.
+        this.titleTextWatcher = new InverseBindingListener() {
             @Override
-            public void a() {
-                String text = d.h.a.y(SendMessageBindingImpl.this.titleInput);
+            public void onChange() {
+                String text = TextViewBindingAdapter.getTextString(SendMessageBindingImpl.this.titleInput);
                 SendMessageVM sendMessageVM = SendMessageBindingImpl.this.sendMessageVM;
                 if (sendMessageVM != null) {
-                    d.q.p<String> observer = sendMessageVM.getMessageManager().imagePath;
+                    MutableLiveData<String> observer = sendMessageVM.getMessageManager().getImagePath();
                     if (observer != null) {
-                        observer.k(text);
+                        observer.setValue(text);
                     }
                 }
             }
         };
-        this.descriptionTextWatcher = new d.k.f_2() {
+        this.descriptionTextWatcher = new InverseBindingListener() {
             @Override
-            public void a() {
-                String text = d.h.a.y(SendMessageBindingImpl.this.descriptionInput);
+            public void onChange() {
+                String text = TextViewBindingAdapter.getTextString(SendMessageBindingImpl.this.descriptionInput);
                 SendMessageVM sendMessageVM = SendMessageBindingImpl.this.sendMessageVM;
                 if (sendMessageVM != null) {
-                    d.q.p<String> observer = sendMessageVM.getMessageManager().userEmail;
+                    MutableLiveData<String> observer = sendMessageVM.getMessageManager().getUserEmail();
                     if (observer != null) {
-                        observer.k(text);
+                        observer.setValue(text);
                     }
                 }
             }
         };
-        this.mediaTextWatcher = new d.k.f_2() {
+        this.mediaTextWatcher = new InverseBindingListener() {
             @Override
-            public void a() {
-                String text = d.h.a.y(SendMessageBindingImpl.this.mediaInput);
+            public void onChange() {
+                String text = TextViewBindingAdapter.getTextString(SendMessageBindingImpl.this.mediaInput);
                 SendMessageVM sendMessageVM = SendMessageBindingImpl.this.sendMessageVM;
                 if (sendMessageVM != null) {
-                    d.q.p<String> observer = sendMessageVM.getMessageManager().userPhone;
+                    MutableLiveData<String> observer = sendMessageVM.getMessageManager().getUserPhone();
                     if (observer != null) {
-                        observer.k(text);
+                        observer.setValue(text);
                     }
                 }
             }
         };
-        this.urlTextWatcher = new d.k.f_2() {
+        this.urlTextWatcher = new InverseBindingListener() {
             @Override
-            public void a() {
-                String text = d.h.a.y(SendMessageBindingImpl.this.urlInput);
+            public void onChange() {
+                String text = TextViewBindingAdapter.getTextString(SendMessageBindingImpl.this.urlInput);
                 SendMessageVM sendMessageVM = SendMessageBindingImpl.this.sendMessageVM;
                 if (sendMessageVM != null) {
-                    d.q.p<String> observer = sendMessageVM.getMessageManager().userName;
+                    MutableLiveData<String> observer = sendMessageVM.getMessageManager().getUserName();
                     if (observer != null) {
-                        observer.k(text);
+                        observer.setValue(text);
                     }
                 }
             }
         };
-        // Starts as all bits set, but j() at the end overwrites it with exactly 1024.
+        // Starts as all bits set, but invalidateAll() at the end overwrites it with exactly 1024.
         this.mDirtyFlags = -1;
         this.titleInput.setTag(null);
         this.descriptionInput.setTag(null);
@@ -126,27 +132,19 @@ public class SendMessageBindingImpl extends SendMessageBinding implements ClickD
         this.urlInput.setTag(null);
         this.sendButton.setTag(null);
         this.selectedImage.setTag(null);
-        ViewDataBinding mediaTypeBinding = this.mediaTypeLayout;
-        if (mediaTypeBinding != null) {
-            mediaTypeBinding.r = this;
-        }
-        ViewDataBinding recordBinding = this.recordLayout;
-        if (recordBinding != null) {
-            recordBinding.r = this;
-        }
+        setContainedBinding(this.mediaTypeLayout);
+        setContainedBinding(this.recordLayout);
         this.parentLayout.setTag(null);
         this.loadingView.setTag(null);
         this.mboundView4 = (ConstraintLayout) bindings[4];
         this.mboundView4.setTag(null);
         this.mboundView1 = (ViewSendMessageBinding) bindings[10];
-        if (this.mboundView1 != null) {
-            this.mboundView1.r = this;
-        }
+        setContainedBinding(this.mboundView1);
         this.divider.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Source id 1 is the send button's only click source.
         this.clickCallback = new ClickDelegate(this, 1);
-        j();
+        invalidateAll();
     }
 
     /**
@@ -157,7 +155,7 @@ public class SendMessageBindingImpl extends SendMessageBinding implements ClickD
     public final void onItemClick(int sourceId, View view) {
         SendMessageVM sendMessageVM = this.sendMessageVM;
         if (sendMessageVM != null) {
-            if (sendMessageVM.getRecordService().isRecording) {
+            if (sendMessageVM.getRecordService().isRecording()) {
                 sendMessageVM.finishRecording(true);
             } else {
                 sendMessageVM.sendMessage();
@@ -166,7 +164,7 @@ public class SendMessageBindingImpl extends SendMessageBinding implements ClickD
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags;
         // Takes and clears the flags under the lock. A change that arrives during this pass sets
         // fresh bits and gets its own pass.
@@ -203,13 +201,13 @@ public class SendMessageBindingImpl extends SendMessageBinding implements ClickD
                 if ((dirtyFlags & 1537) != 0) {
                     LiveData emailLiveData;
                     if (messageManager != null) {
-                        emailLiveData = messageManager.userEmail;
+                        emailLiveData = messageManager.getUserEmail();
                     } else {
                         emailLiveData = null;
                     }
-                    u(0, emailLiveData);
+                    updateLiveDataRegistration(0, emailLiveData);
                     if (emailLiveData != null) {
-                        emailText = (String) emailLiveData.d();
+                        emailText = (String) emailLiveData.getValue();
                     } else {
                         emailText = null;
                     }
@@ -219,13 +217,13 @@ public class SendMessageBindingImpl extends SendMessageBinding implements ClickD
                 if ((dirtyFlags & 1544) != 0) {
                     LiveData phoneLiveData;
                     if (messageManager != null) {
-                        phoneLiveData = messageManager.userPhone;
+                        phoneLiveData = messageManager.getUserPhone();
                     } else {
                         phoneLiveData = null;
                     }
-                    u(3, phoneLiveData);
+                    updateLiveDataRegistration(3, phoneLiveData);
                     if (phoneLiveData != null) {
-                        phoneText = (String) phoneLiveData.d();
+                        phoneText = (String) phoneLiveData.getValue();
                     } else {
                         phoneText = null;
                     }
@@ -234,13 +232,13 @@ public class SendMessageBindingImpl extends SendMessageBinding implements ClickD
                 }
                 if ((dirtyFlags & 1552) != 0) {
                     if (messageManager != null) {
-                        messageLiveData = messageManager.message;
+                        messageLiveData = messageManager.getMessage();
                     } else {
                         messageLiveData = null;
                     }
-                    u(4, messageLiveData);
+                    updateLiveDataRegistration(4, messageLiveData);
                     if (messageLiveData != null) {
-                        messageText = (String) messageLiveData.d();
+                        messageText = (String) messageLiveData.getValue();
                     } else {
                         messageText = null;
                     }
@@ -260,13 +258,13 @@ public class SendMessageBindingImpl extends SendMessageBinding implements ClickD
                 if ((dirtyFlags & 1600) != 0) {
                     LiveData imagePathLiveData;
                     if (messageManager != null) {
-                        imagePathLiveData = messageManager.imagePath;
+                        imagePathLiveData = messageManager.getImagePath();
                     } else {
                         imagePathLiveData = null;
                     }
-                    u(6, imagePathLiveData);
+                    updateLiveDataRegistration(6, imagePathLiveData);
                     if (imagePathLiveData != null) {
-                        imagePathText = (String) imagePathLiveData.d();
+                        imagePathText = (String) imagePathLiveData.getValue();
                     } else {
                         imagePathText = null;
                     }
@@ -276,13 +274,13 @@ public class SendMessageBindingImpl extends SendMessageBinding implements ClickD
                 if ((dirtyFlags & 1664) != 0) {
                     LiveData userNameLiveData;
                     if (messageManager != null) {
-                        userNameLiveData = messageManager.userName;
+                        userNameLiveData = messageManager.getUserName();
                     } else {
                         userNameLiveData = null;
                     }
-                    u(7, userNameLiveData);
+                    updateLiveDataRegistration(7, userNameLiveData);
                     if (userNameLiveData != null) {
-                        userNameText = (String) userNameLiveData.d();
+                        userNameText = (String) userNameLiveData.getValue();
                     } else {
                         userNameText = null;
                     }
@@ -304,13 +302,13 @@ public class SendMessageBindingImpl extends SendMessageBinding implements ClickD
             if ((dirtyFlags & 1540) != 0) {
                 LiveData statusLiveData;
                 if (vm != null) {
-                    statusLiveData = vm.statusLiveData;
+                    statusLiveData = vm.getStatusLiveData();
                 } else {
                     statusLiveData = null;
                 }
-                u(2, statusLiveData);
+                updateLiveDataRegistration(2, statusLiveData);
                 if (statusLiveData != null) {
-                    viewState = (ViewState) statusLiveData.d();
+                    viewState = (ViewState) statusLiveData.getValue();
                 } else {
                     viewState = null;
                 }
@@ -329,14 +327,14 @@ public class SendMessageBindingImpl extends SendMessageBinding implements ClickD
                 }
                 LiveData recordingLiveData;
                 if (recorder != null) {
-                    recordingLiveData = recorder.isRecordingLive;
+                    recordingLiveData = recorder.isRecordingLive();
                 } else {
                     recordingLiveData = null;
                 }
-                u(8, recordingLiveData);
+                updateLiveDataRegistration(8, recordingLiveData);
                 Boolean recordingValue;
                 if (recordingLiveData != null) {
-                    recordingValue = (Boolean) recordingLiveData.d();
+                    recordingValue = (Boolean) recordingLiveData.getValue();
                 } else {
                     recordingValue = null;
                 }
@@ -389,11 +387,11 @@ public class SendMessageBindingImpl extends SendMessageBinding implements ClickD
                 messageManager = vm.getMessageManager();
             }
             if (messageManager != null) {
-                messageLiveData = messageManager.message;
+                messageLiveData = messageManager.getMessage();
             }
-            u(4, messageLiveData);
+            updateLiveDataRegistration(4, messageLiveData);
             // With no LiveData, this falls back to the value read earlier in the pass.
-            if ((messageLiveData != null ? (String) messageLiveData.d() : messageText) != null) {
+            if ((messageLiveData != null ? (String) messageLiveData.getValue() : messageText) != null) {
                 hasMessage = true;
             } else {
                 hasMessage = false;
@@ -417,53 +415,53 @@ public class SendMessageBindingImpl extends SendMessageBinding implements ClickD
             mediaTypeVisibility = 0;
         }
         if ((dirtyFlags & 1600) != 0) {
-            d.h.a.L(this.titleInput, imagePathText);
+            TextViewBindingAdapter.setText(this.titleInput, imagePathText);
         }
-        // Bit 1024 is set only by j(). Watchers, the click listener and the Normal loading phase
-        // are therefore attached on the first pass or after j() is called again.
+        // Bit 1024 is set only by invalidateAll(). Watchers, the click listener and the Normal loading phase
+        // are therefore attached on the first pass or after invalidateAll() is called again.
         if ((dirtyFlags & 1024) != 0) {
-            d.h.a.N(this.titleInput, null, null, null, this.titleTextWatcher);
-            d.h.a.N(this.descriptionInput, null, null, null, this.descriptionTextWatcher);
-            d.h.a.N(this.mediaInput, null, null, null, this.mediaTextWatcher);
-            d.h.a.N(this.urlInput, null, null, null, this.urlTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.titleInput, null, null, null, this.titleTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.descriptionInput, null, null, null, this.descriptionTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.mediaInput, null, null, null, this.mediaTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.urlInput, null, null, null, this.urlTextWatcher);
             this.sendButton.setOnClickListener(this.clickCallback);
             BindingAdapters.setLoadingPhase(this.loadingView, LoadingPhase.Normal);
         }
         if ((dirtyFlags & 1537) != 0) {
-            d.h.a.L(this.descriptionInput, emailText);
+            TextViewBindingAdapter.setText(this.descriptionInput, emailText);
         }
         if ((dirtyFlags & 1544) != 0) {
-            d.h.a.L(this.mediaInput, phoneText);
+            TextViewBindingAdapter.setText(this.mediaInput, phoneText);
         }
         if ((dirtyFlags & 1664) != 0) {
-            d.h.a.L(this.urlInput, userNameText);
+            TextViewBindingAdapter.setText(this.urlInput, userNameText);
         }
         // The selected image and the record layout both follow isRecording alone.
         if ((dirtyFlags & 1792) != 0) {
             this.selectedImage.setVisibility(recordingVisibility);
-            this.recordLayout.l.setVisibility(recordingVisibility);
+            this.recordLayout.getRoot().setVisibility(recordingVisibility);
         }
         if (layoutFlags != 0) {
-            this.mediaTypeLayout.l.setVisibility(mediaTypeVisibility);
+            this.mediaTypeLayout.getRoot().setVisibility(mediaTypeVisibility);
             this.divider.setVisibility(dividerVisibility);
         }
         // A new VM or the first pass hands the same VM to all three included bindings.
         if ((dirtyFlags & 1536) != 0) {
-            this.mediaTypeLayout.setVm(vm);
-            this.recordLayout.setVm(vm);
-            this.mboundView1.setVm(vm);
+            this.mediaTypeLayout.setViewModel(vm);
+            this.recordLayout.setViewModel(vm);
+            this.mboundView1.setViewModel(vm);
         }
         if ((dirtyFlags & 1540) != 0) {
             BindingAdapters.setViewState(this.loadingView, viewState);
         }
         if ((dirtyFlags & 1552) != 0) {
-            this.mboundView1.l.setVisibility(messageVisibility);
+            this.mboundView1.getRoot().setVisibility(messageVisibility);
         }
         // The included bindings are processed on every pass, after this binding's own values,
         // whether or not any flag was set.
-        this.mboundView1.f();
-        this.mediaTypeLayout.f();
-        this.recordLayout.f();
+        executeBindingsOn(this.mboundView1);
+        executeBindingsOn(this.mediaTypeLayout);
+        executeBindingsOn(this.recordLayout);
     }
 
     /**
@@ -471,19 +469,19 @@ public class SendMessageBindingImpl extends SendMessageBinding implements ClickD
      * flags of its own.
      */
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.mboundView1.i()) {
+        if (this.mboundView1.hasPendingBindings()) {
             return true;
         }
-        if (this.mediaTypeLayout.i()) {
+        if (this.mediaTypeLayout.hasPendingBindings()) {
             return true;
         }
-        if (this.recordLayout.i()) {
+        if (this.recordLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -494,14 +492,14 @@ public class SendMessageBindingImpl extends SendMessageBinding implements ClickD
      * as well.
      */
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1024;
         }
-        this.mboundView1.j();
-        this.mediaTypeLayout.j();
-        this.recordLayout.j();
-        q();
+        this.mboundView1.invalidateAll();
+        this.mediaTypeLayout.invalidateAll();
+        this.recordLayout.invalidateAll();
+        requestRebind();
     }
 
     /**
@@ -509,11 +507,11 @@ public class SendMessageBindingImpl extends SendMessageBinding implements ClickD
      * false and marks nothing.
      */
     @Override
-    public boolean n(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean handled = true;
         switch (localFieldId) {
             case 0: {
-                d.q.p emailLiveData = (d.q.p) object;
+                MutableLiveData emailLiveData = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 1;
@@ -535,7 +533,7 @@ public class SendMessageBindingImpl extends SendMessageBinding implements ClickD
                 return handled;
             }
             case 2: {
-                d.q.p statusLiveData = (d.q.p) object;
+                MutableLiveData statusLiveData = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 4;
@@ -546,7 +544,7 @@ public class SendMessageBindingImpl extends SendMessageBinding implements ClickD
                 return handled;
             }
             case 3: {
-                d.q.p phoneLiveData = (d.q.p) object;
+                MutableLiveData phoneLiveData = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 8;
@@ -557,7 +555,7 @@ public class SendMessageBindingImpl extends SendMessageBinding implements ClickD
                 return handled;
             }
             case 4: {
-                d.q.p messageLiveData = (d.q.p) object;
+                MutableLiveData messageLiveData = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 16;
@@ -579,7 +577,7 @@ public class SendMessageBindingImpl extends SendMessageBinding implements ClickD
                 return handled;
             }
             case 6: {
-                d.q.p imagePathLiveData = (d.q.p) object;
+                MutableLiveData imagePathLiveData = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 64;
@@ -590,7 +588,7 @@ public class SendMessageBindingImpl extends SendMessageBinding implements ClickD
                 return handled;
             }
             case 7: {
-                d.q.p userNameLiveData = (d.q.p) object;
+                MutableLiveData userNameLiveData = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 128;
@@ -601,7 +599,7 @@ public class SendMessageBindingImpl extends SendMessageBinding implements ClickD
                 return handled;
             }
             case 8: {
-                d.q.p recordingLiveData = (d.q.p) object;
+                MutableLiveData recordingLiveData = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 256;
@@ -620,11 +618,11 @@ public class SendMessageBindingImpl extends SendMessageBinding implements ClickD
      * The included bindings get the same argument as this binding.
      */
     @Override
-    public void s(d.q.j_2 lifecycleOwner) {
-        super.s(lifecycleOwner);
-        this.mboundView1.s(lifecycleOwner);
-        this.mediaTypeLayout.s(lifecycleOwner);
-        this.recordLayout.s(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.mboundView1.setLifecycleOwner(lifecycleOwner);
+        this.mediaTypeLayout.setLifecycleOwner(lifecycleOwner);
+        this.recordLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -632,7 +630,7 @@ public class SendMessageBindingImpl extends SendMessageBinding implements ClickD
      * nothing.
      */
     @Override
-    public boolean t(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         if (2 != variableId) {
             return false;
         }
@@ -640,8 +638,8 @@ public class SendMessageBindingImpl extends SendMessageBinding implements ClickD
         synchronized (this) {
             this.mDirtyFlags |= 512;
         }
-        b(2);
-        q();
+        notifyPropertyChanged(2);
+        requestRebind();
         return true;
     }
 }

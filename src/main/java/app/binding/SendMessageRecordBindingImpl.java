@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import cz.anywhere.radiospin.R;
 
@@ -14,35 +15,35 @@ public class SendMessageRecordBindingImpl extends SendMessageRecordBinding {
     public long mDirtyFlags;
     public final LinearLayout rootLayout;
 
-    public SendMessageRecordBindingImpl(d.k.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 1, null, null));
+    public SendMessageRecordBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
     }
 
     /**
-     * A local field count of 0 means n() never has anything to handle.
+     * A local field count of 0 means onFieldChange() never has anything to handle.
      */
-    private SendMessageRecordBindingImpl(d.k.d_2 bindingComponent, View root, Object[] bindings) {
+    private SendMessageRecordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1;
         LinearLayout linearLayout = (LinearLayout) bindings[0];
         this.rootLayout = linearLayout;
         linearLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     /**
      * Only clears the flag. No view is changed by this binding.
      */
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -55,15 +56,15 @@ public class SendMessageRecordBindingImpl extends SendMessageRecordBinding {
      * Sets the single bit so the next pass runs, even though that pass only clears it.
      */
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean n(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -71,7 +72,7 @@ public class SendMessageRecordBindingImpl extends SendMessageRecordBinding {
      * Reports every variable as accepted but stores none of them.
      */
     @Override
-    public boolean t(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

@@ -8,6 +8,8 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.gallaria.api.response.team.TeamResponse;
@@ -16,7 +18,7 @@ import com.gallaria.ui.viewmodel.BaseVM;
 
 import cz.anywhere.radiospin.R;
 
-import app.core.binding.adapters.BindingAdapters;
+import app.common.adapters.BindingAdapters;
 import app.ui.common.click.ClickDelegate;
 import app.ui.moderators.item.ModeratorItem;
 
@@ -136,10 +138,10 @@ public class TeamItemBinding extends AbstractTeamBinding implements ClickDelegat
         if ((lDirtyFlags & 6) != 0) {
 
             avatarContext = this.avatar.getContext();
-            avatarAndroidDrawableDrawablePlaceholder = d.b.d.a.a.b(avatarContext, R.drawable.placeholder);
-            BindingAdapters.loadImage(this.avatar, teamImage, avatarAndroidDrawableDrawablePlaceholder, null);
-            d.h.a.L(this.nameText, teamNameTrimmed);
-            BindingAdapters.setText(this.descriptionText, teamDescription);
+            avatarAndroidDrawableDrawablePlaceholder = AppCompatResources.getDrawable(avatarContext, R.drawable.placeholder);
+            BindingAdapters.loadImageWithPlaceholder(this.avatar, teamImage, avatarAndroidDrawableDrawablePlaceholder, null);
+            TextViewBindingAdapter.setText(this.nameText, teamNameTrimmed);
+            BindingAdapters.setDescriptionText(this.descriptionText, teamDescription);
         }
         // The listener reads viewModel and team when clicked, so later changes to either need no
         // reattach.
@@ -161,7 +163,7 @@ public class TeamItemBinding extends AbstractTeamBinding implements ClickDelegat
 
         if (viewModellambdaNullModel) {
 
-            viewModel.navigate(new ModeratorItem(team));
+            viewModel.postEvent(new ModeratorItem(team));
         }
 
     }

@@ -8,11 +8,14 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.gallaria.ui.fragment.tracklist.detail.TrackVM;
 
 import cz.anywhere.radiospin.R;
+import app.common.adapters.BindingAdapters;
 
 /**
  * Dirty bits: 1 means the first line changed, 2 the second line, 4 the third line, 8 the view
@@ -71,18 +74,18 @@ public class TrackDetailBinding extends TrackDetailBindingBase {
                 return false;
             }
             case 0: {
-                return onChangeTrackVMFirstLine((d.q.p) o, n2);
+                return onChangeTrackVMFirstLine((MutableLiveData) o, n2);
             }
             case 1: {
-                return onChangeTrackVMSecondLine((d.q.p) o, n2);
+                return onChangeTrackVMSecondLine((MutableLiveData) o, n2);
             }
             case 2: {
-                return onChangeTrackVMThirdLine((d.q.p) o, n2);
+                return onChangeTrackVMThirdLine((MutableLiveData) o, n2);
             }
         }
     }
 
-    private boolean onChangeTrackVMFirstLine(d.q.p trackVMFirstLine, int n) {
+    private boolean onChangeTrackVMFirstLine(MutableLiveData trackVMFirstLine, int n) {
         // Only a whole-value change (field id 0) marks the line dirty.
         if (n != 0) return false;
         synchronized (this) {
@@ -91,7 +94,7 @@ public class TrackDetailBinding extends TrackDetailBindingBase {
         return true;
     }
 
-    private boolean onChangeTrackVMSecondLine(d.q.p trackVMSecondLine, int n) {
+    private boolean onChangeTrackVMSecondLine(MutableLiveData trackVMSecondLine, int n) {
         if (n != 0) return false;
         synchronized (this) {
             dirtyFlags |= 2L;
@@ -99,7 +102,7 @@ public class TrackDetailBinding extends TrackDetailBindingBase {
         return true;
     }
 
-    private boolean onChangeTrackVMThirdLine(d.q.p trackVMThirdLine, int n) {
+    private boolean onChangeTrackVMThirdLine(MutableLiveData trackVMThirdLine, int n) {
         if (n != 0) return false;
         synchronized (this) {
             dirtyFlags |= 4L;
@@ -151,7 +154,7 @@ public class TrackDetailBinding extends TrackDetailBindingBase {
             // & 28 = 0, so only the title is re-read and set.
             if ((dirtyFlags & 25L) != 0) {
                 trackVMFirstLine = trackVM != null ?
-                        trackVM.firstLine:
+                        trackVM.getFirstLine():
                         null;
                 // A null view model unregisters the previous LiveData and leaves the value null.
                 updateLiveDataRegistration(0, trackVMFirstLine);
@@ -162,7 +165,7 @@ public class TrackDetailBinding extends TrackDetailBindingBase {
 
             if ((dirtyFlags & 26L) != 0) {
                 trackVMSecondLine = trackVM != null ?
-                        trackVM.secondLine:
+                        trackVM.getSecondLine():
                         null;
                 updateLiveDataRegistration(1, trackVMSecondLine);
                 if (trackVMSecondLine != null) {
@@ -172,7 +175,7 @@ public class TrackDetailBinding extends TrackDetailBindingBase {
 
             if ((dirtyFlags & 28L) != 0) {
                 trackVMThirdLine = trackVM != null ?
-                        trackVM.thirdLine:
+                        trackVM.getThirdLine():
                         null;
                 updateLiveDataRegistration(2, trackVMThirdLine);
                 if (trackVMThirdLine != null) {
@@ -184,13 +187,13 @@ public class TrackDetailBinding extends TrackDetailBindingBase {
         // These use the same masks as the reads, so each view is written only when its own value
         // was re-read.
         if ((dirtyFlags & 28L) != 0) {
-            e.d.a.d.a.O(addressView, thirdLineValue);
+            BindingAdapters.setTextOrHide(addressView, thirdLineValue);
         }
         if ((dirtyFlags & 25L) != 0) {
-            d.h.a.L(titleView, firstLineValue);
+            TextViewBindingAdapter.setText(titleView, firstLineValue);
         }
         if ((dirtyFlags & 26L) != 0) {
-            d.h.a.L(subtitleView, secondLineValue);
+            TextViewBindingAdapter.setText(subtitleView, secondLineValue);
         }
     }
 

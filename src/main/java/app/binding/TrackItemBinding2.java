@@ -9,9 +9,11 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 
-import app.binding.adapter.BindingAdapters;
-import app.screens.tracklist.nav.OpenTrackDetail;
+import app.common.adapters.BindingAdapters;
+import app.tracklist.item.TrackItem;
 import app.ui.common.click.ClickDelegate;
 
 import com.google.android.material.textview.MaterialTextView;
@@ -65,7 +67,7 @@ public class TrackItemBinding2 extends TrackItemBinding implements ClickDelegate
     /**
      * The view model is read once into a local, so a concurrent setVariable cannot change it
      * between the null check and the call. A click before a view model is set does nothing. A null
-     * item is still passed to OpenTrackDetail.
+     * item is still passed to TrackItem.
      */
     @Override
     public final void onItemClick(int id, View view) {
@@ -79,7 +81,7 @@ public class TrackItemBinding2 extends TrackItemBinding implements ClickDelegate
 
         viewModelJavaLangObjectNull = (item != null);
         if (viewModelJavaLangObjectNull) {
-            item.navigate(new OpenTrackDetail(item1));
+            item.postEvent(new TrackItem(item1));
         }
     }
 
@@ -121,11 +123,11 @@ public class TrackItemBinding2 extends TrackItemBinding implements ClickDelegate
             descriptionItem = null;
         }
         if ((temp0 != 0)) {
-            Drawable drawableImageViewAndroidGetDrawableContextAndroidWidgetImageViewIdDrawablePlaceholder = d.b.d.a.a.b(this.imageView.getContext(), R.drawable.placeholder);
+            Drawable drawableImageViewAndroidGetDrawableContextAndroidWidgetImageViewIdDrawablePlaceholder = AppCompatResources.getDrawable(this.imageView.getContext(), R.drawable.placeholder);
             BindingAdapters.loadImageWithPlaceholder(this.imageView, imageItem, drawableImageViewAndroidGetDrawableContextAndroidWidgetImageViewIdDrawablePlaceholder, null);
-            d.h.a.L(this.titleText, timeItem);
-            d.h.a.L(this.descriptionText, titleItem);
-            BindingAdapters.setDescription(this.timeText, descriptionItem);
+            TextViewBindingAdapter.setText(this.titleText, timeItem);
+            TextViewBindingAdapter.setText(this.descriptionText, titleItem);
+            BindingAdapters.setDescriptionText(this.timeText, descriptionItem);
         }
 
         // The listener is final, so it is attached only on full invalidation, not on every item

@@ -8,9 +8,12 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.lifecycle.MutableLiveData;
+import androidx.databinding.ObservableArrayList;
 
 import app.loading.click.LoadingPhase;
 import app.loading.click.ViewState;
+import app.common.adapters.BindingAdapters;
 
 import com.gallaria.ui.fragment.tracklist.TrackListVM;
 import com.gallaria.view.loading.LoadingView;
@@ -67,15 +70,15 @@ public class TrackListBinding extends TrackListBindingBase {
                 return false;
             }
             case 0: {
-                return onChangeTrackListVMTrackItems((d.k.h_2) o, n2);
+                return onChangeTrackListVMTrackItems((ObservableArrayList) o, n2);
             }
             case 1: {
-                return onChangeTrackListVMStatusLiveData((d.q.p) o, n2);
+                return onChangeTrackListVMStatusLiveData((MutableLiveData) o, n2);
             }
         }
     }
 
-    private boolean onChangeTrackListVMTrackItems(d.k.h_2 trackListVMTrackItems, int n) {
+    private boolean onChangeTrackListVMTrackItems(ObservableArrayList trackListVMTrackItems, int n) {
         // Only a whole-object change (field id 0) marks the items dirty.
         if (n != 0) return false;
         synchronized (this) {
@@ -84,7 +87,7 @@ public class TrackListBinding extends TrackListBindingBase {
         return true;
     }
 
-    private boolean onChangeTrackListVMStatusLiveData(d.q.p trackListVMStatusLiveData, int n) {
+    private boolean onChangeTrackListVMStatusLiveData(MutableLiveData trackListVMStatusLiveData, int n) {
         if (n != 0) return false;
         synchronized (this) {
             dirtyFlags |= 2L;
@@ -119,7 +122,7 @@ public class TrackListBinding extends TrackListBindingBase {
             this.dirtyFlags = 0;
         }
         TrackListVM trackListVM = this.trackListVM;
-        d.k.h_2<LayoutProvider> trackListVMTrackItems = null;
+        ObservableArrayList<LayoutProvider> trackListVMTrackItems = null;
         LiveData trackListVMStatusLiveData = null;
         ViewState viewState = null;
         long status = 15L;
@@ -130,7 +133,7 @@ public class TrackListBinding extends TrackListBindingBase {
             // null model drops the earlier registration.
             if ((dirtyFlags & 13L) != 0) {
                 trackListVMTrackItems = trackListVM != null ?
-                        trackListVM.trackItems:
+                        trackListVM.getTrackItems():
                         null;
                 updateRegistration(0, trackListVMTrackItems);
             }
@@ -138,7 +141,7 @@ public class TrackListBinding extends TrackListBindingBase {
             // neither re-read nor pushed.
             if ((dirtyFlags & 14L) != 0) {
                 trackListVMStatusLiveData = trackListVM != null ?
-                        trackListVM.statusLiveData:
+                        trackListVM.getStatusLiveData():
                         null;
                 updateLiveDataRegistration(1, trackListVMStatusLiveData);
                 if (trackListVMStatusLiveData != null) {
@@ -149,19 +152,19 @@ public class TrackListBinding extends TrackListBindingBase {
         // Only a full rebind applies LoadingPhase.Normal; a later status change does not repeat
         // it.
         if ((dirtyFlags & 8L) != 0) {
-            e.d.a.d.a.l0(loadingView, LoadingPhase.Normal);
+            BindingAdapters.setLoadingPhase(loadingView, LoadingPhase.Normal);
         }
 
 
         if ((dirtyFlags & 14L) != 0) {
-            e.d.a.d.a.s0(loadingView, viewState);
+            BindingAdapters.setViewState(loadingView, viewState);
         }
 
 
 
         if ((dirtyFlags & 13L) != 0) {
             // Receives the current model and items, which are null when no model is attached.
-            e.d.a.d.a.f(trackRecyclerView, trackListVM, trackListVMTrackItems, null, null, null);
+            BindingAdapters.setupRecycler(trackRecyclerView, trackListVM, trackListVMTrackItems, null, null, null);
         }
     }
 

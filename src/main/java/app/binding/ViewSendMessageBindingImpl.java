@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.gallaria.ui.fragment.sendmessage.SendMessageVM;
 
@@ -16,6 +17,7 @@ import cz.anywhere.radiospin.R;
 import app.ui.common.click.ClickDelegate;
 import app.sendmessage.data.RadioMessageSender;
 import app.sendmessage.image.ImagePathState;
+import app.common.adapters.BindingAdapters;
 
 public class ViewSendMessageBindingImpl extends ViewSendMessageBinding implements ClickDelegate.ClickHandler {
 	
@@ -64,7 +66,7 @@ public class ViewSendMessageBindingImpl extends ViewSendMessageBinding implement
 				value = null != viewModel;
 				if (value) {
 					// String.valueOf turns an unset message into the text "null", not a null path.
-					viewModel.postEvent(new ImagePathState(String.valueOf(viewModel.getMessageManager().message.d())));
+					viewModel.postEvent(new ImagePathState(String.valueOf(viewModel.getMessageManager().getMessage().getValue())));
 				}
 				break;
 			}
@@ -74,7 +76,7 @@ public class ViewSendMessageBindingImpl extends ViewSendMessageBinding implement
 				// Clicks are ignored until a view model is bound.
 				if (value) {
 					RadioMessageSender messageManager = viewModel.getMessageManager();
-					messageManager.message.l(null);
+					messageManager.getMessage().postValue(null);
 				}
 				break;
 			}
@@ -104,11 +106,11 @@ public class ViewSendMessageBindingImpl extends ViewSendMessageBinding implement
 			if (viewModel != null) {
 				messageManager = viewModel.getMessageManager();
 			}
-			message = null != messageManager ? messageManager.message : null;
+			message = null != messageManager ? messageManager.getMessage() : null;
 			// register the live data and read its value
 			updateLiveDataRegistration(0, message);
 			
-			viewModelMessageD0 = null != message ? (String) message.d() : null;
+			viewModelMessageD0 = null != message ? (String) message.getValue() : null;
 		}
 		// Listeners are set only on a full rebind.
 		if ((dirtyFlags & 4) != 0) {
@@ -123,7 +125,7 @@ public class ViewSendMessageBindingImpl extends ViewSendMessageBinding implement
 		}
 		
 		if ((dirtyFlags & 7) != 0) {
-			e.d.a.d.a.r0(this.backgroundImage, viewModelMessageD0, null);
+			BindingAdapters.loadImage(this.backgroundImage, viewModelMessageD0, null);
 		}
 	}
 	
@@ -134,7 +136,7 @@ public class ViewSendMessageBindingImpl extends ViewSendMessageBinding implement
 		synchronized (this) {
 			mDirtyFlags = 4;
 		}
-		q();
+		requestRebind();
 	}
 	
 	@Override
@@ -166,7 +168,7 @@ public class ViewSendMessageBindingImpl extends ViewSendMessageBinding implement
 		}
 		// notify that the variable has changed
 		notifyPropertyChanged(2);
-		q();
+		requestRebind();
 	}
 
 	// bindable var when changing value set flag and request ui update
@@ -174,7 +176,7 @@ public class ViewSendMessageBindingImpl extends ViewSendMessageBinding implement
 	public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
 		switch (localFieldId) {
 			case 0 :
-				return onChangeViewModelMessage((d.q.p) variable, fieldId);
+				return onChangeViewModelMessage((MutableLiveData) variable, fieldId);
 		}
 		return false;
 	}
@@ -183,7 +185,7 @@ public class ViewSendMessageBindingImpl extends ViewSendMessageBinding implement
 	// additional methods
 	// ------------------------------------------------
 	
-	private boolean onChangeViewModelMessage(d.q.p variable, int fieldId) {
+	private boolean onChangeViewModelMessage(MutableLiveData variable, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 				mDirtyFlags |= 1;

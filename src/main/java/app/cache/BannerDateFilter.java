@@ -2,18 +2,22 @@ package app.cache;
 
 import com.gallaria.api.response.banner.BannerResponse;
 
+import io.reactivex.functions.Predicate;
+
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Keeps only banners whose validDateToDisplay() is true. Stateless, so the single INSTANCE is
  * shared.
  */
-public final class BannerDateFilter implements g.a.s.f_2 {
+public final class BannerDateFilter implements Predicate {
     public static final BannerDateFilter INSTANCE = new BannerDateFilter();
 
     @Override
-    public final boolean d(Object o) {
+    public final boolean test(Object o) {
         // Any element that is not a BannerResponse throws ClassCastException here.
         BannerResponse bannerResponse = (BannerResponse) o;
-        j.n.b.f_2.e(bannerResponse, "it");
+        Intrinsics.checkNotNullParameter(bannerResponse, "it");
         return bannerResponse.validDateToDisplay();
     }
 }

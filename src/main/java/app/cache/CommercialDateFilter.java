@@ -2,17 +2,21 @@ package app.cache;
 
 import com.gallaria.api.response.commercial.CommercialResponse;
 
+import io.reactivex.functions.Predicate;
+
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Keeps only commercials whose validDateToDisplay() is true. Stateless, so INSTANCE is shared.
  */
-public final class CommercialDateFilter implements g.a.s.f_2 {
+public final class CommercialDateFilter implements Predicate {
     public static final CommercialDateFilter INSTANCE = new CommercialDateFilter();
 
     @Override
-    public final boolean d(Object o) {
+    public final boolean test(Object o) {
         // Any element that is not a CommercialResponse throws ClassCastException here.
         CommercialResponse commercialResponse = (CommercialResponse) o;
-        j.n.b.f_2.e(commercialResponse, "it");
+        Intrinsics.checkNotNullParameter(commercialResponse, "it");
         return commercialResponse.validDateToDisplay();
     }
 }

@@ -1,18 +1,24 @@
 package app.cache;
 
+import com.gallaria.api.response.banner.BannerResponse;
+
 import java.util.List;
+
+import io.reactivex.functions.Function;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returns the list as given: no copy and no filtering.
  */
-public final class ListIdentityMapper implements g.a.s.d_2 {
+public final class ListIdentityMapper implements Function<List<BannerResponse>, List<BannerResponse>> {
     public static final ListIdentityMapper INSTANCE = new ListIdentityMapper();
 
     @Override
-    public final Object apply(Object o) {
+    public final List<BannerResponse> apply(List<BannerResponse> o) {
         // A non-List argument throws ClassCastException.
         List list = (List) o;
-        j.n.b.f_2.e(list, "it");
+        Intrinsics.checkNotNullParameter(list, "it");
         return list;
     }
 }

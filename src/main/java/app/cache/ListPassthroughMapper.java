@@ -1,18 +1,24 @@
 package app.cache;
 
+import com.gallaria.api.response.commercial.CommercialResponse;
+
 import java.util.List;
+
+import io.reactivex.functions.Function;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returns the list as given, with no copy and no filtering.
  */
-public final class ListPassthroughMapper implements g.a.s.d_2 {
+public final class ListPassthroughMapper implements Function<List<CommercialResponse>, List<CommercialResponse>> {
     public static final ListPassthroughMapper INSTANCE = new ListPassthroughMapper();
 
     @Override
-    public final Object apply(Object o) {
+    public final List<CommercialResponse> apply(List<CommercialResponse> o) {
         // A non-List argument throws ClassCastException.
         List list = (List) o;
-        j.n.b.f_2.e(list, "it");
+        Intrinsics.checkNotNullParameter(list, "it");
         return list;
     }
 }

@@ -2,13 +2,15 @@ package app.cache;
 
 import android.content.SharedPreferences;
 
+import javax.inject.Provider;
+
 /**
  * Each get() builds a new CommercialCache. Nothing is cached here.
  */
-public final class PreferencesFactory implements h.a.a {
-    public final h.a.a<SharedPreferences> preferencesProvider;
+public final class PreferencesFactory implements Provider {
+    public final Provider<SharedPreferences> preferencesProvider;
 
-    public PreferencesFactory(h.a.a<SharedPreferences> provider) {
+    public PreferencesFactory(Provider<SharedPreferences> provider) {
         this.preferencesProvider = provider;
     }
 

@@ -2,19 +2,21 @@ package app.cache;
 
 import app.network.ApiProvider;
 
-/**
- * Each get() builds a new ApiRepository from a freshly fetched ApiProvider. Nothing is cached.
- */
-public final class RepositoryFactory implements h.a.a {
-    public final h.a.a<ApiProvider> repositoryProvider;
+import javax.inject.Provider;
 
-    public RepositoryFactory(h.a.a<ApiProvider> provider) {
+/**
+ * Each get() builds a new GallaRiaApiHolder from a freshly fetched ApiProvider. Nothing is cached.
+ */
+public final class RepositoryFactory implements Provider {
+    public final Provider<ApiProvider> repositoryProvider;
+
+    public RepositoryFactory(Provider<ApiProvider> provider) {
         this.repositoryProvider = provider;
     }
 
     @Override
     public Object get() {
         ApiProvider apiProvider = this.repositoryProvider.get();
-        return new ApiRepository(apiProvider);
+        return new GallaRiaApiHolder(apiProvider);
     }
 }

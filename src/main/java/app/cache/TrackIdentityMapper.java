@@ -2,17 +2,23 @@ package app.cache;
 
 import com.gallaria.api.response.trackList.Track;
 
+import ui.recycler.LayoutProvider;
+
+import io.reactivex.functions.Function;
+
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Returns each element unchanged after casting it to Track.
  */
-public final class TrackIdentityMapper implements g.a.s.d_2 {
+public final class TrackIdentityMapper implements Function<Track, LayoutProvider> {
     public static final TrackIdentityMapper INSTANCE = new TrackIdentityMapper();
 
     @Override
-    public final Object apply(Object o) {
+    public final LayoutProvider apply(Track o) {
         // A non-Track element throws ClassCastException.
         Track track = (Track) o;
-        j.n.b.f_2.e(track, "it");
+        Intrinsics.checkNotNullParameter(track, "it");
         return track;
     }
 }

@@ -6,6 +6,14 @@ import android.content.SharedPreferences;
 
 import androidx.lifecycle.ViewModel;
 
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.LoadControl;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.audio.AudioAttributes;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.ExoTrackSelection;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.google.android.exoplayer2.upstream.HttpDataSource;
 import com.google.common.collect.ImmutableMap;
 import com.gallaria.App;
@@ -44,19 +52,13 @@ import com.gallaria.ui.fragment.tracklist.detail.TrackFragment;
 import com.gallaria.ui.fragment.tracklist.detail.TrackVM;
 
 import dagger.android.AndroidInjector;
-import dagger.android.DaggerApplication_MembersInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.internal.DoubleCheck;
-import app.inject.provider.InstanceFactory;
+import dagger.internal.InstanceFactory;
 import dagger.internal.MapProviderFactory;
 import dagger.internal.SingleCheck;
 
-import e.d.a.b.n0;
-import e.d.a.b.s1;
-import e.d.a.b.w0;
-
 import app.audio.AudioRecorder;
-import app.audio.AudioRecorderFactory;
 import app.cache.CommercialCache;
 import app.cache.GallaRiaApiHolder;
 import app.cache.PreferencesFactory;
@@ -147,16 +149,16 @@ public final class AppComponent implements AndroidInjector {
      * This and every provider field below stay null until initialize runs. Nothing may call get()
      * on them from code reached before the constructor finishes.
      */
-    public Provider<n0> playerProvider;
-    public Provider<e.d.a.b.h2.h_2.b_2> bandwidthMeterProvider;
-    public Provider<e.d.a.b.h2.f_2> cacheProvider;
-    public Provider<w0> loadControlProvider;
-    public Provider<e.d.a.b.y1.o_2> audioFocusProvider;
-    public Provider<s1> exoPlayerProvider;
-    public Provider<e.d.a.b.j2.m_2> mediaSourceFactoryProvider;
+    public Provider<DefaultRenderersFactory> playerProvider;
+    public Provider<ExoTrackSelection.Factory> bandwidthMeterProvider;
+    public Provider<DefaultTrackSelector> cacheProvider;
+    public Provider<LoadControl> loadControlProvider;
+    public Provider<AudioAttributes> audioFocusProvider;
+    public Provider<SimpleExoPlayer> exoPlayerProvider;
+    public Provider<DefaultBandwidthMeter> mediaSourceFactoryProvider;
     public Provider<String> userAgentProvider;
-    public Provider<HttpDataSource.b_2> httpDataSourceFactoryProvider;
-    public Provider<e.d.a.b.j2.o_2> cacheDataSourceFactoryProvider;
+    public Provider<HttpDataSource.Factory> httpDataSourceFactoryProvider;
+    public Provider<DefaultDataSourceFactory> cacheDataSourceFactoryProvider;
     public Provider<SharedPreferences> sharedPreferencesProvider;
     public Provider<CommercialCache> preferencesStorageProvider;
     /**
@@ -292,7 +294,7 @@ public final class AppComponent implements AndroidInjector {
         this.selectedImgVMProvider = new SelectedImgVmFactory(this.repositoryProvider, this.dataStoreProvider, this.preferencesStorageProvider, this.settingsStorageProvider);
 
         // Must be assigned before SendMessageVmFactory, which is its only consumer.
-        this.imageLoaderProvider = DoubleCheck.provider(AudioRecorderFactory.Holder.INSTANCE);
+        this.imageLoaderProvider = DoubleCheck.provider(app.audio.PlayerProvider.Holder.INSTANCE);
 
         // Takes five providers. imageLoaderProvider and settingsStorageProvider must both already
         // be set.
@@ -351,7 +353,7 @@ public final class AppComponent implements AndroidInjector {
         // IllegalArgumentException on a duplicate class key. dagger.android rejects injection of a
         // class with no entry here, so every new activity, fragment or service needs both a
         // factory provider field and a put call. The map is rebuilt on every call to inject.
-        DaggerApplication_MembersInjector.injectAndroidInjector(localApp, DispatchingAndroidInjector_Factory.newInstance(ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(18).put(MainActivity.class, (Provider) mainActivityInjectorFactory).put(HomeScreenFragment.class, (Provider) homeScreenFragmentInjectorFactory).put(AboutRadioFragment.class, (Provider) aboutRadioFragmentInjectorFactory).put(ModeratorsFragment.class, (Provider) moderatorsFragmentInjectorFactory).put(MusicPlayerFragment.class, (Provider) musicPlayerFragmentInjectorFactory).put(NewsFragment.class, (Provider) newsFragmentInjectorFactory).put(NewsDetailFragment.class, (Provider) newsDetailFragmentInjectorFactory).put(ProgramFragment.class, (Provider) programFragmentInjectorFactory).put(ProgramDetailFragment.class, (Provider) programDetailFragmentInjectorFactory).put(SelectedImgFragment.class, (Provider) selectedImgFragmentInjectorFactory).put(SendMessageFragment.class, (Provider) sendMessageFragmentInjectorFactory).put(ModeratorDetailFragment.class, (Provider) moderatorDetailFragmentInjectorFactory).put(TrackListFragment.class, (Provider) trackListFragmentInjectorFactory).put(TrackFragment.class, (Provider) trackFragmentInjectorFactory).put(InterviewsFragment.class, (Provider) interviewsFragmentInjectorFactory).put(InterviewFragment.class, (Provider) interviewFragmentInjectorFactory).put(MusicPlayerService.class, (Provider) musicPlayerServiceInjectorFactory).put(RadioMessageSender.class, (Provider) entryPointInjectorFactory).build(), ImmutableMap.<String, Provider<AndroidInjector.Factory<?>>>of()));
+        localApp.injector = DispatchingAndroidInjector_Factory.newInstance(ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(18).put(MainActivity.class, (Provider) mainActivityInjectorFactory).put(HomeScreenFragment.class, (Provider) homeScreenFragmentInjectorFactory).put(AboutRadioFragment.class, (Provider) aboutRadioFragmentInjectorFactory).put(ModeratorsFragment.class, (Provider) moderatorsFragmentInjectorFactory).put(MusicPlayerFragment.class, (Provider) musicPlayerFragmentInjectorFactory).put(NewsFragment.class, (Provider) newsFragmentInjectorFactory).put(NewsDetailFragment.class, (Provider) newsDetailFragmentInjectorFactory).put(ProgramFragment.class, (Provider) programFragmentInjectorFactory).put(ProgramDetailFragment.class, (Provider) programDetailFragmentInjectorFactory).put(SelectedImgFragment.class, (Provider) selectedImgFragmentInjectorFactory).put(SendMessageFragment.class, (Provider) sendMessageFragmentInjectorFactory).put(ModeratorDetailFragment.class, (Provider) moderatorDetailFragmentInjectorFactory).put(TrackListFragment.class, (Provider) trackListFragmentInjectorFactory).put(TrackFragment.class, (Provider) trackFragmentInjectorFactory).put(InterviewsFragment.class, (Provider) interviewsFragmentInjectorFactory).put(InterviewFragment.class, (Provider) interviewFragmentInjectorFactory).put(MusicPlayerService.class, (Provider) musicPlayerServiceInjectorFactory).put(RadioMessageSender.class, (Provider) entryPointInjectorFactory).build(), ImmutableMap.<String, Provider<AndroidInjector.Factory<?>>>of());
 
     }
 
@@ -404,7 +406,7 @@ public final class AppComponent implements AndroidInjector {
      * The service gets the same StreamPlayer and GallaRiaApiHolder instances as the ViewModel
      * factories, because both providers are double-checked.
      */
-    public final class MusicPlayerServiceInjector implements AndroidInjector { public MusicPlayerServiceInjector(MusicPlayerService musicPlayerService) {} @Override public void inject(Object arg0) { MusicPlayerService localMusicPlayerService1 = (MusicPlayerService)arg0; MusicPlayerService localMusicPlayerService2 = localMusicPlayerService1; localMusicPlayerService2.playerService = repositoryProvider.get(); localMusicPlayerService2.apiHolder = dataStoreProvider.get();} }
+    public final class MusicPlayerServiceInjector implements AndroidInjector { public MusicPlayerServiceInjector(MusicPlayerService musicPlayerService) {} @Override public void inject(Object arg0) { MusicPlayerService localMusicPlayerService1 = (MusicPlayerService)arg0; MusicPlayerService localMusicPlayerService2 = localMusicPlayerService1; localMusicPlayerService2.audioService = repositoryProvider.get(); localMusicPlayerService2.mediaController = dataStoreProvider.get();} }
     public final class MusicPlayerServiceInjectorFactory implements AndroidInjector.Factory { public MusicPlayerServiceInjectorFactory(MainActivityInjectorFactoryProvider accessTag) {} @Override public AndroidInjector create(Object arg0) { Objects.requireNonNull(arg0); MusicPlayerService arg = (MusicPlayerService)arg0; return new MusicPlayerServiceInjector(arg); } }
     // Nothing is injected into the sender; the argument's type is still checked
     public final class RadioMessageSenderInjector implements AndroidInjector { public RadioMessageSenderInjector(RadioMessageSender radioMessageSender) {} @Override public void inject(Object arg0) { RadioMessageSender localRadioMessageSender = (RadioMessageSender)arg0; } }

@@ -1,8 +1,8 @@
 package app.inject;
 
-public interface HasInjector {
+public interface HasInjector extends dagger.android.HasAndroidInjector {
     /**
      * Returns the injector that is used for framework types.
      */
-    Injector<Object> androidInjector();
+    dagger.android.AndroidInjector<Object> androidInjector();
 }

@@ -4,12 +4,13 @@ import android.app.Application;
 
 import com.gallaria.App;
 
+import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.Preconditions;
 
 import app.component.AppComponent;
 import app.di.module.NetworkModule;
 import app.di.storage.StorageModule;
-import app.util.BindingAdapters;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,7 +18,7 @@ public abstract class InjectingApplication extends Application implements HasInj
     public volatile DispatchingAndroidInjector<Object> injector;
 
     @Override
-    public Injector<Object> androidInjector() {
+    public AndroidInjector<Object> androidInjector() {
         // Injection may be asked for before onCreate, so the component is built on first use.
         injectMembers();
         return this.injector;
@@ -33,8 +34,8 @@ public abstract class InjectingApplication extends Application implements HasInj
                     // Works only when the concrete application is App, and otherwise the cast
                     // throws.
                     App app = (App) this;
-                    BindingAdapters.checkBuilderRequirement(app, App.class);
-                    BindingAdapters.checkBuilderRequirement(app, Application.class);
+                    Preconditions.checkBuilderRequirement(app, App.class);
+                    Preconditions.checkBuilderRequirement(app, Application.class);
                     AppComponent component = new AppComponent(new NetworkModule(), new StorageModule(), app, app, null);
                     Intrinsics.checkNotNullExpressionValue(component, "builder().application(this).create(this)");
                     // This call must set the injector field, and the check below fails loudly if

@@ -1,6 +1,6 @@
 package app.network;
 
-public final class ItemProvider implements h.a.a {
+public final class ItemProvider implements javax.inject.Provider {
     @Override
     public Object get() {
         return new ApiProvider();

@@ -4,22 +4,24 @@ import android.content.Context;
 
 import app.cache.CommercialCache;
 
-import e.d.a.b.j2.o_2;
-import e.d.a.b.s1;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+
+import javax.inject.Provider;
 
 /**
  * Provides StreamPlayer instances.
  */
-public final class PlaybackServiceFactory implements h.a.a {
-    public final h.a.a<Context> contextProvider;
-    public final h.a.a<s1> playerProvider;
-    public final h.a.a<o_2> cacheProvider;
-    public final h.a.a<CommercialCache> repositoryProvider;
+public final class PlaybackServiceFactory implements Provider {
+    public final Provider<Context> contextProvider;
+    public final Provider<SimpleExoPlayer> playerProvider;
+    public final Provider<DefaultDataSourceFactory> cacheProvider;
+    public final Provider<CommercialCache> repositoryProvider;
 
-    public PlaybackServiceFactory(h.a.a<Context> contextProvider,
-                                  h.a.a<s1> playerProvider,
-                                  h.a.a<o_2> cacheProvider,
-                                  h.a.a<CommercialCache> repositoryProvider) {
+    public PlaybackServiceFactory(Provider<Context> contextProvider,
+                                  Provider<SimpleExoPlayer> playerProvider,
+                                  Provider<DefaultDataSourceFactory> cacheProvider,
+                                  Provider<CommercialCache> repositoryProvider) {
         this.contextProvider = contextProvider;
         this.playerProvider = playerProvider;
         this.cacheProvider = cacheProvider;

@@ -13,40 +13,39 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.gallaria.App
 import com.gallaria.api.response.commercial.CommercialResponse
 import cz.anywhere.radiospin.R
-import d.q.n_2
-import d.q.p
-import d.q.w
-import e.d.a.b.b2.r
-import e.d.a.b.b2.v
-import e.d.a.b.f2.h0
-import e.d.a.b.f2.k_2
-import e.d.a.b.f2.q
-import e.d.a.b.g1
-import e.d.a.b.j2.o_2
-import e.d.a.b.k2.f0
-import e.d.a.b.s1
-import e.d.a.b.x0
-import java.util.Objects
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.distinctUntilChanged
+import app.network.ApiProvider
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
+import com.google.android.exoplayer2.source.ConcatenatingMediaSource
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
+import io.reactivex.Single
+import io.reactivex.SingleTransformer
+import io.reactivex.observers.DisposableSingleObserver
 
 class StreamPlayer(
     private val context: Context,
-    private val player: s1,
-    private val dataSourceFactory: o_2,
-    private val dataService: CommercialCache,
-) : g1.e_2 {
+    val player: SimpleExoPlayer,
+    private val dataSourceFactory: DefaultDataSourceFactory,
+    val dataService: CommercialCache,
+) : Player.EventListener {
 
-    var isPlaying = p<Boolean?>()
+    var isPlaying = MutableLiveData<Boolean?>()
     /**
      * Starts with the placeholder text so observers have a value before any track data arrives.
      */
-    private val titleAndArtist = p<String>().apply { formatTitleAndArtist().also { k(it) } }
+    val titleAndArtist = MutableLiveData<String>().apply { formatTitleAndArtist().also { value = it } }
 
     // Emits titleAndArtist only when its value changes
-    val distinctTitleAndArtist: LiveData<String> = n_2<String>().apply { m(titleAndArtist, w(this)) }
+    val distinctTitleAndArtist: LiveData<String> = titleAndArtist.distinctUntilChanged()
 
-    var statusMessage = p<String?>()
+    var statusMessage = MutableLiveData<String?>()
 
-    private var currentCommercial: CommercialResponse? = null
+    var currentCommercial: CommercialResponse? = null
 
 
 
@@ -61,22 +60,22 @@ class StreamPlayer(
     @SuppressLint("CheckResult")
     fun startLiveStream() {
         val u =
-            player.y(setupPlayer("https://stream.rcs.revma.com/m90yvhdfm98uv"))
-        player.w()
-        val observableFromFuture = g.a.t.e.c.e_2(u)
-        observableFromFuture.c(ObservableObserveOn)
-            .e(object : g.a.u.b_2<Unit>() {
+            player.setMediaSource(setupPlayer(ApiProvider.local("https://stream.rcs.revma.com/m90yvhdfm98uv")))
+        player.prepare()
+        val observableFromFuture = Single.just(u)
+        observableFromFuture.compose(ObservableObserveOn.INSTANCE as SingleTransformer<Unit, Unit>)
+            .subscribeWith(object : DisposableSingleObserver<Unit>() {
                 @SuppressLint("CheckResult")
-                override fun d(t: Unit) {
-                    player.z(true)
-                    isPlaying.k(true)
-                    g.a.t.a.b_2.d(context)
+                override fun onSuccess(t: Unit) {
+                    player.playWhenReady = true
+                    isPlaying.value = true
+                    dispose()
 
                 }
 
                 // Failures are only recorded in Crashlytics, so isPlaying keeps its previous
                 // value.
-                override fun a(e: Throwable) {
+                override fun onError(e: Throwable) {
                     val crashlytics = FirebaseCrashlytics.getInstance()
                     crashlytics.recordException(e)
                 }
@@ -84,7 +83,7 @@ class StreamPlayer(
     }
 
     fun playNextCommercial() {
-        player.r(PlayerStateListener(this))
+        player.addListener(PlayerStateListener(this))
         val lastTime = dataService.preferences.getLong("KEY_TIME_OF_LAST_COMMERCIAL", 0L)
         val now = System.currentTimeMillis()
         // Milliseconds elapsed since the stored commercial time.
@@ -124,17 +123,17 @@ class StreamPlayer(
 
             // The commercial URL is passed first and the same live stream URL as startLiveStream
             // second.
-            val mediaSource = player.y(
-                q(
+            val mediaSource = player.setMediaSource(
+                ConcatenatingMediaSource(
                     setupPlayer(currentCommercial?.url),
-                    setupPlayer("https://stream.rcs.revma.com/m90yvhdfm98uv")
+                    setupPlayer(ApiProvider.local("https://stream.rcs.revma.com/m90yvhdfm98uv"))
                 )
             )
 
-            player.w()
-            val observableFromFuture = g.a.t.e.c.e_2(mediaSource)
-            observableFromFuture.c(ObservableObserveOn)
-                .b(LoadCommercialsObserver(this))
+            player.prepare()
+            val observableFromFuture = Single.just(mediaSource)
+            observableFromFuture.compose(ObservableObserveOn.INSTANCE as SingleTransformer<Unit, Unit>)
+                .subscribe(LoadCommercialsObserver(this))
 
 
         }
@@ -146,70 +145,30 @@ class StreamPlayer(
     fun stopPlayback() {
         val listener = PlayerStateListener(this)
         // Remove the listener from all listener collections of the player
-        player.i.remove(listener)
-        player.h.remove(listener)
-        player.j.remove(listener)
-        player.k.remove(listener)
-        player.l.remove(listener)
-        val listenerSet = player.e_4.i
-        for (holder in listenerSet.d) {
-            if (holder.a == listener) {
-                val iterationFinishedEvent = listenerSet.c
-                holder.d = true
-                if (holder.c) {
-                    iterationFinishedEvent.a(holder.a, holder.b.b())
-                }
-                listenerSet.d.remove(holder)
-            }
-        }
-        player.z(false)
-        val just = g.a.t.e.c.e_2(Unit)
-        just.c(ObservableObserveOn)
-            .b(object : g.a.u.b_2<Unit>() {
+        player.removeListener(listener)
+        player.playWhenReady = false
+        val just = Single.just(Unit)
+        just.compose(ObservableObserveOn.INSTANCE as SingleTransformer<Unit, Unit>)
+            .subscribe(object : DisposableSingleObserver<Unit>() {
                 @SuppressLint("CheckResult")
-                override fun d(t: Unit) {
+                override fun onSuccess(t: Unit) {
                     // isPlaying is cleared through the same observeOn path that sets it when
                     // playback starts.
-                    isPlaying.k(false)
-                    g.a.t.a.b_2.d(context)
+                    isPlaying.value = false
+                    dispose()
                 }
 
-                override fun a(e: Throwable) {
+                override fun onError(e: Throwable) {
                     val crashlytics = FirebaseCrashlytics.getInstance()
                     crashlytics.recordException(e)
                 }
             })
     }
 
-    private fun setupPlayer(url: String?): h0 {
-        val extractorsFactory = e.d.a.b.c2.f_2()
-        val extractorFactory = k_2(extractorsFactory)
-        val drmProvider = r()
-        val loadErrorPolicy = e.d.a.b.j2.r()
-        val mediaItem = x0.a(Uri.parse(url))
-        Objects.requireNonNull(mediaItem.c)
-        val drmConfiguration = mediaItem.c.c
-        // DRM session manager is only created for DRM content on API 18+
-        val drmSessionManager: v = if (drmConfiguration != null && f0.a_4 >= 18) {
-            synchronized(drmProvider.a_4) {
-                if (!f0.a(drmConfiguration, drmProvider.b)) {
-                    drmProvider.b = drmConfiguration
-                    drmProvider.c = drmProvider.a(drmConfiguration)
-                }
-                Objects.requireNonNull(drmProvider.c)
-            }
-        } else {
-            v.a
-        }
-        return h0(
-            mediaItem,
-            dataSourceFactory,
-            extractorFactory,
-            drmSessionManager,
-            loadErrorPolicy,
-            1048576,
-            null
-        )
+    private fun setupPlayer(url: String?): ProgressiveMediaSource {
+        val extractorsFactory = DefaultExtractorsFactory()
+        val mediaItem = MediaItem.fromUri(Uri.parse(url))
+        return ProgressiveMediaSource.Factory(dataSourceFactory, extractorsFactory).createMediaSource(mediaItem)
     }
 
 }

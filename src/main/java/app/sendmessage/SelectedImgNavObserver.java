@@ -7,27 +7,23 @@ import com.gallaria.ui.fragment.selectedimg.SelectedImgFragment;
 
 import app.sendmessage.state.SendMessageIdleState;
 
-import d.q.q;
+import androidx.lifecycle.Observer;
 
 /**
- * Reacts to a SendMessageIdleState by calling i() on the fragment's NavController. The state's
- * contents are not read.
+ * Reacts to a SendMessageIdleState by calling popBackStack() on the fragment's NavController. The
+ * state's contents are not read.
  */
-public final class SelectedImgNavObserver implements q {
+public final class SelectedImgNavObserver implements Observer<SendMessageIdleState> {
     public final SelectedImgFragment fragment;
 
     @Override
-    public final void d(Object it) {
+    public final void onChanged(SendMessageIdleState it) {
         SelectedImgFragment fragment = this.fragment;
         // Another value type throws ClassCastException here.
         SendMessageIdleState sendMessageIdleState = (SendMessageIdleState) it;
-        int initialIndex = SelectedImgFragment.initialIndex;
-        j.n.b.f_2.e(fragment, "this$0");
 
-        j.n.b.f_2.f(fragment, "$this$findNavController");
         NavController findNavController = NavHostFragment.findNavController(fragment);
-        j.n.b.f_2.b(findNavController, "NavHostFragment.findNavController(this)");
-        findNavController.i();
+        findNavController.popBackStack();
     }
 
     public SelectedImgNavObserver(SelectedImgFragment fragment) {

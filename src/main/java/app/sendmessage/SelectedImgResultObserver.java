@@ -10,39 +10,33 @@ import com.gallaria.ui.fragment.selectedimg.SelectedImgFragment;
 
 import app.ui.message.DialogMessage;
 
-import common.util.BindingAdapters;
+import app.common.adapters.BindingAdapters;
 
-import d.q.q;
+import androidx.lifecycle.Observer;
 
 /**
- * Handles a DialogMessage result. It calls i() on the fragment's NavController, then shows the
- * message, if any, as a snackbar.
+ * Handles a DialogMessage result. It calls popBackStack() on the fragment's NavController, then
+ * shows the message, if any, as a snackbar.
  */
-public final class SelectedImgResultObserver implements q {
+public final class SelectedImgResultObserver implements Observer<DialogMessage> {
     public final SelectedImgFragment fragment;
     public final View view;
 
     @Override
-    public final void d(Object result) {
+    public final void onChanged(DialogMessage result) {
         Fragment fragment = this.fragment;
         View view = this.view;
         // Any other value type fails this cast with a ClassCastException.
         DialogMessage it = (DialogMessage) result;
-        int initialIndex = SelectedImgFragment.initialIndex;
-        j.n.b.f_2.e(fragment, "this$0");
-        j.n.b.f_2.e(view, "$view");
-        j.n.b.f_2.f(fragment, "$this$findNavController");
         NavController findNavController = NavHostFragment.findNavController(fragment);
-        j.n.b.f_2.b(findNavController, "NavHostFragment.findNavController(this)");
-        findNavController.i();
-        Number number = it.messageRes;
+        findNavController.popBackStack();
+        Number number = it.getMessageRes();
         // A null messageRes skips the snackbar, but the navigation call above has already run.
         if (number != null) {
             String string = fragment.getString(number.intValue());
-            j.n.b.f_2.d(string, "getString(messageRes)");
 
             // Anchored to the view captured at construction.
-            BindingAdapters.showSnackbar(fragment, view, string, null, null, 12);
+            BindingAdapters.showSnackbar(fragment, view, string, null, null);
         }
     }
 

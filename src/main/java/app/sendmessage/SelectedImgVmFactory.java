@@ -7,21 +7,23 @@ import app.cache.GallaRiaApiHolder;
 import app.player.StreamPlayer;
 import app.sendmessage.data.RadioMessageSender;
 
+import javax.inject.Provider;
+
 /**
  * Each get() builds a new SelectedImgVM. Its four dependencies are set as fields after
  * construction, so the constructor cannot use them.
  */
-public final class SelectedImgVmFactory implements h.a.a {
-    public final h.a.a<StreamPlayer> repositoryProvider;
+public final class SelectedImgVmFactory implements Provider {
+    public final Provider<StreamPlayer> repositoryProvider;
 
-    public final h.a.a<GallaRiaApiHolder> cacheProvider;
+    public final Provider<GallaRiaApiHolder> cacheProvider;
 
-    public final h.a.a<CommercialCache> apiProvider;
+    public final Provider<CommercialCache> apiProvider;
 
-    public final h.a.a<RadioMessageSender> prefsProvider;
+    public final Provider<RadioMessageSender> prefsProvider;
 
-    public SelectedImgVmFactory(h.a.a<StreamPlayer> repositoryProvider, h.a.a<GallaRiaApiHolder> cacheProvider, 
-            h.a.a<CommercialCache> apiProvider, h.a.a<RadioMessageSender> prefsProvider) {
+    public SelectedImgVmFactory(Provider<StreamPlayer> repositoryProvider, Provider<GallaRiaApiHolder> cacheProvider, 
+            Provider<CommercialCache> apiProvider, Provider<RadioMessageSender> prefsProvider) {
         this.repositoryProvider = repositoryProvider;
         this.cacheProvider = cacheProvider;
         this.apiProvider = apiProvider;

@@ -28,7 +28,7 @@ class SendMessageObserver(
                     statusLiveData.setValue(EmptyState)
                     postEvent(
                         ErrorMessage(
-                            messageRes = throwable.messageRes
+                            resId = throwable.messageRes
                         )
                     )
                 }
@@ -39,7 +39,7 @@ class SendMessageObserver(
                     statusLiveData.setValue(EmptyState)
                     postEvent(
                         ErrorMessage(
-                            messageRes = R.string.error_no_internet_connection
+                            resId = R.string.error_no_internet_connection
                         )
                     )
                 }

@@ -1,12 +1,12 @@
 package app.tracklist
 
 import app.loading.click.EmptyState
-import app.tracklist.item.TrackItem
 import app.ui.message.ErrorMessage
 import com.gallaria.ui.fragment.tracklist.TrackListVM
 import io.reactivex.observers.DisposableSingleObserver
+import ui.recycler.LayoutProvider
 
-class TrackListObserver(private val viewModel: TrackListVM) : DisposableSingleObserver<List<TrackItem>>() {
+class TrackListObserver(private val viewModel: TrackListVM) : DisposableSingleObserver<List<LayoutProvider>>() {
 
     override fun onError(throwable: Throwable) {
 
@@ -20,11 +20,12 @@ class TrackListObserver(private val viewModel: TrackListVM) : DisposableSingleOb
         }
     }
 
-    override fun onSuccess(t: List<TrackItem>) {
+    override fun onSuccess(t: List<LayoutProvider>) {
 
         with(viewModel) {
 
-            // Results are appended, so items from earlier loads stay in the list.
+            // Results replace the items of an earlier load.
+            trackItems.clear()
             trackItems.addAll(t)
 
             statusLiveData.value = EmptyState

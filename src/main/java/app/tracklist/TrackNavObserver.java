@@ -29,10 +29,9 @@ public final class TrackNavObserver implements Observer<TrackItem> {
     @Override
     public final void onChanged(TrackItem item) {
         TrackListFragment fragment = this.fragment;
-        int companion = TrackListFragment.Companion;
         // A null item, or an item without a track, is ignored and no navigation happens.
         if (item != null) {
-            Track track = item.track;
+            Track track = item.getTrack();
             if (track != null) {
                 String trackTitle = track.getTitle();
                 String trackTime = track.getTime();

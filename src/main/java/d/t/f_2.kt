@@ -1,6 +1,8 @@
 package d.t
 
 import android.os.Bundle
+import androidx.collection.ArrayMap
+import androidx.navigation.NavArgs
 import java.lang.reflect.Method
 import kotlin.reflect.KClass
 
@@ -10,5 +12,5 @@ object f_2 {
      */
     val a = arrayOf(Bundle::class.java)
 
-    val b = d.e.a<KClass<out d_2>, Method>()
+    val b = ArrayMap<KClass<out NavArgs>, Method>()
 }

@@ -1,23 +1,22 @@
 package ui.recycler
 
 import com.gallaria.api.response.banner.BannerResponse
-import o.a.a.h.b_2
-import o.a.a.k.a
-import ss.com.bannerslider.Slider
+import ss.com.bannerslider.adapters.SliderAdapter
+import ss.com.bannerslider.viewholder.ImageSlideViewHolder
 
-class BannerSliderAdapter(var banners: List<BannerResponse>) : b_2() {
+class BannerSliderAdapter(var banners: List<BannerResponse>) : SliderAdapter() {
     /**
      * The count follows whatever list banners holds right now.
      */
-    override fun a(): Int {
+    override fun getItemCount(): Int {
         return banners.size
     }
 
-    override fun b(i: Int, viewHolder: a) {
+    override fun onBindImageSlide(i: Int, viewHolder: ImageSlideViewHolder) {
         val banner = banners[i]
         // Banners without a URL are skipped, leaving the holder's image untouched.
-        banner.getUrl()?.let {
-            Slider.getImageLoadingService().a(it, viewHolder.u)
+        banner.url?.let {
+            viewHolder.bindImageSlide(it)
         }
     }
 }

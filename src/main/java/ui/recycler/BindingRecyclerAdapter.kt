@@ -3,31 +3,31 @@ package ui.recycler
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ObservableList
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import com.gallaria.ui.viewmodel.BaseVM
-import d.k.e_2
-import d.k.i_2
-import d.q.j_2
 
 abstract class BindingRecyclerAdapter<T>(
-        items: i_2<T>,
+        items: ObservableList<T>,
         val viewModel: BaseVM?,
 ) : RecyclerView.Adapter<BindingRecyclerAdapter<T>.BindingViewHolder>() {
 
-    var items: i_2<T>? = items
+    var items: ObservableList<T>? = items
 
     /**
      * The callback keeps a reference to this adapter so list changes reach it.
      */
-    var itemsChangedCallback: i_2.a<i_2<T>> = ObservableListCallback(this)
+    var itemsChangedCallback: ObservableList.OnListChangedCallback<ObservableList<T>> = ObservableListCallback(this)
 
-    var lifecycleOwner: j_2? = null
+    var lifecycleOwner: LifecycleOwner? = null
 
     init {
         // Registers on the list given to the constructor only; assigning items later does not move
         // the callback.
-        this.items!!.r(itemsChangedCallback)
+        this.items!!.addOnListChangedCallback(itemsChangedCallback)
     }
 
     override fun getItemCount(): Int {
@@ -40,18 +40,18 @@ abstract class BindingRecyclerAdapter<T>(
         val item = items!![i]
         viewHolder.binding!!.apply {
             // binding variable ids: 2 is the view model, 1 is the item
-            t(2, viewModel)
-            t(1, item)
+            setVariable(2, viewModel)
+            setVariable(1, item)
             // The owner is applied only when one has been set.
-            this@BindingRecyclerAdapter.lifecycleOwner?.also { s(it) }
-            g()
+            this@BindingRecyclerAdapter.lifecycleOwner?.also { setLifecycleOwner(it) }
+            executePendingBindings()
         }
     }
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): BindingViewHolder {
         val layoutId = getItemLayoutId(viewType)
         // The last argument is false because RecyclerView adds holder views itself.
-        val binding: ViewDataBinding = e_2.c(
+        val binding: ViewDataBinding = DataBindingUtil.inflate(
             LayoutInflater.from(viewGroup.context),
             layoutId,
             viewGroup,
@@ -69,25 +69,16 @@ abstract class BindingRecyclerAdapter<T>(
      * Reuses a binding already attached to the root view, otherwise builds one from the root's
      * layout tag.
      */
-    inner class BindingViewHolder(v: ViewDataBinding) : RecyclerView.ViewHolder(v.l) {
+    inner class BindingViewHolder(v: ViewDataBinding) : RecyclerView.ViewHolder(v.root) {
         val binding: ViewDataBinding?
 
         init {
-            val root: View = v.l
-            var bound = ViewDataBinding.h(root)
+            val root: View = v.root
+            var bound = DataBindingUtil.getBinding<ViewDataBinding>(root)
             if (bound == null) {
-                // no binding attached yet: resolve the layout from the root view's tag
-                val tag = root.tag
-                // Only a String tag can name a layout; anything else fails at once.
-                if (tag !is String) {
-                    throw IllegalArgumentException("View is not a binding layout")
-                }
-                val layoutId = e_2.a.d(tag)
-                // 0 means the tag matched no known layout.
-                if (layoutId == 0) {
-                    throw IllegalArgumentException("View is not a binding layout. Tag: $tag")
-                }
-                bound = e_2.a.b(null, root, layoutId)
+                // no binding attached yet: DataBindingUtil.bind resolves the layout from the root
+                // view's tag and fails for a view that is not a binding layout
+                bound = DataBindingUtil.bind(root)
             }
             binding = bound
         }

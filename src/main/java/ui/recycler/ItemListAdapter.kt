@@ -1,13 +1,13 @@
 package ui.recycler
 
 import com.gallaria.ui.viewmodel.BaseVM
-import d.k.h_2
+import androidx.databinding.ObservableArrayList
 
 /**
  * Adapter for lists which can have different types of items distinguished by layout IDs.
  */
 class ItemListAdapter<T : LayoutProvider> : BindingRecyclerAdapter<T> {
-    constructor(items: h_2<T>, vm: BaseVM) : super(items, vm) {}
+    constructor(items: ObservableArrayList<T>, vm: BaseVM) : super(items, vm) {}
 
     /**
      * The item's layout id is its view type, so each layout gets its own recycled holder pool.

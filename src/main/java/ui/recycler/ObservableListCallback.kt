@@ -1,51 +1,51 @@
 package ui.recycler
 
-import d.k.i_2
+import androidx.databinding.ObservableList
 
 /**
  * Forwards every list change to the adapter so shown rows follow the list.
  */
 class ObservableListCallback<T>(
     val adapter: BindingRecyclerAdapter<T>
-) : i_2.a<i_2<T>>() {
+) : ObservableList.OnListChangedCallback<ObservableList<T>>() {
     /**
      * A general change refreshes the whole list.
      */
-    override fun d(sender: i_2<T>) {
-        adapter.a_4.b()
+    override fun onChanged(sender: ObservableList<T>) {
+        adapter.notifyDataSetChanged()
     }
 
-    override fun e(
-            sender: i_2<T>,
+    override fun onItemRangeChanged(
+            sender: ObservableList<T>,
             positionStart: Int,
             itemCount: Int,
     ) {
-        adapter.a_4.c(positionStart, itemCount)
+        adapter.notifyItemRangeChanged(positionStart, itemCount)
     }
 
-    override fun f(
-            sender: i_2<T>,
+    override fun onItemRangeInserted(
+            sender: ObservableList<T>,
             positionStart: Int,
             itemCount: Int,
     ) {
-        adapter.a_4.d(positionStart, itemCount)
+        adapter.notifyItemRangeInserted(positionStart, itemCount)
     }
 
-    override fun g(
-            sender: i_2<T>,
+    override fun onItemRangeMoved(
+            sender: ObservableList<T>,
             fromPosition: Int,
             toPosition: Int,
             itemCount: Int,
     ) {
         // a move refreshes the whole list
-        adapter.a_4.b()
+        adapter.notifyDataSetChanged()
     }
 
-    override fun h(
-            sender: i_2<T>,
+    override fun onItemRangeRemoved(
+            sender: ObservableList<T>,
             positionStart: Int,
             itemCount: Int
     ) {
-        adapter.a_4.e(positionStart, itemCount)
+        adapter.notifyItemRangeRemoved(positionStart, itemCount)
     }
 }

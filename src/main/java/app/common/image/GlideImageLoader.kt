@@ -1,12 +1,13 @@
 package app.common.image
 
 import android.widget.ImageView
-import e.b.a.b_2
+import com.bumptech.glide.Glide
+import ss.com.bannerslider.ImageLoadingService
 
-class GlideImageLoader : o.a.a.b_2 {
+class GlideImageLoader : ImageLoadingService {
 
-    override fun a(url: String?, view: ImageView?) {
+    override fun loadImage(url: String?, view: ImageView?) {
         // The view must not be null, because !! throws before any load starts.
-        b_2.d(view!!.context).n(url).C(view)
+        Glide.with(view!!.context).load(url).into(view)
     }
 }

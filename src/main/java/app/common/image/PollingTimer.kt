@@ -28,6 +28,14 @@ abstract class PollingTimer(
         elapsed = 0L
     }
 
+    // Stops ticking but keeps elapsed, so a later start() resumes the count.
+    fun pause() {
+        if (running) {
+            task!!.cancel(false)
+            running = false
+        }
+    }
+
     // Schedules the tick task with a fixed delay of `period` milliseconds
     fun start() {
         // Repeated calls never schedule a second task.

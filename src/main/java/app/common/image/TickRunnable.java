@@ -17,18 +17,21 @@ public final class TickRunnable implements Runnable {
         PollingTimer timer = this.timer;
         // The tick reports the elapsed value before this period is added, so the first tick
         // reports 0.
-        timer.onTick(timer.elapsed);
-        long elapsed = timer.elapsed += timer.period;
-        long initialDelay = timer.initialDelay;
+        timer.onTick(timer.getElapsed());
+        long elapsed = timer.getElapsed() + timer.getPeriod();
+        timer.setElapsed(elapsed);
+        long initialDelay = timer.getInitialDelay();
         // With period 1000 and initialDelay 3000, ticks report 0, 1000 and 2000, then the timer
         // completes. A value of 0 or less never completes here.
         if (initialDelay > 0L && elapsed >= initialDelay) {
             timer.onComplete();
-            Future future = timer.task;
+            Future future = timer.getTask();
             Intrinsics.checkNotNull(future);
             // The task must already be set, or the null check throws. Passing false lets the
             // running tick finish without an interrupt.
             future.cancel(false);
+            // Resets running and elapsed, so a later start() counts again from zero.
+            timer.stop();
         }
     }
 }

@@ -1,16 +1,16 @@
 package app.common.image
 
 import androidx.lifecycle.LiveData
-import d.q.n_2
+import androidx.lifecycle.MediatorLiveData
 
-class TripleLiveData<A, B, C>(first: LiveData<A>, second: LiveData<B>, third: LiveData<C>) : n_2<Triple<A, B, C>>() {
+class TripleLiveData<A, B, C>(first: LiveData<A>, second: LiveData<B>, third: LiveData<C>) : MediatorLiveData<Triple<A, B, C>>() {
 
     /**
      * Each source is registered once, with an observer that holds the other two sources.
      */
     init {
-        m(first, LatestFirstObserver(this, second, third))
-        m(second, LatestThirdObserver(this, first, third))
-        m(third, LatestSecondObserver(this, first, second))
+        addSource(first, LatestFirstObserver(this, second, third))
+        addSource(second, LatestThirdObserver(this, first, third))
+        addSource(third, LatestSecondObserver(this, first, second))
     }
 }

@@ -2,12 +2,14 @@ package app.di.module;
 
 import android.app.Application;
 
-public final class ApplicationProvider implements h.a.a {
+import javax.inject.Provider;
+
+public final class ApplicationProvider implements Provider {
   public final NetworkModule module;
 
-  public final h.a.a<Application> applicationProvider;
+  public final Provider<Application> applicationProvider;
 
-  public ApplicationProvider(NetworkModule module, h.a.a<Application> applicationProvider) {
+  public ApplicationProvider(NetworkModule module, Provider<Application> applicationProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
   }

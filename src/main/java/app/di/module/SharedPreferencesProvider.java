@@ -4,12 +4,14 @@ import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-public final class SharedPreferencesProvider implements h.a.a {
+import javax.inject.Provider;
+
+public final class SharedPreferencesProvider implements Provider {
   public final NetworkModule module;
 
-  public final h.a.a<Application> applicationProvider;
+  public final Provider<Application> applicationProvider;
 
-  public SharedPreferencesProvider(NetworkModule module, h.a.a<Application> applicationProvider) {
+  public SharedPreferencesProvider(NetworkModule module, Provider<Application> applicationProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
   }

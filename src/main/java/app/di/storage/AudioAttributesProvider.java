@@ -1,8 +1,11 @@
 package app.di.storage;
 
-import e.d.a.b.y1.o_2;
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.audio.AudioAttributes;
 
-public final class AudioAttributesProvider implements h.a.a {
+import javax.inject.Provider;
+
+public final class AudioAttributesProvider implements Provider {
   public final StorageModule module;
 
   public AudioAttributesProvider(StorageModule module) {
@@ -15,7 +18,7 @@ public final class AudioAttributesProvider implements h.a.a {
   @Override
   public Object get() {
     // Media usage, speech content type.
-    o_2 audioAttributes = new o_2(1, 0, 1, 1, null);
+    AudioAttributes audioAttributes = new AudioAttributes.Builder().setContentType(C.CONTENT_TYPE_SPEECH).setUsage(C.USAGE_MEDIA).build();
     return audioAttributes;
   }
 }

@@ -2,14 +2,16 @@ package app.di.storage;
 
 import android.content.Context;
 
-import e.d.a.b.j2.m_2;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
 
-public final class BandwidthMeterProvider implements h.a.a {
+import javax.inject.Provider;
+
+public final class BandwidthMeterProvider implements Provider {
   public final StorageModule module;
 
-  public final h.a.a<Context> contextProvider;
+  public final Provider<Context> contextProvider;
 
-  public BandwidthMeterProvider(StorageModule module, h.a.a<Context> contextProvider) {
+  public BandwidthMeterProvider(StorageModule module, Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -22,8 +24,8 @@ public final class BandwidthMeterProvider implements h.a.a {
     Context context = contextProvider.get();
     // Builder values go straight into the constructor, so the builder's defaults decide the
     // settings.
-    m_2.a builder = new m_2.a(context);
-    m_2 bandwidthMeter = new m_2(builder.a_4, builder.b, builder.c, builder.d, builder.e_4);
+    DefaultBandwidthMeter.Builder builder = new DefaultBandwidthMeter.Builder(context);
+    DefaultBandwidthMeter bandwidthMeter = builder.build();
     return bandwidthMeter;
   }
 }

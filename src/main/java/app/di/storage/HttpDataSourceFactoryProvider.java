@@ -4,21 +4,23 @@ import android.content.Context;
 
 import com.google.android.exoplayer2.upstream.HttpDataSource;
 
-import e.d.a.b.j2.m_2;
-import e.d.a.b.j2.o_2;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 
-public final class HttpDataSourceFactoryProvider implements h.a.a {
+import javax.inject.Provider;
+
+public final class HttpDataSourceFactoryProvider implements Provider {
   public final StorageModule module;
 
-  public final h.a.a<Context> contextProvider;
+  public final Provider<Context> contextProvider;
 
-  public final h.a.a<m_2> bandwidthMeterProvider;
+  public final Provider<DefaultBandwidthMeter> bandwidthMeterProvider;
 
-  public final h.a.a<HttpDataSource.b_2> httpDataSourceFactoryProvider;
+  public final Provider<HttpDataSource.Factory> httpDataSourceFactoryProvider;
 
-  public HttpDataSourceFactoryProvider(StorageModule module, h.a.a<Context> contextProvider,
-      h.a.a<m_2> bandwidthMeterProvider,
-      h.a.a<HttpDataSource.b_2> httpDataSourceFactoryProvider) {
+  public HttpDataSourceFactoryProvider(StorageModule module, Provider<Context> contextProvider,
+      Provider<DefaultBandwidthMeter> bandwidthMeterProvider,
+      Provider<HttpDataSource.Factory> httpDataSourceFactoryProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.bandwidthMeterProvider = bandwidthMeterProvider;
@@ -27,13 +29,13 @@ public final class HttpDataSourceFactoryProvider implements h.a.a {
 
   /**
    * Pulls a context, a meter and an HTTP factory from their providers on every call and builds a
-   * new o_2 from them, so no instance is reused.
+   * new DefaultDataSourceFactory from them, so no instance is reused.
    */
   @Override
   public Object get() {
     Context context = contextProvider.get();
-    m_2 bandwidthMeter = bandwidthMeterProvider.get();
-    HttpDataSource.b_2 factory = httpDataSourceFactoryProvider.get();
-    return new o_2(context, bandwidthMeter, factory);
+    DefaultBandwidthMeter bandwidthMeter = bandwidthMeterProvider.get();
+    HttpDataSource.Factory factory = httpDataSourceFactoryProvider.get();
+    return new DefaultDataSourceFactory(context, bandwidthMeter, factory);
   }
 }

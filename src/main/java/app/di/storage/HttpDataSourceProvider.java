@@ -1,29 +1,31 @@
 package app.di.storage;
 
-import e.d.a.b.j2.m_2;
-import e.d.a.b.j2.q;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory;
 
-public final class HttpDataSourceProvider implements h.a.a {
+import javax.inject.Provider;
+
+public final class HttpDataSourceProvider implements Provider {
   public final StorageModule module;
 
-  public final h.a.a<String> userAgentProvider;
+  public final Provider<String> userAgentProvider;
 
-  public final h.a.a<m_2> bandwidthMeterProvider;
+  public final Provider<DefaultBandwidthMeter> bandwidthMeterProvider;
 
-  public HttpDataSourceProvider(StorageModule module, h.a.a<String> userAgentProvider,
-      h.a.a<m_2> bandwidthMeterProvider) {
+  public HttpDataSourceProvider(StorageModule module, Provider<String> userAgentProvider,
+      Provider<DefaultBandwidthMeter> bandwidthMeterProvider) {
     this.module = module;
     this.userAgentProvider = userAgentProvider;
     this.bandwidthMeterProvider = bandwidthMeterProvider;
   }
 
   /**
-   * Each call builds a new q from the current user agent and meter.
+   * Each call builds a new DefaultHttpDataSourceFactory from the current user agent and meter.
    */
   @Override
   public Object get() {
     String userAgent = userAgentProvider.get();
-    m_2 bandwidthMeter = bandwidthMeterProvider.get();
-    return new q(userAgent, bandwidthMeter);
+    DefaultBandwidthMeter bandwidthMeter = bandwidthMeterProvider.get();
+    return new DefaultHttpDataSourceFactory(userAgent, bandwidthMeter);
   }
 }

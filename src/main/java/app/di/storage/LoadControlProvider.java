@@ -1,8 +1,10 @@
 package app.di.storage;
 
-import e.d.a.b.l0;
+import com.google.android.exoplayer2.DefaultLoadControl;
 
-public final class LoadControlProvider implements h.a.a {
+import javax.inject.Provider;
+
+public final class LoadControlProvider implements Provider {
   public final StorageModule module;
 
   public LoadControlProvider(StorageModule module) {
@@ -10,10 +12,10 @@ public final class LoadControlProvider implements h.a.a {
   }
 
   /**
-   * Returns a new l0 per call; the module is not read.
+   * Returns a new DefaultLoadControl per call; the module is not read.
    */
   @Override
   public Object get() {
-    return new l0();
+    return new DefaultLoadControl();
   }
 }

@@ -2,30 +2,32 @@ package app.di.storage;
 
 import android.content.Context;
 
-import e.d.a.b.k2.f0;
-import e.d.a.b.n0;
-import e.d.a.b.s1;
-import e.d.a.b.w0;
-import e.d.a.b.y1.o_2;
-import e.d.a.b.y1.q;
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.LoadControl;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.audio.AudioAttributes;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 
-public final class PlayerProvider implements h.a.a {
+import javax.inject.Provider;
+
+public final class PlayerProvider implements Provider {
   public final StorageModule module;
 
-  public final h.a.a<Context> contextProvider;
+  public final Provider<Context> contextProvider;
 
-  public final h.a.a<n0> renderersFactoryProvider;
+  public final Provider<DefaultRenderersFactory> renderersFactoryProvider;
 
-  public final h.a.a<e.d.a.b.h2.f_2> trackSelectorProvider;
+  public final Provider<DefaultTrackSelector> trackSelectorProvider;
 
-  public final h.a.a<w0> loadControlProvider;
+  public final Provider<LoadControl> loadControlProvider;
 
-  public final h.a.a<o_2> audioAttributesProvider;
+  public final Provider<AudioAttributes> audioAttributesProvider;
 
-  public PlayerProvider(StorageModule module, h.a.a<Context> contextProvider,
-      h.a.a<n0> renderersFactoryProvider, h.a.a<e.d.a.b.h2.f_2> trackSelectorProvider,
-      h.a.a<w0> loadControlProvider,
-      h.a.a<o_2> audioAttributesProvider) {
+  public PlayerProvider(StorageModule module, Provider<Context> contextProvider,
+      Provider<DefaultRenderersFactory> renderersFactoryProvider, Provider<DefaultTrackSelector> trackSelectorProvider,
+      Provider<LoadControl> loadControlProvider,
+      Provider<AudioAttributes> audioAttributesProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.renderersFactoryProvider = renderersFactoryProvider;
@@ -37,42 +39,18 @@ public final class PlayerProvider implements h.a.a {
   @Override
   public Object get() {
     Context context = contextProvider.get();
-    n0 renderersFactory = renderersFactoryProvider.get();
-    e.d.a.b.h2.f_2 trackSelector = trackSelectorProvider.get();
-    w0 loadControl = loadControlProvider.get();
-    o_2 audioAttributes = audioAttributesProvider.get();
+    DefaultRenderersFactory renderersFactory = renderersFactoryProvider.get();
+    DefaultTrackSelector trackSelector = trackSelectorProvider.get();
+    LoadControl loadControl = loadControlProvider.get();
+    AudioAttributes audioAttributes = audioAttributesProvider.get();
     // Builder with load control and track selector, then build.
-    s1.b_2 builder = new s1.b_2(context, renderersFactory);
-    // Each assignment is preceded by d.w.f_2.n(!builder.s), and s is set to true last, so every
-    // builder assignment must stay before that.
-    d.w.f_2.n(!builder.s);
-    builder.f = loadControl;
-    d.w.f_2.n(!builder.s);
-    builder.d = trackSelector;
-    d.w.f_2.n(!builder.s);
-    builder.s = true;
-    s1 player = new s1(builder);
-    // Apply the audio attributes.
-    player.C();
-    // The attribute steps run only when the attributes differ from player.A.
-    if (!f0.a(player.A, audioAttributes)) {
-      player.A = audioAttributes;
-      player.x(1, 3, audioAttributes);
-      player.p.c(f0.s(audioAttributes.d));
-      player.m.m(audioAttributes);
-      for (q listener : player.i) {
-        listener.m(audioAttributes);
-      }
-    }
-    // This step and the ones after it run whether or not the attributes changed.
-    player.o.c(audioAttributes);
-    boolean playWhenReady = player.t();
-    int playerCommand = player.o.e(playWhenReady, player.v());
-    player.B(playWhenReady, playerCommand, s1.u(playWhenReady, playerCommand));
-    player.C();
-    // player.w_2 is set before x(2, 4, 2) is sent, so the field and the sent value stay equal.
-    player.w_2 = 2;
-    player.x(2, 4, 2);
+    SimpleExoPlayer player = new SimpleExoPlayer.Builder(context, renderersFactory)
+        .setLoadControl(loadControl)
+        .setTrackSelector(trackSelector)
+        .build();
+    // Apply the audio attributes, with audio focus handled by the player.
+    player.setAudioAttributes(audioAttributes, true);
+    player.setVideoScalingMode(C.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING);
     return player;
   }
 }

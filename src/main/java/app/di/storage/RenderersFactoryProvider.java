@@ -2,24 +2,26 @@ package app.di.storage;
 
 import android.content.Context;
 
-import e.d.a.b.n0;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
 
-public final class RenderersFactoryProvider implements h.a.a {
+import javax.inject.Provider;
+
+public final class RenderersFactoryProvider implements Provider {
   public final StorageModule module;
 
-  public final h.a.a<Context> contextProvider;
+  public final Provider<Context> contextProvider;
 
-  public RenderersFactoryProvider(StorageModule module, h.a.a<Context> contextProvider) {
+  public RenderersFactoryProvider(StorageModule module, Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
 
   /**
-   * Creates a new n0 for the supplied context on every call; the module is not read.
+   * Creates a new DefaultRenderersFactory for the supplied context on every call; the module is not read.
    */
   @Override
   public Object get() {
     Context context = contextProvider.get();
-    return new n0(context);
+    return new DefaultRenderersFactory(context);
   }
 }

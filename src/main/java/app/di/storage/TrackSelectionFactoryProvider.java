@@ -1,6 +1,10 @@
 package app.di.storage;
 
-public final class TrackSelectionFactoryProvider implements h.a.a {
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
+
+import javax.inject.Provider;
+
+public final class TrackSelectionFactoryProvider implements Provider {
   public final StorageModule module;
 
   public TrackSelectionFactoryProvider(StorageModule module) {
@@ -12,6 +16,6 @@ public final class TrackSelectionFactoryProvider implements h.a.a {
    */
   @Override
   public Object get() {
-    return new e.d.a.b.h2.d_2.b_2();
+    return new AdaptiveTrackSelection.Factory();
   }
 }

@@ -2,28 +2,33 @@ package app.di.storage;
 
 import android.content.Context;
 
-public final class TrackSelectorProvider implements h.a.a {
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.ExoTrackSelection;
+
+import javax.inject.Provider;
+
+public final class TrackSelectorProvider implements Provider {
   public final StorageModule module;
 
-  public final h.a.a<Context> contextProvider;
+  public final Provider<Context> contextProvider;
 
-  public final h.a.a<e.d.a.b.h2.h_2.b_2> trackSelectionFactoryProvider;
+  public final Provider<ExoTrackSelection.Factory> trackSelectionFactoryProvider;
 
-  public TrackSelectorProvider(StorageModule module, h.a.a<Context> contextProvider,
-      h.a.a<e.d.a.b.h2.h_2.b_2> trackSelectionFactoryProvider) {
+  public TrackSelectorProvider(StorageModule module, Provider<Context> contextProvider,
+      Provider<ExoTrackSelection.Factory> trackSelectionFactoryProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.trackSelectionFactoryProvider = trackSelectionFactoryProvider;
   }
 
   /**
-   * Each call builds a new e.d.a.b.h2.f_2 from the context and the supplied selection factory;
+   * Each call builds a new DefaultTrackSelector from the context and the supplied selection factory;
    * PlayerProvider takes this type as its track selector.
    */
   @Override
   public Object get() {
     Context context = contextProvider.get();
-    e.d.a.b.h2.h_2.b_2 factory = trackSelectionFactoryProvider.get();
-    return new e.d.a.b.h2.f_2(context, factory);
+    ExoTrackSelection.Factory factory = trackSelectionFactoryProvider.get();
+    return new DefaultTrackSelector(context, factory);
   }
 }

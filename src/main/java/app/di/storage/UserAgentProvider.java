@@ -6,12 +6,14 @@ import android.os.Build;
 
 import cz.anywhere.radiospin.R;
 
-public final class UserAgentProvider implements h.a.a {
+import javax.inject.Provider;
+
+public final class UserAgentProvider implements Provider {
   public final StorageModule module;
 
-  public final h.a.a<Context> contextProvider;
+  public final Provider<Context> contextProvider;
 
-  public UserAgentProvider(StorageModule module, h.a.a<Context> contextProvider) {
+  public UserAgentProvider(StorageModule module, Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }

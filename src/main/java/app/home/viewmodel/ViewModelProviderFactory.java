@@ -1,16 +1,18 @@
 package app.home.viewmodel;
 
-import d.q.x;
+import androidx.lifecycle.ViewModel;
 
 import java.util.Map;
+
+import javax.inject.Provider;
 
 /**
  * Each get() wraps the current provider map in a new DaggerViewModelFactory.
  */
-public final class ViewModelProviderFactory implements h.a.a {
-    public final h.a.a<Map<Class<? extends x>, h.a.a<x>>> providerMap;
+public final class ViewModelProviderFactory implements Provider {
+    public final Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> providerMap;
 
-    public ViewModelProviderFactory(h.a.a<Map<Class<? extends x>, h.a.a<x>>> provider) {
+    public ViewModelProviderFactory(Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> provider) {
         this.providerMap = provider;
     }
 

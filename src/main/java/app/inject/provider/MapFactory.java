@@ -9,7 +9,7 @@ import javax.inject.Provider;
  */
 public final class MapFactory<K, V> extends AbstractMapFactory<K, V, Provider<V>> {
 
-    public MapFactory(Map map, MapFactoryBuilder builder) {
+    public MapFactory(Map map) {
         super(map);
     }
 

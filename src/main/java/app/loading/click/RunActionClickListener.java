@@ -19,7 +19,7 @@ public final class RunActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Function0 action = this.action;
-        int companion = LoadingView.Companion;
+        LoadingView.Companion companion = LoadingView.Companion;
         // Throws at click time if the action is null.
         Intrinsics.checkNotNullParameter(action, "$action");
         // Runs on the thread that dispatched the click.

@@ -3,17 +3,18 @@ package app.network.observer
 import app.ui.message.ErrorMessage
 import com.gallaria.ui.viewmodel.BaseVM
 import cz.anywhere.radiospin.R
-import e.c.a.a.a.a.a
+import com.github.pwittchen.reactivenetwork.library.rx2.Connectivity
+import io.reactivex.observers.DisposableObserver
 
-class ConnectivityObserver(val viewModel: BaseVM) : g.a.u.a<a>() {
+class ConnectivityObserver(val viewModel: BaseVM) : DisposableObserver<Connectivity>() {
 
-    override fun g(connectivity: a) {
-        // When e_4 is false, only the no-internet error is posted and the player is left alone.
-        if (connectivity.e_4) {
+    override fun onNext(connectivity: Connectivity) {
+        // When available() is false, only the no-internet error is posted and the player is left alone.
+        if (connectivity.available()) {
             val service = viewModel.audioService
             // Reset the playing flag when the player is not active
-            if (!service.player.t()) {
-                service.isPlaying.k(false)
+            if (!service.player.playWhenReady) {
+                service.isPlaying.value = false
             }
             // Runs whether or not the player was active.
             viewModel.onPlayerUnavailable()
@@ -22,7 +23,7 @@ class ConnectivityObserver(val viewModel: BaseVM) : g.a.u.a<a>() {
         }
     }
 
-    override fun b() {}
+    override fun onComplete() {}
 
-    override fun a(e: Throwable) {}
+    override fun onError(e: Throwable) {}
 }

@@ -7,18 +7,20 @@ import app.cache.CommercialCache;
 import app.cache.GallaRiaApiHolder;
 import app.player.StreamPlayer;
 
+import javax.inject.Provider;
+
 /**
  * Each get() builds a new ProgramDetailVM. Dependencies are set as fields after construction, so
  * its constructor cannot use them.
  */
-public final class ProgramDetailVmFactory implements h.a.a {
-    public final h.a.a<StreamPlayer> repositoryProvider;
+public final class ProgramDetailVmFactory implements Provider {
+    public final Provider<StreamPlayer> repositoryProvider;
 
-    public final h.a.a<GallaRiaApiHolder> cacheProvider;
+    public final Provider<GallaRiaApiHolder> cacheProvider;
 
-    public final h.a.a<CommercialCache> apiProvider;
+    public final Provider<CommercialCache> apiProvider;
 
-    public ProgramDetailVmFactory(h.a.a<StreamPlayer> repositoryProvider, h.a.a<GallaRiaApiHolder> cacheProvider, h.a.a<CommercialCache> apiProvider) {
+    public ProgramDetailVmFactory(Provider<StreamPlayer> repositoryProvider, Provider<GallaRiaApiHolder> cacheProvider, Provider<CommercialCache> apiProvider) {
         this.repositoryProvider = repositoryProvider;
         this.cacheProvider = cacheProvider;
         this.apiProvider = apiProvider;

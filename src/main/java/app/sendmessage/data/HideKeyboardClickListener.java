@@ -15,10 +15,6 @@ public final class HideKeyboardClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         SendMessageFragment fragment = this.fragment;
-        int initialIndex = SendMessageFragment.initialIndex;
-        j.n.b.f_2.e(fragment, "this$0");
-        j.n.b.f_2.d(it, "it");
-        j.n.b.f_2.e(it, "view");
         Activity activity = fragment.getActivity();
         // Does nothing if the fragment has no activity or the input method service is unavailable.
         if (activity != null) {

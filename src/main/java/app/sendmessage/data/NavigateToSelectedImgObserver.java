@@ -9,23 +9,19 @@ import cz.anywhere.radiospin.R;
 
 import app.sendmessage.image.ImagePathState;
 
-import d.q.q;
+import androidx.lifecycle.Observer;
 
 /**
  * Moves to the selected-image screen when an ImagePathState arrives.
  */
-public final class NavigateToSelectedImgObserver implements q {
+public final class NavigateToSelectedImgObserver implements Observer<ImagePathState> {
     public final SendMessageFragment fragment;
 
     @Override
-    public final void d(Object it) {
+    public final void onChanged(ImagePathState it) {
         SendMessageFragment fragment = this.fragment;
         ImagePathState imagePathState = (ImagePathState) it;
-        int initialIndex = SendMessageFragment.initialIndex;
-        j.n.b.f_2.e(fragment, "this$0");
-        j.n.b.f_2.f(fragment, "$this$findNavController");
         NavController findNavController = NavHostFragment.findNavController(fragment);
-        j.n.b.f_2.b(findNavController, "NavHostFragment.findNavController(this)");
         // The action is resolved from the current destination, so this throws
         // IllegalArgumentException unless that destination defines it. No arguments or options are
         // passed.

@@ -3,7 +3,7 @@ package app.sendmessage.data
 import android.content.SharedPreferences
 import android.util.Base64
 import androidx.lifecycle.MutableLiveData
-import app.cache.GallaRiaApiService
+import app.cache.GallaRiaApiHolder
 import app.common.image.TripleLiveData
 import com.gallaria.api.request.message.RadioMessageImage
 import io.reactivex.Single
@@ -11,7 +11,7 @@ import okhttp3.ResponseBody
 import java.io.File
 
 class RadioMessageSender(
-    val gallaRiaApiService: GallaRiaApiService,
+    val gallaRiaApiService: GallaRiaApiHolder,
     val sharedPreferences: SharedPreferences) {
 
     enum class MessageMediaType {
@@ -57,7 +57,7 @@ class RadioMessageSender(
      * Starting from Single.just defers building the request until subscription. The reset step
      * runs only after a successful send.
      */
-    fun sendRadioMessage(audioBytes: ByteArray) : Single<ResponseBody> =
+    fun sendRadioMessage(audioBytes: ByteArray?) : Single<ResponseBody> =
 
         Single.just("")
 

@@ -4,30 +4,28 @@ import com.gallaria.ui.fragment.sendmessage.SendMessageVM;
 
 import cz.anywhere.radiospin.R;
 
-import d.q.q;
+import androidx.lifecycle.Observer;
 
 /**
  * Switches the subtitle and send-button texts between the valid and the default description
  * wording.
  */
-public final class SendMessageDescriptionObserver implements q {
+public final class SendMessageDescriptionObserver implements Observer<Boolean> {
     public final SendMessageVM vm;
 
     @Override
-    public final void d(Object it) {
+    public final void onChanged(Boolean it) {
         SendMessageVM vm = this.vm;
         Boolean bool = (Boolean) it;
-        j.n.b.f_2.e(vm, "this$0");
-        j.n.b.f_2.d(bool, "it");
         // True selects the *_description_valid strings; false selects the plain *_description
         // ones.
         if (bool.booleanValue()) {
-            vm.subtitleRes.k(Integer.valueOf(R.string.sendmsgscreen_sub_description_valid));
-            vm.sendButtonRes.k(Integer.valueOf(R.string.sendmsgscreen_btn_send_msg_description_valid));
+            vm.getSubtitleRes().setValue(Integer.valueOf(R.string.sendmsgscreen_sub_description_valid));
+            vm.getSendButtonRes().setValue(Integer.valueOf(R.string.sendmsgscreen_btn_send_msg_description_valid));
             return;
         }
-        vm.subtitleRes.k(Integer.valueOf(R.string.sendmsgscreen_sub_description));
-        vm.sendButtonRes.k(Integer.valueOf(R.string.sendmsgscreen_btn_send_msg_description));
+        vm.getSubtitleRes().setValue(Integer.valueOf(R.string.sendmsgscreen_sub_description));
+        vm.getSendButtonRes().setValue(Integer.valueOf(R.string.sendmsgscreen_btn_send_msg_description));
     }
 
     public SendMessageDescriptionObserver(SendMessageVM vm) {

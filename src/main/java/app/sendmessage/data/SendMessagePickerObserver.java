@@ -6,28 +6,24 @@ import com.gallaria.ui.fragment.sendmessage.SendMessageFragment;
 
 import app.sendmessage.image.ImageSourceState;
 
-import d.q.q;
+import androidx.lifecycle.Observer;
 
 /**
  * Opens the image source chosen in ImageSourceState.
  */
-public final class SendMessagePickerObserver implements q {
+public final class SendMessagePickerObserver implements Observer<ImageSourceState> {
     public final SendMessageFragment fragment;
 
     @Override
-    public final void d(Object it) {
+    public final void onChanged(ImageSourceState it) {
         SendMessageFragment fragment = this.fragment;
         ImageSourceState imageSourceState = (ImageSourceState) it;
-        int initialIndex = SendMessageFragment.initialIndex;
-        j.n.b.f_2.e(fragment, "this$0");
         // Branches on ordinal(), so they follow the imageSource enum's declaration order. Ordinals
         // other than 0 and 1 do nothing.
-        int ordinal = imageSourceState.imageSource.ordinal();
+        int ordinal = imageSourceState.getImageSource().ordinal();
         if (ordinal == 0) {
             fragment.takePicture();
         } else if (ordinal == 1) {
-            j.n.b.f_2.e(fragment, "this");
-            j.n.b.f_2.e(fragment, "fragment");
             Intent intent = new Intent("android.intent.action.GET_CONTENT");
             intent.setType("image/*");
             // The picked image comes back with request code 2, which the result handler must

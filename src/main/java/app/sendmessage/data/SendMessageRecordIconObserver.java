@@ -6,44 +6,42 @@ import com.gallaria.ui.fragment.sendmessage.SendMessageVM;
 
 import cz.anywhere.radiospin.R;
 
-import d.q.q;
+import androidx.lifecycle.Observer;
 
 /**
  * Picks the play button icon from the PlaybackState.
  */
-public final class SendMessageRecordIconObserver implements q {
+public final class SendMessageRecordIconObserver implements Observer<PlaybackState> {
     public final SendMessageVM vm;
 
     @Override
-    public final void d(Object it) {
+    public final void onChanged(PlaybackState it) {
         SendMessageVM vm = this.vm;
         PlaybackState playbackState = (PlaybackState) it;
-        j.n.b.f_2.e(vm, "this$0");
         int i = -1;
         // A null state leaves i at -1, which falls through to ic_play.
         if (playbackState != null) {
-            // Values 1 to 4 come from StateSwitchMap, so which state gets which icon depends on
-            // that table.
-            i = SendMessageVM.StateSwitchMap.$SwitchMap$app$audio$PlaybackState[playbackState.ordinal()];
+            // Values 1 to 4 follow the declaration order of PlaybackState.
+            i = playbackState.ordinal() + 1;
         }
         if (i != 1) {
             if (i != 2) {
                 if (i != 3) {
                     if (i != 4) {
-                        vm.playIconRes.k(R.drawable.ic_play);
+                        vm.getPlayIconRes().setValue(R.drawable.ic_play);
                     } else {
-                        vm.playIconRes.k(R.drawable.ic_replay);
+                        vm.getPlayIconRes().setValue(R.drawable.ic_replay);
                     }
                 } else {
-                    vm.playIconRes.k(R.drawable.ic_play);
+                    vm.getPlayIconRes().setValue(R.drawable.ic_play);
                 }
             } else {
                 // Only this case stops audioService playback, before the pause icon is shown.
                 vm.getAudioService().stopPlayback();
-                vm.playIconRes.k(R.drawable.ic_pause);
+                vm.getPlayIconRes().setValue(R.drawable.ic_pause);
             }
         } else {
-            vm.playIconRes.k(R.drawable.ic_play);
+            vm.getPlayIconRes().setValue(R.drawable.ic_play);
         }
     }
 

@@ -4,16 +4,18 @@ import android.content.SharedPreferences;
 
 import app.cache.GallaRiaApiHolder;
 
+import javax.inject.Provider;
+
 /**
  * Each get() builds a new RadioMessageSender and fetches the api holder and SharedPreferences
  * again, so instances are not shared between calls.
  */
-public final class SendMessageRepositoryFactory implements h.a.a {
-    public final h.a.a<GallaRiaApiHolder> apiProvider;
+public final class SendMessageRepositoryFactory implements Provider {
+    public final Provider<GallaRiaApiHolder> apiProvider;
 
-    public final h.a.a<SharedPreferences> prefsProvider;
+    public final Provider<SharedPreferences> prefsProvider;
 
-    public SendMessageRepositoryFactory(h.a.a<GallaRiaApiHolder> apiProvider, h.a.a<SharedPreferences> prefsProvider) {
+    public SendMessageRepositoryFactory(Provider<GallaRiaApiHolder> apiProvider, Provider<SharedPreferences> prefsProvider) {
         this.apiProvider = apiProvider;
         this.prefsProvider = prefsProvider;
     }

@@ -9,11 +9,17 @@ import com.gallaria.ui.fragment.sendmessage.SendMessageIputError;
 import api.service.RadioApi;
 import app.cache.GallaRiaApiHolder;
 
-import common.util.BindingAdapters;
+import app.common.adapters.BindingAdapters;
 
 import cz.anywhere.radiospin.R;
 
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
+
+import okhttp3.ResponseBody;
+
 import java.io.FileNotFoundException;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
@@ -23,22 +29,20 @@ import java.util.regex.Pattern;
  * Builds a RadioMessageRequest from the values held by RadioMessageSender and returns the result
  * of the RadioApi sendMessage call. The input string itself is not used.
  */
-public final class SendMessageRequestFunction implements g.a.s.d_2 {
+public final class SendMessageRequestFunction implements Function<String, Single<ResponseBody>> {
     public final RadioMessageSender repository;
     public final byte[] audioBytes;
 
     @Override
-    public final Object apply(Object it) throws FileNotFoundException {
+    public final Single<ResponseBody> apply(String it) throws FileNotFoundException {
         final RadioMessageSender repo = this.repository;
         byte[] audioBytes = this.audioBytes;
         String input = (String) it;
-        j.n.b.f_2.e(repo, "this$0");
-        j.n.b.f_2.e(input, "it");
         // Email is optional. Only a non-empty address must match Patterns.EMAIL_ADDRESS; a
         // mismatch throws SendMessageIputError before any request is built.
-        if (BindingAdapters.isNotEmpty(repo.userEmail.d())) {
+        if (BindingAdapters.isNotEmpty(repo.getUserEmail().getValue())) {
             Pattern pattern = Patterns.EMAIL_ADDRESS;
-            String value = repo.userEmail.d();
+            String value = repo.getUserEmail().getValue();
             if (value == null) {
                 value = "";
             }
@@ -48,30 +52,24 @@ public final class SendMessageRequestFunction implements g.a.s.d_2 {
         }
 
         String radioId = "00000000-0000-0000-0000-000000000000";
-        j.n.b.f_2.e(radioId, "radioId");
-        String userName = repo.userName.d();
+        String userName = repo.getUserName().getValue();
         // Null name, email and phone are sent as empty strings.
         if (userName == null) {
             userName = "";
         }
-        j.n.b.f_2.e(userName, "userName");
-        String userEmail = repo.userEmail.d();
+        String userEmail = repo.getUserEmail().getValue();
         if (userEmail == null) {
             userEmail = "";
         }
-        j.n.b.f_2.e(userEmail, "email");
-        String userPhone = repo.userPhone.d();
+        String userPhone = repo.getUserPhone().getValue();
         if (userPhone == null) {
             userPhone = "";
         }
-        j.n.b.f_2.e(userPhone, "phone");
         String description = "Android";
-        j.n.b.f_2.e(description, "insertedBy");
-        j.n.b.f_2.e(description, "updatedBy");
         // With imagePath non-empty, a non-empty message gives TEXT_WITH_PHOTO, else audio gives
         // TEXT_WITH_RECORD, else TEXT. With imagePath empty, the same tests give PHOTO, RECORD or
         // UNDEFINED. A non-empty message wins over audio, so audio is dropped when both exist.
-        int ordinal = (BindingAdapters.isNotEmpty(repo.imagePath.d()) ? BindingAdapters.isNotEmpty(repo.message.d()) ? RadioMessageSender.MessageMediaType.TEXT_WITH_PHOTO : audioBytes != null ? RadioMessageSender.MessageMediaType.TEXT_WITH_RECORD : RadioMessageSender.MessageMediaType.TEXT : BindingAdapters.isNotEmpty(repo.message.d()) ? RadioMessageSender.MessageMediaType.PHOTO : audioBytes != null ? RadioMessageSender.MessageMediaType.RECORD : RadioMessageSender.MessageMediaType.UNDEFINED).ordinal();
+        int ordinal = (BindingAdapters.isNotEmpty(repo.getImagePath().getValue()) ? BindingAdapters.isNotEmpty(repo.getMessage().getValue()) ? RadioMessageSender.MessageMediaType.TEXT_WITH_PHOTO : audioBytes != null ? RadioMessageSender.MessageMediaType.TEXT_WITH_RECORD : RadioMessageSender.MessageMediaType.TEXT : BindingAdapters.isNotEmpty(repo.getMessage().getValue()) ? RadioMessageSender.MessageMediaType.PHOTO : audioBytes != null ? RadioMessageSender.MessageMediaType.RECORD : RadioMessageSender.MessageMediaType.UNDEFINED).ordinal();
         List images = null;
         String messageText = null;
         String audioData = null;
@@ -80,43 +78,31 @@ public final class SendMessageRequestFunction implements g.a.s.d_2 {
         // MessageMediaType. Each branch fills only its own fields; the rest go into the request as
         // null.
         if (ordinal == 0) {
-            messageText = repo.imagePath.d();
+            messageText = repo.getImagePath().getValue();
         } else if (ordinal == 1) {
             // Flag 0 is Base64.DEFAULT, which breaks the output into lines.
             audioData = Base64.encodeToString(audioBytes, 0);
             mimeType = "audio/mp4";
         } else if (ordinal == 2) {
-            images = g.a.v.a.M(repo.buildMessageImage());
-            j.n.b.f_2.e(images, "images");
+            images = Collections.singletonList(repo.buildMessageImage());
         } else if (ordinal == 3) {
-            messageText = repo.imagePath.d();
+            messageText = repo.getImagePath().getValue();
             audioData = Base64.encodeToString(audioBytes, 0);
             mimeType = "audio/mp4";
         } else if (ordinal == 4) {
-            messageText = repo.imagePath.d();
-            images = g.a.v.a.M(repo.buildMessageImage());
-            j.n.b.f_2.e(images, "images");
+            messageText = repo.getImagePath().getValue();
+            images = Collections.singletonList(repo.buildMessageImage());
         } else if (ordinal == 5) {
             throw new SendMessageIputError(R.string.error_missing_message_media_type);
         }
-        GallaRiaApiHolder apiService = repo.gallaRiaApiService;
+        GallaRiaApiHolder apiService = repo.getGallaRiaApiService();
         RadioMessageRequest radioMessageRequest = new RadioMessageRequest(userName, userEmail, userPhone, messageText, description, null, null, description, images, mimeType, audioData, null, radioId);
         // Throws NullPointerException when the api holder was never set.
         Objects.requireNonNull(apiService);
-        j.n.b.f_2.e(radioMessageRequest, "radioMessage");
         RadioApi radioApi = apiService.gallaRiaApi.getRadioApi();
-        j.n.b.f_2.c(radioApi);
-        j.c_2[] headers = {new j.c_2<>("Content-Type", "application/json-patch+json"),
-                new j.c_2<>("Accept", "application/json")};
-        j.n.b.f_2.e(headers, "pairs");
-        HashMap map = new HashMap<>(g.a.v.a.O(2));
-        j.n.b.f_2.e(map, "$this$putAll");
-        j.n.b.f_2.e(headers, "pairs");
-        // The bound 2 is the length of headers, so adding a header means changing both.
-        for (int i = 0; i < 2; i++) {
-            j.c_2 header = headers[i];
-            map.put(header.f, header.g);
-        }
+        HashMap<String, String> map = new HashMap<>();
+        map.put("Content-Type", "application/json-patch+json");
+        map.put("Accept", "application/json");
         return radioApi.sendMessage(map, radioMessageRequest);
     }
 

@@ -1,18 +1,21 @@
 package app.sendmessage.data;
 
+import io.reactivex.functions.Consumer;
+
+import okhttp3.ResponseBody;
+
 /**
  * Whatever the response body holds, this resets imagePath to an empty string and message to null.
  */
-public final class SendMessageResetObserver implements g.a.s.c_2 {
+public final class SendMessageResetObserver implements Consumer<ResponseBody> {
     public final RadioMessageSender fragment;
 
     @Override
-    public final void a(Object response) {
+    public final void accept(ResponseBody response) {
         final RadioMessageSender repo = this.fragment;
-        k.l0 body = (k.l0) response;
-        j.n.b.f_2.e(repo, "this$0");
-        repo.imagePath.l("");
-        repo.message.l(null);
+        ResponseBody body = response;
+        repo.getImagePath().postValue("");
+        repo.getMessage().postValue(null);
     }
 
     public SendMessageResetObserver(RadioMessageSender fragment) {

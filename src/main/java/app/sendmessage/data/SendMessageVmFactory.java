@@ -7,23 +7,25 @@ import app.cache.CommercialCache;
 import app.cache.GallaRiaApiHolder;
 import app.player.StreamPlayer;
 
+import javax.inject.Provider;
+
 /**
  * Each get() builds a new SendMessageVM. Its five dependencies are set as fields after
  * construction, so the constructor cannot use them.
  */
-public final class SendMessageVmFactory implements h.a.a {
-    public final h.a.a<StreamPlayer> repositoryProvider;
+public final class SendMessageVmFactory implements Provider {
+    public final Provider<StreamPlayer> repositoryProvider;
 
-    public final h.a.a<GallaRiaApiHolder> cacheProvider;
+    public final Provider<GallaRiaApiHolder> cacheProvider;
 
-    public final h.a.a<CommercialCache> apiProvider;
+    public final Provider<CommercialCache> apiProvider;
 
-    public final h.a.a<AudioRecorder> audioProvider;
+    public final Provider<AudioRecorder> audioProvider;
 
 
-    public final h.a.a<RadioMessageSender> prefsRepositoryProvider;
+    public final Provider<RadioMessageSender> prefsRepositoryProvider;
 
-    public SendMessageVmFactory(h.a.a<StreamPlayer> repositoryProvider, h.a.a<GallaRiaApiHolder> cacheProvider, h.a.a<CommercialCache> apiProvider, h.a.a<AudioRecorder> audioProvider, h.a.a<RadioMessageSender> prefsRepositoryProvider) {
+    public SendMessageVmFactory(Provider<StreamPlayer> repositoryProvider, Provider<GallaRiaApiHolder> cacheProvider, Provider<CommercialCache> apiProvider, Provider<AudioRecorder> audioProvider, Provider<RadioMessageSender> prefsRepositoryProvider) {
         this.repositoryProvider = repositoryProvider;
         this.cacheProvider = cacheProvider;
         this.apiProvider = apiProvider;

@@ -33,8 +33,8 @@ public final class TrackVMFactory implements Provider {
         BaseVM instance = new TrackVM();
         // The fields are set only after the constructor has run, so they are still null during
         // construction.
-        instance.session = this.sessionProvider.get();
-        instance.network = this.networkProvider.get();
+        instance.audioService = this.sessionProvider.get();
+        instance.gallaRiaApiService = this.networkProvider.get();
         instance.storage = this.preferencesProvider.get();
         return instance;
     }

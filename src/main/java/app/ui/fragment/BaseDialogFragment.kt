@@ -18,9 +18,10 @@ import kotlin.reflect.KClass
 abstract class BaseDialogFragment<out B : ViewDataBinding, VM : BaseVM> : DialogFragment() {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
-    private lateinit var binding: B
-    private lateinit var viewModel: VM
-    val viewModelInternal get() = viewModel
+    private lateinit var _binding: B
+    private lateinit var _viewModel: VM
+    val viewModel get() = _viewModel
+    val binding get() = _binding
 
     abstract val viewModelClass: KClass<VM>
     @get:LayoutRes
@@ -33,8 +34,8 @@ abstract class BaseDialogFragment<out B : ViewDataBinding, VM : BaseVM> : Dialog
 
         // Scoped to this fragment's ViewModelStore, so the same instance survives configuration
         // changes.
-        viewModel = ViewModelProvider(this, viewModelFactory).get(viewModelClass.java)
-        lifecycle.addObserver(viewModelInternal)
+        _viewModel = ViewModelProvider(this, viewModelFactory).get(viewModelClass.java)
+        lifecycle.addObserver(viewModel)
 
         // setStyle only takes effect before the dialog is built, which happens after onCreate.
         setStyle(STYLE_NORMAL, R.style.DialogTheme)
@@ -45,17 +46,17 @@ abstract class BaseDialogFragment<out B : ViewDataBinding, VM : BaseVM> : Dialog
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = DataBindingUtil.inflate(inflater, layoutId, container, false)
+        _binding = DataBindingUtil.inflate(inflater, layoutId, container, false)
         // Bound to the view lifecycle, so updates stop when the view is destroyed even if the
         // fragment remains.
         binding.lifecycleOwner = viewLifecycleOwner
         // binding variable id of the view model
-        binding.setVariable(2, viewModelInternal)
+        binding.setVariable(2, viewModel)
         return binding.root
     }
 
     override fun onDestroy() {
-        lifecycle.removeObserver(viewModelInternal)
+        lifecycle.removeObserver(viewModel)
         super.onDestroy()
     }
 

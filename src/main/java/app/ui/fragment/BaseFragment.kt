@@ -25,10 +25,10 @@ abstract class BaseFragment<out B : ViewDataBinding, VM : BaseVM> : Fragment() {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
-    private lateinit var binding: B
-    private lateinit var viewModel: VM
-    val viewModelInternal get() = viewModel
-    val bindingInternal get() = binding
+    private lateinit var _binding: B
+    private lateinit var _viewModel: VM
+    val viewModel get() = _viewModel
+    val binding get() = _binding
 
     abstract val viewModelClass: KClass<VM>
     @get:LayoutRes
@@ -39,7 +39,7 @@ abstract class BaseFragment<out B : ViewDataBinding, VM : BaseVM> : Fragment() {
      * onDestroy.
      */
     fun <T : Event> observeEvent(eventClass: KClass<T>, eventObserver: Observer<T>) {
-        viewModelInternal.observeEvent(this, eventClass, eventObserver)
+        viewModel.observeEvent(this, eventClass, eventObserver)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -47,9 +47,9 @@ abstract class BaseFragment<out B : ViewDataBinding, VM : BaseVM> : Fragment() {
 
         // Throws ClassCastException if hosted by any activity other than MainActivity.
         val activity = activity as MainActivity
-        activity.getBinding().includedLayout.headerView.visibility =
+        activity.binding.includedLayout.rightIcon.visibility =
             if (shouldShowLogo()) View.VISIBLE else View.GONE
-        activity.getBinding().imageViewRadioLogo.visibility =
+        activity.binding.menuIcon.visibility =
             if (this is SelectedImgFragment) View.GONE else View.VISIBLE
     }
 
@@ -59,8 +59,8 @@ abstract class BaseFragment<out B : ViewDataBinding, VM : BaseVM> : Fragment() {
 
         // Scoped to this fragment, so the view model outlives view recreation and configuration
         // changes.
-        viewModel = ViewModelProvider(this, viewModelFactory).get(viewModelClass.java)
-        lifecycle.addObserver(viewModelInternal)
+        _viewModel = ViewModelProvider(this, viewModelFactory).get(viewModelClass.java)
+        lifecycle.addObserver(viewModel)
 
         // Registered in onCreate, once per fragment instance; doing this in onCreateView would add
         // a duplicate each time the view is recreated.
@@ -72,17 +72,17 @@ abstract class BaseFragment<out B : ViewDataBinding, VM : BaseVM> : Fragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = DataBindingUtil.inflate(inflater, layoutId, container, false)
+        _binding = DataBindingUtil.inflate(inflater, layoutId, container, false)
         // Uses the view lifecycle so bindings stop when the view is destroyed but the fragment is
         // kept.
-        bindingInternal.lifecycleOwner = viewLifecycleOwner
+        binding.lifecycleOwner = viewLifecycleOwner
         // binding variable id of the view model
-        bindingInternal.setVariable(2, viewModelInternal)
-        return bindingInternal.root
+        binding.setVariable(2, viewModel)
+        return binding.root
     }
 
     override fun onDestroy() {
-        lifecycle.removeObserver(viewModelInternal)
+        lifecycle.removeObserver(viewModel)
         super.onDestroy()
     }
 

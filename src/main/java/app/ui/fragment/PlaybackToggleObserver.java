@@ -12,7 +12,7 @@ import com.gallaria.service.MusicPlayerService;
 /**
  * Stops or starts the music player service depending on the received state.
  */
-public final class PlaybackToggleObserver implements Observer
+public final class PlaybackToggleObserver implements Observer<ConnectivityState>
 {
     public final BaseFragment fragment;
 
@@ -22,14 +22,14 @@ public final class PlaybackToggleObserver implements Observer
     }
 
     @Override
-    public final void onChanged(final Object o)
+    public final void onChanged(final ConnectivityState o)
     {
         // requireActivity() and requireContext() throw IllegalStateException if the fragment is
         // not attached when a state arrives.
         final Fragment fragment = this.fragment;
         final ConnectivityState state = (ConnectivityState) o;
-        // A stopped state stops MusicPlayerService; any other state starts it.
-        if (state.stopped)
+        // A connected state stops MusicPlayerService; any other state starts it.
+        if (state.getConnected())
         {
             fragment.requireActivity().stopService(new Intent(fragment.requireContext(), MusicPlayerService.class));
         }

@@ -5,12 +5,13 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 
+import app.common.adapters.BindingAdapters;
 import app.ui.message.ErrorMessage;
 
 /**
  * Shows received error messages on the fragment's view.
  */
-public final class SnackbarObserver implements Observer
+public final class SnackbarObserver implements Observer<ErrorMessage>
 {
     public final BaseFragment fragment;
 
@@ -20,11 +21,11 @@ public final class SnackbarObserver implements Observer
     }
 
     @Override
-    public final void onChanged(final Object o)
+    public final void onChanged(final ErrorMessage o)
     {
         final Fragment fragment = this.fragment;
         final ErrorMessage errorMessage = (ErrorMessage) o;
-        final String message = errorMessage.message;
+        final String message = errorMessage.getMessage();
         if (message != null)
         {
             // getView() is null before the view is created and after it is destroyed.
@@ -32,7 +33,7 @@ public final class SnackbarObserver implements Observer
             if (view != null)
             {
                 // Runs only when there is a message and the fragment currently has a view.
-                e.d.a.d.a.v0(fragment, view, message, null, null, 12);
+                BindingAdapters.showSnackbar(fragment, view, message, null, null);
             }
         }
     }

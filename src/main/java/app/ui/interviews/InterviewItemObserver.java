@@ -9,7 +9,7 @@ import com.gallaria.ui.fragment.interviews.InterviewsFragment;
 
 import cz.anywhere.radiospin.R;
 
-import d.q.q;
+import androidx.lifecycle.Observer;
 
 import app.ui.interviews.item.InterviewItem;
 
@@ -17,7 +17,7 @@ import app.ui.interviews.item.InterviewItem;
  * Opens the interview detail screen for each emitted InterviewItem and passes its fields as string
  * arguments.
  */
-public final class InterviewItemObserver implements q {
+public final class InterviewItemObserver implements Observer<InterviewItem> {
     public final InterviewsFragment fragment;
 
     public InterviewItemObserver(InterviewsFragment fragment) {
@@ -25,10 +25,9 @@ public final class InterviewItemObserver implements q {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onChanged(InterviewItem obj) {
         InterviewsFragment interviewsFragment = this.fragment;
         InterviewItem interviewItem = (InterviewItem) obj;
-        int defaultFlag = InterviewsFragment.DEFAULT_FLAG;
         // A null item is ignored, so no navigation happens.
         if (interviewItem != null) {
             String image = interviewItem.interview.getImage();

@@ -2,20 +2,22 @@ package app.ui.interviews;
 
 import com.gallaria.ui.fragment.interviews.InterviewsVM;
 
-import app.core.data.cache.ApiHolder;
+import app.cache.GallaRiaApiHolder;
 import app.cache.CommercialCache;
 import app.player.StreamPlayer;
+
+import javax.inject.Provider;
 
 /**
  * Builds a new InterviewsVM on every get() call and fills its three dependencies from the injected
  * providers.
  */
-public final class InterviewsViewModelProvider implements h.a.a {
-    public final h.a.a<StreamPlayer> coreProvider;
-    public final h.a.a<ApiHolder> dataProvider;
-    public final h.a.a<CommercialCache> storeProvider;
+public final class InterviewsViewModelProvider implements Provider {
+    public final Provider<StreamPlayer> coreProvider;
+    public final Provider<GallaRiaApiHolder> dataProvider;
+    public final Provider<CommercialCache> storeProvider;
 
-    public InterviewsViewModelProvider(h.a.a<StreamPlayer> coreProvider, h.a.a<ApiHolder> dataProvider, h.a.a<CommercialCache> storeProvider) {
+    public InterviewsViewModelProvider(Provider<StreamPlayer> coreProvider, Provider<GallaRiaApiHolder> dataProvider, Provider<CommercialCache> storeProvider) {
         this.coreProvider = coreProvider;
         this.dataProvider = dataProvider;
         this.storeProvider = storeProvider;
@@ -27,7 +29,7 @@ public final class InterviewsViewModelProvider implements h.a.a {
         // see them.
         InterviewsVM interviewsVM = new InterviewsVM();
         interviewsVM.audioService = this.coreProvider.get();
-        interviewsVM.apiService = this.dataProvider.get();
+        interviewsVM.gallaRiaApiService = this.dataProvider.get();
         interviewsVM.storage = this.storeProvider.get();
         return interviewsVM;
     }

@@ -2,20 +2,22 @@ package app.ui.moderatordetail;
 
 import com.gallaria.ui.fragment.moderatordetail.ModeratorDetailVM;
 
-import app.core.data.cache.ApiHolder;
+import app.cache.GallaRiaApiHolder;
 import app.cache.CommercialCache;
 import app.player.StreamPlayer;
+
+import javax.inject.Provider;
 
 /**
  * Builds a new ModeratorDetailVM on every get() call and wires the player, API holder and
  * commercial cache into it.
  */
-public final class ModeratorDetailViewModelProvider implements h.a.a {
-    public final h.a.a<StreamPlayer> coreProvider;
-    public final h.a.a<ApiHolder> dataProvider;
-    public final h.a.a<CommercialCache> storeProvider;
+public final class ModeratorDetailViewModelProvider implements Provider {
+    public final Provider<StreamPlayer> coreProvider;
+    public final Provider<GallaRiaApiHolder> dataProvider;
+    public final Provider<CommercialCache> storeProvider;
 
-    public ModeratorDetailViewModelProvider(h.a.a<StreamPlayer> coreProvider, h.a.a<ApiHolder> dataProvider, h.a.a<CommercialCache> storeProvider) {
+    public ModeratorDetailViewModelProvider(Provider<StreamPlayer> coreProvider, Provider<GallaRiaApiHolder> dataProvider, Provider<CommercialCache> storeProvider) {
         this.coreProvider = coreProvider;
         this.dataProvider = dataProvider;
         this.storeProvider = storeProvider;
@@ -27,7 +29,7 @@ public final class ModeratorDetailViewModelProvider implements h.a.a {
         // constructor runs.
         ModeratorDetailVM moderatorDetailVM = new ModeratorDetailVM();
         moderatorDetailVM.audioService = this.coreProvider.get();
-        moderatorDetailVM.apiService = this.dataProvider.get();
+        moderatorDetailVM.gallaRiaApiService = this.dataProvider.get();
         moderatorDetailVM.storage = this.storeProvider.get();
         return moderatorDetailVM;
     }

@@ -9,7 +9,7 @@ import com.gallaria.ui.fragment.moderators.ModeratorsFragment;
 
 import cz.anywhere.radiospin.R;
 
-import d.q.q;
+import androidx.lifecycle.Observer;
 
 import app.ui.moderators.item.ModeratorItem;
 
@@ -17,7 +17,7 @@ import app.ui.moderators.item.ModeratorItem;
  * Opens the moderator detail screen for each emitted ModeratorItem and passes its image, trimmed
  * name and description.
  */
-public final class ModeratorItemObserver implements q {
+public final class ModeratorItemObserver implements Observer<ModeratorItem> {
     public final ModeratorsFragment fragment;
 
     public ModeratorItemObserver(ModeratorsFragment fragment) {
@@ -25,10 +25,9 @@ public final class ModeratorItemObserver implements q {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onChanged(ModeratorItem obj) {
         ModeratorsFragment moderatorsFragment = this.fragment;
         ModeratorItem moderatorItem = (ModeratorItem) obj;
-        int defaultId = ModeratorsFragment.defaultId;
         // A null item is ignored and no navigation happens.
         if (moderatorItem != null) {
             String image = moderatorItem.teamResponse.getImage();

@@ -2,20 +2,22 @@ package app.ui.musicplayer;
 
 import com.gallaria.ui.fragment.musicplayer.MusicPlayerVM;
 
-import app.core.data.cache.ApiHolder;
+import app.cache.GallaRiaApiHolder;
 import app.cache.CommercialCache;
 import app.player.StreamPlayer;
+
+import javax.inject.Provider;
 
 /**
  * Builds a new MusicPlayerVM on every get() call, with each of the three providers queried once
  * per build.
  */
-public final class MusicPlayerViewModelProvider implements h.a.a {
-    public final h.a.a<StreamPlayer> coreProvider;
-    public final h.a.a<ApiHolder> dataProvider;
-    public final h.a.a<CommercialCache> storeProvider;
+public final class MusicPlayerViewModelProvider implements Provider {
+    public final Provider<StreamPlayer> coreProvider;
+    public final Provider<GallaRiaApiHolder> dataProvider;
+    public final Provider<CommercialCache> storeProvider;
 
-    public MusicPlayerViewModelProvider(h.a.a<StreamPlayer> coreProvider, h.a.a<ApiHolder> dataProvider, h.a.a<CommercialCache> storeProvider) {
+    public MusicPlayerViewModelProvider(Provider<StreamPlayer> coreProvider, Provider<GallaRiaApiHolder> dataProvider, Provider<CommercialCache> storeProvider) {
         this.coreProvider = coreProvider;
         this.dataProvider = dataProvider;
         this.storeProvider = storeProvider;
@@ -27,7 +29,7 @@ public final class MusicPlayerViewModelProvider implements h.a.a {
         // constructor runs.
         MusicPlayerVM musicPlayerVM = new MusicPlayerVM();
         musicPlayerVM.audioService = this.coreProvider.get();
-        musicPlayerVM.apiService = this.dataProvider.get();
+        musicPlayerVM.gallaRiaApiService = this.dataProvider.get();
         musicPlayerVM.storage = this.storeProvider.get();
         return musicPlayerVM;
     }

@@ -9,7 +9,7 @@ import com.gallaria.ui.fragment.news.NewsFragment;
 
 import cz.anywhere.radiospin.R;
 
-import d.q.q;
+import androidx.lifecycle.Observer;
 
 import app.ui.news.item.NewsItem;
 
@@ -17,7 +17,7 @@ import app.ui.news.item.NewsItem;
  * Opens the news detail screen for each emitted NewsItem and passes its image, title, publication
  * date and description.
  */
-public final class NewsItemObserver implements q {
+public final class NewsItemObserver implements Observer<NewsItem> {
     public final NewsFragment fragment;
 
     public NewsItemObserver(NewsFragment fragment) {
@@ -25,10 +25,9 @@ public final class NewsItemObserver implements q {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onChanged(NewsItem obj) {
         NewsFragment newsFragment = this.fragment;
         NewsItem newsItem = (NewsItem) obj;
-        int defaultId = NewsFragment.defaultId;
         // A null item is ignored and no navigation happens.
         if (newsItem != null) {
             String image = newsItem.newsResponse.getImage();

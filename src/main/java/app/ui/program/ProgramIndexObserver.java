@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.gallaria.ui.fragment.program.ProgramFragment;
 
-import d.q.q;
+import androidx.lifecycle.Observer;
 
 import app.binding.BaseProgramBinding;
 import app.ui.fragment.BaseFragment;
@@ -13,7 +13,7 @@ import app.ui.fragment.BaseFragment;
 /**
  * Scrolls the program list to each emitted index.
  */
-public final class ProgramIndexObserver implements q {
+public final class ProgramIndexObserver implements Observer<Integer> {
     public final ProgramFragment fragment;
 
     public ProgramIndexObserver(ProgramFragment fragment) {
@@ -21,25 +21,17 @@ public final class ProgramIndexObserver implements q {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onChanged(Integer obj) {
         // The binding must be a BaseProgramBinding and the layout manager a LinearLayoutManager,
         // or a cast fails. The value must be non-null because it is unboxed without a check.
         BaseFragment baseFragment = this.fragment;
         Integer index = (Integer) obj;
-        int initialIndex = ProgramFragment.initialIndex;
         RecyclerView.LayoutManager layoutManager = ((BaseProgramBinding) baseFragment.getBinding()).recyclerView.getLayoutManager();
         // With no layout manager attached, the index is dropped.
         if (layoutManager != null) {
             LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
             // Set a pending scroll to the index with no offset, then request a new layout
-            linearLayoutManager.z = index.intValue();
-            linearLayoutManager.A = 0;
-            LinearLayoutManager.d_2 savedState = linearLayoutManager.B;
-            // The saved state is changed only when it is present.
-            if (savedState != null) {
-                savedState.f = -1;
-            }
-            linearLayoutManager.K0();
+            linearLayoutManager.scrollToPositionWithOffset(index.intValue(), 0);
         }
     }
 }

@@ -10,7 +10,7 @@ import com.gallaria.ui.fragment.program.ProgramFragment;
 
 import cz.anywhere.radiospin.R;
 
-import d.q.q;
+import androidx.lifecycle.Observer;
 
 import app.programdetail.state.ProgramDetailState;
 
@@ -18,7 +18,7 @@ import app.programdetail.state.ProgramDetailState;
  * Opens the program detail screen for each emitted ProgramDetailState that carries a schedule
  * entry.
  */
-public final class ProgramItemObserver implements q {
+public final class ProgramItemObserver implements Observer<ProgramDetailState> {
     public final ProgramFragment fragment;
 
     public ProgramItemObserver(ProgramFragment fragment) {
@@ -26,14 +26,13 @@ public final class ProgramItemObserver implements q {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onChanged(ProgramDetailState obj) {
         ProgramFragment programFragment = this.fragment;
         ProgramDetailState programDetailState = (ProgramDetailState) obj;
-        int initialIndex = ProgramFragment.initialIndex;
         // Both a null state and a state without a program are ignored, so navigation needs both
         // levels to be present.
         if (programDetailState != null) {
-            ScheduleResponse scheduleResponse = programDetailState.program;
+            ScheduleResponse scheduleResponse = programDetailState.getProgram();
             if (scheduleResponse != null) {
                 String title = scheduleResponse.getTitle();
                 String time = scheduleResponse.getTime();

@@ -2,20 +2,22 @@ package app.ui.program;
 
 import com.gallaria.ui.fragment.program.ProgramVM;
 
-import app.core.data.cache.ApiHolder;
+import app.cache.GallaRiaApiHolder;
 import app.cache.CommercialCache;
 import app.player.StreamPlayer;
+
+import javax.inject.Provider;
 
 /**
  * Builds a new ProgramVM on every get() call, with each of the three providers queried once per
  * build.
  */
-public final class ProgramViewModelProvider implements h.a.a {
-    public final h.a.a<StreamPlayer> coreProvider;
-    public final h.a.a<ApiHolder> dataProvider;
-    public final h.a.a<CommercialCache> storeProvider;
+public final class ProgramViewModelProvider implements Provider {
+    public final Provider<StreamPlayer> coreProvider;
+    public final Provider<GallaRiaApiHolder> dataProvider;
+    public final Provider<CommercialCache> storeProvider;
 
-    public ProgramViewModelProvider(h.a.a<StreamPlayer> coreProvider, h.a.a<ApiHolder> dataProvider, h.a.a<CommercialCache> storeProvider) {
+    public ProgramViewModelProvider(Provider<StreamPlayer> coreProvider, Provider<GallaRiaApiHolder> dataProvider, Provider<CommercialCache> storeProvider) {
         this.coreProvider = coreProvider;
         this.dataProvider = dataProvider;
         this.storeProvider = storeProvider;
@@ -27,7 +29,7 @@ public final class ProgramViewModelProvider implements h.a.a {
         // are assigned.
         ProgramVM programVM = new ProgramVM();
         programVM.audioService = this.coreProvider.get();
-        programVM.apiService = this.dataProvider.get();
+        programVM.gallaRiaApiService = this.dataProvider.get();
         programVM.storage = this.storeProvider.get();
         return programVM;
     }

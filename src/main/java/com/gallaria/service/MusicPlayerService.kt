@@ -124,7 +124,7 @@ class MusicPlayerService : Service() {
                 notificationBuilder.setWhen(System.currentTimeMillis())
                 notificationBuilder.setStyle(NotificationCompat.DecoratedCustomViewStyle())
                 notificationBuilder.setCustomContentView(notificationViews)
-                notificationBuilder.setFlag(Notification.FLAG_ONGOING_EVENT, true)
+                notificationBuilder.setOngoing(true)
 
                 val notificationIntent =
                     Intent(this, MainActivity::class.java)

@@ -1,4 +1,7 @@
 package d.t.y
 
-class e_2(provider: () -> Any?) : c_2.b_2 {
+import androidx.navigation.ui.AppBarConfiguration
+
+class e_2(private val provider: () -> Any?) : AppBarConfiguration.OnNavigateUpListener {
+    override fun onNavigateUp() = provider() as Boolean
 }

@@ -14,19 +14,13 @@ import kotlin.reflect.KClass
 abstract class BaseActivity<B : ViewDataBinding, VM : BaseVM> : AppCompatActivity() {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
-    private lateinit var binding: B
-    private lateinit var viewModel: VM
+    lateinit var binding: B
+        private set
+    lateinit var viewModel: VM
+        private set
 
     abstract val viewModelClass: KClass<VM>
     abstract val layoutId: Int
-
-    fun getViewModel(): VM {
-        return viewModel
-    }
-
-    fun getBinding(): B {
-        return binding
-    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Must run before super.onCreate and before viewModelFactory is read; the lateinit field
@@ -37,21 +31,21 @@ abstract class BaseActivity<B : ViewDataBinding, VM : BaseVM> : AppCompatActivit
         // Calling the factory directly skips ViewModelProvider, so this view model is held in no
         // ViewModelStore and is not kept across activity recreation.
         viewModel = viewModelFactory.create(viewModelClass.java)
-        lifecycle.addObserver(getViewModel())
+        lifecycle.addObserver(viewModel)
 
         // The view model is assigned first because the binding receives it just below.
         binding = DataBindingUtil.setContentView(this, layoutId)
-        getBinding().setLifecycleOwner(this)
+        binding.setLifecycleOwner(this)
         // binding variable id of the view model
-        getBinding().setVariable(2, getViewModel())
+        binding.setVariable(2, viewModel)
 
         val playbackToggleObserver = ServiceToggleObserver(this)
-        getViewModel().observeEvent(this, ConnectivityState::class, playbackToggleObserver)
+        viewModel.observeEvent(this, ConnectivityState::class, playbackToggleObserver)
     }
 
     override fun onDestroy() {
         // Undoes the addObserver from onCreate.
-        lifecycle.removeObserver(getViewModel())
+        lifecycle.removeObserver(viewModel)
         super.onDestroy()
     }
 }

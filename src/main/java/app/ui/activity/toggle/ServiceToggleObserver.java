@@ -5,11 +5,11 @@ import android.content.Intent;
 
 import com.gallaria.service.MusicPlayerService;
 
-import d.q.q;
+import androidx.lifecycle.Observer;
 
 import app.network.observer.event.ConnectivityState;
 
-public final class ServiceToggleObserver implements q {
+public final class ServiceToggleObserver implements Observer<ConnectivityState> {
     public final BaseActivity owner;
 
     public ServiceToggleObserver(BaseActivity owner) {
@@ -17,12 +17,12 @@ public final class ServiceToggleObserver implements q {
     }
 
     @Override
-    public final void d(Object o) {
+    public final void onChanged(ConnectivityState o) {
         Activity activity = owner;
         ConnectivityState it = (ConnectivityState) o;
         // A connected state stops the player service and any other state starts it. Starting an
         // already running service does not create a second instance.
-        if (it.connected) {
+        if (it.getConnected()) {
             activity.stopService(new Intent(activity, MusicPlayerService.class));
         } else {
             activity.startService(new Intent(activity, MusicPlayerService.class));

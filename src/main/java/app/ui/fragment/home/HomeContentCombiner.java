@@ -4,6 +4,8 @@ import app.cache.CommercialCache;
 
 import com.gallaria.ui.fragment.homescreen.HomescreenVM;
 
+import io.reactivex.functions.BiFunction;
+
 import java.util.List;
 
 import kotlin.Unit;
@@ -11,7 +13,7 @@ import kotlin.Unit;
 /**
  * Stores the loaded commercials and banners.
  */
-public final class HomeContentCombiner
+public final class HomeContentCombiner implements BiFunction<List, List, Unit>
 {
     public final HomescreenVM viewModel;
 
@@ -21,18 +23,19 @@ public final class HomeContentCombiner
     }
 
     /**
-     * Appends rather than replaces, so a second call adds the same items again. The Unit result
-     * only signals completion.
+     * Replaces what an earlier load stored. The Unit result only signals completion.
      */
-    public final Object combine(final Object commercials, final Object banners)
+    public final Unit apply(final List commercials, final List banners)
     {
         final HomescreenVM viewModel = this.viewModel;
-        final List commercialList = (List) commercials;
-        final List bannersList = (List) banners;
-        final CommercialCache dataService = viewModel.dataService;
+        final List commercialList = commercials;
+        final List bannersList = banners;
+        final CommercialCache dataService = viewModel.storage;
         // Commercials go into the shared cache; banners stay on the view model.
+        dataService.commercials.clear();
         dataService.commercials.addAll(commercialList);
-        viewModel.banners.addAll(bannersList);
+        viewModel.getBanners().clear();
+        viewModel.getBanners().addAll(bannersList);
         return Unit.INSTANCE;
     }
 }

@@ -3,8 +3,7 @@ package app.ui.fragment.home;
 import android.view.View;
 import android.view.ViewStub;
 
-import app.radio.databinding.LayoutHomescreenMenuBinding;
-import app.radio.databinding.LayoutHomescreenMenuRadioOneBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.gallaria.ui.fragment.homescreen.HomeScreenFragment;
 
@@ -31,10 +30,10 @@ public final class HomeScreenInflateListener implements ViewStub.OnInflateListen
         {
             // The stub's layout resource decides which binding field is filled.
             case R.layout.layout_homescreen_menu:
-                fragment.menuBinding = LayoutHomescreenMenuBinding.bind(inflated);
+                fragment.setMenuBinding(DataBindingUtil.bind(inflated));
                 break;
             case R.layout.layout_homescreen_menu_radio_one:
-                fragment.radioOneBinding = LayoutHomescreenMenuRadioOneBinding.bind(inflated);
+                fragment.setRadioOneBinding(DataBindingUtil.bind(inflated));
                 break;
             // Any other layout leaves both bindings untouched.
             default:

@@ -15,8 +15,8 @@ class HomescreenObserver(private val viewModel: HomescreenVM) : DisposableSingle
 
     override fun onSuccess(t: Unit) {
         val player = viewModel.audioService
-        if (!player.player.t()) {
-            player.isFavourite.value = false
+        if (!player.player.isPlaying) {
+            player.isPlaying.value = false
         }
 
         // Status is set before posting, so HomeItem observers already see EmptyState.

@@ -2,7 +2,7 @@ package app.ui.fragment.home;
 
 import javax.inject.Provider;
 
-import app.radio.data.service.ApiHolder;
+import app.cache.GallaRiaApiHolder;
 import app.cache.CommercialCache;
 import app.player.StreamPlayer;
 
@@ -17,10 +17,10 @@ public final class HomescreenVMFactory implements Provider
      * Providers are resolved on every get(), never cached here.
      */
     public final Provider<StreamPlayer> repoProvider;
-    public final Provider<ApiHolder> serviceProvider;
+    public final Provider<GallaRiaApiHolder> serviceProvider;
     public final Provider<CommercialCache> dataServiceProvider;
 
-    public HomescreenVMFactory(final Provider<StreamPlayer> repoProvider, final Provider<ApiHolder> serviceProvider, final Provider<CommercialCache> dataServiceProvider)
+    public HomescreenVMFactory(final Provider<StreamPlayer> repoProvider, final Provider<GallaRiaApiHolder> serviceProvider, final Provider<CommercialCache> dataServiceProvider)
     {
         this.repoProvider = repoProvider;
         this.serviceProvider = serviceProvider;
@@ -36,8 +36,8 @@ public final class HomescreenVMFactory implements Provider
     {
         final HomescreenVM viewModel = new HomescreenVM();
         viewModel.audioService = repoProvider.get();
-        viewModel.apiService = serviceProvider.get();
-        viewModel.dataService = dataServiceProvider.get();
+        viewModel.gallaRiaApiService = serviceProvider.get();
+        viewModel.storage = dataServiceProvider.get();
 
         return viewModel;
     }

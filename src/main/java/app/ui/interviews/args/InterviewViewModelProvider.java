@@ -2,20 +2,22 @@ package app.ui.interviews.args;
 
 import com.gallaria.ui.fragment.interviews.detail.InterviewVM;
 
-import app.core.data.cache.ApiHolder;
+import app.cache.GallaRiaApiHolder;
 import app.cache.CommercialCache;
 import app.player.StreamPlayer;
+
+import javax.inject.Provider;
 
 /**
  * Builds a new InterviewVM on every get() call, with each of the three providers queried once per
  * build.
  */
-public final class InterviewViewModelProvider implements h.a.a {
-    public final h.a.a<StreamPlayer> coreProvider;
-    public final h.a.a<ApiHolder> dataProvider;
-    public final h.a.a<CommercialCache> storeProvider;
+public final class InterviewViewModelProvider implements Provider {
+    public final Provider<StreamPlayer> coreProvider;
+    public final Provider<GallaRiaApiHolder> dataProvider;
+    public final Provider<CommercialCache> storeProvider;
 
-    public InterviewViewModelProvider(h.a.a<StreamPlayer> coreProvider, h.a.a<ApiHolder> dataProvider, h.a.a<CommercialCache> storeProvider) {
+    public InterviewViewModelProvider(Provider<StreamPlayer> coreProvider, Provider<GallaRiaApiHolder> dataProvider, Provider<CommercialCache> storeProvider) {
         this.coreProvider = coreProvider;
         this.dataProvider = dataProvider;
         this.storeProvider = storeProvider;
@@ -27,7 +29,7 @@ public final class InterviewViewModelProvider implements h.a.a {
         // are assigned.
         InterviewVM interviewVM = new InterviewVM();
         interviewVM.audioService = this.coreProvider.get();
-        interviewVM.apiService = this.dataProvider.get();
+        interviewVM.gallaRiaApiService = this.dataProvider.get();
         interviewVM.storage = this.storeProvider.get();
         return interviewVM;
     }

@@ -2,20 +2,22 @@ package app.ui.news.args;
 
 import com.gallaria.ui.fragment.newsdetail.NewsDetailVM;
 
-import app.core.data.cache.ApiHolder;
+import app.cache.GallaRiaApiHolder;
 import app.cache.CommercialCache;
 import app.player.StreamPlayer;
+
+import javax.inject.Provider;
 
 /**
  * Builds a new NewsDetailVM on every get() call and fills its three dependencies from the injected
  * providers.
  */
-public final class NewsDetailViewModelProvider implements h.a.a {
-    public final h.a.a<StreamPlayer> coreProvider;
-    public final h.a.a<ApiHolder> dataProvider;
-    public final h.a.a<CommercialCache> storeProvider;
+public final class NewsDetailViewModelProvider implements Provider {
+    public final Provider<StreamPlayer> coreProvider;
+    public final Provider<GallaRiaApiHolder> dataProvider;
+    public final Provider<CommercialCache> storeProvider;
 
-    public NewsDetailViewModelProvider(h.a.a<StreamPlayer> coreProvider, h.a.a<ApiHolder> dataProvider, h.a.a<CommercialCache> storeProvider) {
+    public NewsDetailViewModelProvider(Provider<StreamPlayer> coreProvider, Provider<GallaRiaApiHolder> dataProvider, Provider<CommercialCache> storeProvider) {
         this.coreProvider = coreProvider;
         this.dataProvider = dataProvider;
         this.storeProvider = storeProvider;
@@ -27,7 +29,7 @@ public final class NewsDetailViewModelProvider implements h.a.a {
         // constructor runs.
         NewsDetailVM newsDetailVM = new NewsDetailVM();
         newsDetailVM.audioService = this.coreProvider.get();
-        newsDetailVM.apiService = this.dataProvider.get();
+        newsDetailVM.gallaRiaApiService = this.dataProvider.get();
         newsDetailVM.storage = this.storeProvider.get();
         return newsDetailVM;
     }

@@ -1,6 +1,5 @@
 package com.gallaria.ui.viewmodel
 
-import android.os.Build
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
@@ -21,8 +20,12 @@ import app.network.observer.ConnectivityObserver
 import app.network.observer.PlayPauseIconObserver
 import app.network.observer.event.ConnectivityState
 import com.gallaria.App
+import com.github.pwittchen.reactivenetwork.library.rx2.Connectivity
+import com.github.pwittchen.reactivenetwork.library.rx2.ReactiveNetwork
 import cz.anywhere.radiospin.R
+import io.reactivex.ObservableTransformer
 import io.reactivex.Single
+import io.reactivex.SingleTransformer
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.observers.DisposableSingleObserver
 import kotlin.reflect.KClass
@@ -49,17 +52,9 @@ abstract class BaseVM : ViewModel(), LifecycleObserver {
             // Application context, because the subscription lives as long as the view model, not
             // the view.
             val context = App.instance().applicationContext
-            // API 23+ uses a different connectivity observing strategy
-            val strategy: e.c.a.a.a.a.b.a.a = if (Build.VERSION.SDK_INT >= 23) {
-                e.c.a.a.a.a.b.a.b.c_2()
-            } else {
-                e.c.a.a.a.a.b.a.b.a()
-            }
-            d.w.f_2.m(context, "context == null")
-            d.w.f_2.m(strategy, "strategy == null")
             val disposable = ConnectivityObserver(this)
-            strategy.a(context)
-                .compose(FlowableObserveOn)
+            ReactiveNetwork.observeNetworkConnectivity(context)
+                .compose(FlowableObserveOn.INSTANCE as ObservableTransformer<Connectivity, Connectivity>)
                 .subscribe(disposable)
             // Tracked so onCleared ends the connectivity subscription.
             disposables.add(disposable)
@@ -95,7 +90,7 @@ abstract class BaseVM : ViewModel(), LifecycleObserver {
     }
 
     fun postPlaybackState() {
-        postEvent(ConnectivityState(audioService.player.t()))
+        postEvent(ConnectivityState(audioService.player.playWhenReady))
     }
 
     fun <T : Event> observeEvent(
@@ -106,7 +101,7 @@ abstract class BaseVM : ViewModel(), LifecycleObserver {
         val liveEvent = eventBus.liveEvents.getOrPut(eventClass) {
             SingleLiveEvent()
         }
-        liveEvent.observe(lifecycleOwner, eventObserver)
+        (liveEvent as SingleLiveEvent<T>).observe(lifecycleOwner, eventObserver)
     }
 
     fun <T> subscribeSingle(
@@ -114,7 +109,7 @@ abstract class BaseVM : ViewModel(), LifecycleObserver {
         disposableSingleObserver: DisposableSingleObserver<T>
     ) {
         singleObservable
-            .compose(ObservableObserveOn)
+            .compose(ObservableObserveOn.INSTANCE as SingleTransformer<T, T>)
             .subscribe(disposableSingleObserver)
         // Tracked so onCleared cancels a pending result.
         disposables.add(disposableSingleObserver)

@@ -12,7 +12,7 @@ import cz.anywhere.radiospin.R;
 /**
  * Shows received error messages in an alert dialog.
  */
-public final class ErrorMessageObserver implements Observer
+public final class ErrorMessageObserver implements Observer<ErrorMessage>
 {
     /**
      * Activity used as the dialog context; the dialog is built against it on every change.
@@ -25,12 +25,12 @@ public final class ErrorMessageObserver implements Observer
     }
 
     @Override
-    public final void onChanged(final Object o)
+    public final void onChanged(final ErrorMessage o)
     {
         final MainActivity activity = this.activity;
         // Any value that is not an ErrorMessage throws ClassCastException here.
         final ErrorMessage errorMessage = (ErrorMessage) o;
-        final String message = errorMessage.message;
+        final String message = errorMessage.getMessage();
         // A null message shows no dialog at all.
         if (message != null)
         {

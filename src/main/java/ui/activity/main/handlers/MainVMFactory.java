@@ -2,7 +2,7 @@ package ui.activity.main.handlers;
 
 import javax.inject.Provider;
 
-import app.radio.data.service.ApiHolder;
+import app.cache.GallaRiaApiHolder;
 import app.cache.CommercialCache;
 import app.player.StreamPlayer;
 
@@ -17,10 +17,10 @@ public final class MainVMFactory implements Provider
      * Providers are resolved on every get(), never cached here.
      */
     public final Provider<StreamPlayer> repoProvider;
-    public final Provider<ApiHolder> serviceProvider;
+    public final Provider<GallaRiaApiHolder> serviceProvider;
     public final Provider<CommercialCache> dataServiceProvider;
 
-    public MainVMFactory(final Provider<StreamPlayer> repoProvider, final Provider<ApiHolder> serviceProvider, final Provider<CommercialCache> dataServiceProvider)
+    public MainVMFactory(final Provider<StreamPlayer> repoProvider, final Provider<GallaRiaApiHolder> serviceProvider, final Provider<CommercialCache> dataServiceProvider)
     {
         this.repoProvider = repoProvider;
         this.serviceProvider = serviceProvider;
@@ -36,8 +36,8 @@ public final class MainVMFactory implements Provider
     {
         final MainVM viewModel = new MainVM();
         viewModel.audioService = repoProvider.get();
-        viewModel.apiService = serviceProvider.get();
-        viewModel.dataService = dataServiceProvider.get();
+        viewModel.gallaRiaApiService = serviceProvider.get();
+        viewModel.storage = dataServiceProvider.get();
 
         return viewModel;
     }

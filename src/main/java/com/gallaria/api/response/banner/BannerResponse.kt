@@ -1,8 +1,8 @@
 package com.gallaria.api.response.banner
 
-import app.common.ui.binding.BindingAdapters
+import app.common.adapters.BindingAdapters
 import com.google.gson.annotations.SerializedName
-import m.c.a.e_2
+import org.threeten.bp.LocalDateTime
 import java.util.Date
 
 data class BannerResponse (
@@ -31,7 +31,7 @@ data class BannerResponse (
 
                 // The infix and evaluates both operands, so displayTo is converted even when the
                 // first check already failed.
-                if (BindingAdapters.toDateTime(displayFrom).F(e_2.H()) and e_2.H().F(
+                if (BindingAdapters.toDateTime(displayFrom).isBefore(LocalDateTime.now()) and LocalDateTime.now().isBefore(
                                 BindingAdapters.toDateTime(displayTo)
                         ))
                         valid = true

@@ -1,38 +1,38 @@
 package com.gallaria.api.response.commercial
 
-import app.binding.BindingAdapters
-import app.alias.b_2
-import m.c.a.e_2
+import app.common.adapters.BindingAdapters
+import com.google.gson.annotations.SerializedName
+import org.threeten.bp.LocalDateTime
 import java.util.Date
 
 class CommercialResponse(
-    @b_2("displayFrom")
+    @SerializedName("displayFrom")
     val displayFrom: Date,
-    @b_2("displayTo")
+    @SerializedName("displayTo")
     val displayTo: Date,
-    @b_2("id")
+    @SerializedName("id")
     val id: String,
-    @b_2("insertedBy")
+    @SerializedName("insertedBy")
     val insertedBy: String,
-    @b_2("insertedOn")
+    @SerializedName("insertedOn")
     val insertedOn: String,
-    @b_2("position")
+    @SerializedName("position")
     val position: Int,
-    @b_2("radio")
+    @SerializedName("radio")
     val radio: Any,
-    @b_2("radioId")
+    @SerializedName("radioId")
     val radioId: String,
-    @b_2("rowVersion")
+    @SerializedName("rowVersion")
     val rowVersion: String,
-    @b_2("updatedBy")
+    @SerializedName("updatedBy")
     val updatedBy: String,
-    @b_2("updatedOn")
+    @SerializedName("updatedOn")
     val updatedOn: String,
-    @b_2("url")
+    @SerializedName("url")
     var url: String,
-    @b_2("valid")
+    @SerializedName("valid")
     val valid: Boolean,
-    @b_2("campaignName")
+    @SerializedName("campaignName")
     val campaignName: String
 ) {
     /**
@@ -41,9 +41,9 @@ class CommercialResponse(
     var isPlayed = false
 
     /**
-     * Both comparisons always run, since `and` does not short-circuit; e_2.H() is read once per
-     * side.
+     * Both comparisons always run, since `and` does not short-circuit; LocalDateTime.now() is read
+     * once per side.
      */
-    fun validDateToDisplay() = BindingAdapters.toDateTime(displayFrom).F(e_2.H()) and
-            e_2.H().F(BindingAdapters.toDateTime(displayTo))
+    fun validDateToDisplay() = BindingAdapters.toDateTime(displayFrom).isBefore(LocalDateTime.now()) and
+            LocalDateTime.now().isBefore(BindingAdapters.toDateTime(displayTo))
 }

@@ -1,25 +1,24 @@
 package com.gallaria.api.response.news
 
 import cz.anywhere.radiospin.R
-import app.alias.b_2
+import com.google.gson.annotations.SerializedName
 import ui.recycler.LayoutProvider
 import java.text.SimpleDateFormat
 import java.util.Locale
 
 data class NewsResponse(
-    @b_2("description")
+    @SerializedName("description")
     val description: String,
-    @b_2("image")
+    @SerializedName("image")
     val image: String,
-    @b_2("pubDate")
+    @SerializedName("pubDate")
     val pubDate: String,
-    @b_2("link")
+    @SerializedName("link")
     val link: String,
-    @b_2("title")
+    @SerializedName("title")
     val title: String
 ) : LayoutProvider {
-    override val layoutId: Int
-        get() = R.layout.item_news
+    override fun getLayoutId() = R.layout.item_news
 
     /**
      * Recomputed on each read with fresh formatters; the month prints without a leading zero, and

@@ -12,8 +12,7 @@ data class ScheduleResponse(
     @SerializedName("day") var day: String?,
     @SerializedName("time") var time: String?
 ) : LayoutProvider {
-    override val layoutId: Int
-        get() = R.layout.item_program
+    override fun getLayoutId() = R.layout.item_program
 
     /**
      * Declared in the body, so they are left out of the data-class equals, hashCode and copy;

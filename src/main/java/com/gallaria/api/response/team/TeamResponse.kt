@@ -20,6 +20,5 @@ data class TeamResponse(
     val nameTrimmed: String
         get() = name.trim()
 
-    override val layoutId: Int
-        get() = R.layout.item_moderator
+    override fun getLayoutId() = R.layout.item_moderator
 }

@@ -75,7 +75,7 @@ class MainActivity : BaseActivity<MainActivityBinding, MainVM>(), NavigationView
 
     override fun onResume() {
         super.onResume()
-        binding.includedLayout.headerIcon.isSelected = true
+        binding.includedLayout.titleView.isSelected = true
     }
 
     override fun onSupportNavigateUp(): Boolean {

@@ -7,7 +7,6 @@ import app.ui.fragment.BaseFragment
 import ui.fragments.aboutradio.OpenMapListener
 import com.gallaria.ui.activity.main.MainActivity
 import cz.anywhere.radiospin.R
-import kotlin.reflect.KClass
 
 class AboutRadioFragment : BaseFragment<AboutRadioBindingBase, AboutRadioVM>() {
 
@@ -15,16 +14,8 @@ class AboutRadioFragment : BaseFragment<AboutRadioBindingBase, AboutRadioVM>() {
         const val DEFAULT_FLAG = 0
     }
 
-    private val layoutId: Int = R.layout.fragment_about_radio
-    private val viewModelClass = AboutRadioVM::class
-
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
-
-    override fun getViewModelClass(): KClass<AboutRadioVM> {
-        return viewModelClass
-    }
+    override val layoutId: Int = R.layout.fragment_about_radio
+    override val viewModelClass = AboutRadioVM::class
 
     /**
      * Runs on every resume, and only when the bool resource is true; the cast throws

@@ -27,14 +27,10 @@ class HomeScreenFragment : BaseFragment<HomescreenBindingBase, HomescreenVM>() {
         const val DEFAULT_FLAG = 0
     }
 
-    private val layoutId: Int = R.layout.fragment_homescreen
+    override val layoutId: Int = R.layout.fragment_homescreen
     var menuBinding: BaseHomeScreenBinding? = null
     var radioOneBinding: BaseHomeScreenLayoutBinding? = null
-    private val viewModelClass: KClass<HomescreenVM> = HomescreenVM::class
-
-    override fun getLayoutId() = layoutId
-
-    override fun getViewModelClass() = viewModelClass
+    override val viewModelClass: KClass<HomescreenVM> = HomescreenVM::class
 
     override fun onResume() {
         super.onResume()

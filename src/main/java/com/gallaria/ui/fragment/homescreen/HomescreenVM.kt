@@ -22,19 +22,19 @@ class HomescreenVM : BaseVM() {
      * EmptyState is set before either request starts.
      */
     override fun onPlayerUnavailable() {
-        statusLiveData.k(EmptyState)
+        statusLiveData.value = EmptyState
         // The !! throws NullPointerException if the inner API is null. Commercials and banners are
         // each flattened, filtered by date, then collected back into a list.
-        val commercials = gallaRiaApiService.gallaRiaApi.gallaRiaApi!!.getRadioCommercial("YOUR_RADIO_ID")
+        val commercials = gallaRiaApiService.gallaRiaApi.radioApi!!.getCommercials("YOUR_RADIO_ID")
             .toObservable()
-            .flatMapIterable(ListPassthroughMapper)
-            .filter(CommercialDateFilter)
+            .flatMapIterable(ListPassthroughMapper.INSTANCE)
+            .filter(CommercialDateFilter.INSTANCE)
             .toList()
 
-        val banners = gallaRiaApiService.gallaRiaApi.gallaRiaApi!!.getBanner("YOUR_RADIO_ID")
+        val banners = gallaRiaApiService.gallaRiaApi.radioApi!!.getBanners("YOUR_RADIO_ID")
             .toObservable()
-            .flatMapIterable(ListIdentityMapper)
-            .filter(BannerDateFilter)
+            .flatMapIterable(ListIdentityMapper.INSTANCE)
+            .filter(BannerDateFilter.INSTANCE)
             .toList()
 
         // Load both lists and combine them once both have arrived

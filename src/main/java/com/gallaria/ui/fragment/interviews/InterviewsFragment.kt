@@ -8,7 +8,6 @@ import app.ui.interviews.InterviewItemObserver
 import app.ui.interviews.item.InterviewItem
 import com.gallaria.ui.activity.main.MainActivity
 import cz.anywhere.radiospin.R
-import kotlin.reflect.KClass
 
 class InterviewsFragment : BaseFragment<FragmentInterviewsBinding, InterviewsVM>() {
 
@@ -16,16 +15,8 @@ class InterviewsFragment : BaseFragment<FragmentInterviewsBinding, InterviewsVM>
         const val DEFAULT_FLAG = 0
     }
 
-    private val layoutId: Int = R.layout.fragment_interviews
-    private val viewModelClass = InterviewsVM::class
-
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
-
-    override fun getViewModelClass(): KClass<InterviewsVM> {
-        return viewModelClass
-    }
+    override val layoutId: Int = R.layout.fragment_interviews
+    override val viewModelClass = InterviewsVM::class
 
     /**
      * Hides the progress indicator on resume when the bool resource is true. The cast requires a

@@ -4,19 +4,19 @@ import ui.recycler.LayoutProvider
 import app.loading.click.LoadingState
 import app.ui.interviews.InterviewsObserver
 import com.gallaria.ui.viewmodel.BaseVM
-import d.k.h_2
+import androidx.databinding.ObservableArrayList
 
 class InterviewsVM : BaseVM() {
 
-    var results = h_2<LayoutProvider>()
+    var results = ObservableArrayList<LayoutProvider>()
     var enabled = true
 
     override fun isPlayerEnabled() = enabled
 
     override fun onPlayerUnavailable() {
         // LoadingState is set first, and InterviewsObserver then receives the result or the error.
-        statusLiveData.k(LoadingState)
-        subscribeSingle(gallaRiaApiService.gallaRiaApi.gallaRiaApi!!
+        statusLiveData.value = LoadingState
+        subscribeSingle(gallaRiaApiService.gallaRiaApi.radioApi!!
             .getInterviews("YOUR_RADIO_ID"),
             InterviewsObserver(this))
     }

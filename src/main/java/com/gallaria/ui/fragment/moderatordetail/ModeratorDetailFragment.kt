@@ -17,8 +17,8 @@ class ModeratorDetailFragment : BaseFragment<AbstractModeratorDetailBinding, Mod
     override val viewModelClass: KClass<ModeratorDetailVM> =
         ModeratorDetailVM::class
 
-    override fun c0() {
-        super.c0()
+    override fun onResume() {
+        super.onResume()
         val visible = resources.getBoolean(R.bool.bool_bg_music_player_visibility)
         // Hiding progress needs MainActivity as the host, because of the cast, and happens only
         // when the player-visibility flag resource is true.
@@ -30,8 +30,8 @@ class ModeratorDetailFragment : BaseFragment<AbstractModeratorDetailBinding, Mod
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The view model's three values come from the moderator navigation arguments each time the
         // view is created.
-        viewModel.firstValue.k(args.moderatorImg)
-        viewModel.secondValue.k(args.moderatorTitle)
-        viewModel.thirdValue.k(args.moderatorDescription)
+        viewModel.firstValue.value = args.moderatorImg
+        viewModel.secondValue.value = args.moderatorTitle
+        viewModel.thirdValue.value = args.moderatorDescription
     }
 }

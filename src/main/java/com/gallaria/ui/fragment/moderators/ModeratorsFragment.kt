@@ -20,8 +20,8 @@ class ModeratorsFragment : BaseFragment<AbstractModeratorsBinding, ModeratorsVM>
         val defaultId: Int = 0
     }
 
-    override fun c0() {
-        super.c0()
+    override fun onResume() {
+        super.onResume()
         val visible = resources.getBoolean(R.bool.bool_bg_music_player_visibility)
         // The flag is read from resources, so it can differ per configuration. When it is true,
         // the host must be MainActivity.

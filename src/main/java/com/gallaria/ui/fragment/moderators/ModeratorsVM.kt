@@ -4,10 +4,10 @@ import app.loading.click.LoadingState
 import ui.recycler.LayoutProvider
 import app.ui.moderators.ModeratorsObserver
 import com.gallaria.ui.viewmodel.BaseVM
-import d.k.h_2
+import androidx.databinding.ObservableArrayList
 
 class ModeratorsVM : BaseVM() {
-    var stationsData: h_2<LayoutProvider> = h_2()
+    var stationsData: ObservableArrayList<LayoutProvider> = ObservableArrayList()
 
     var swipeEnabled: Boolean = true
     override fun isPlayerEnabled(): Boolean {
@@ -18,9 +18,9 @@ class ModeratorsVM : BaseVM() {
     {
         // LoadingState is posted before the request so the screen shows loading until
         // ModeratorsObserver handles the result.
-        statusLiveData.k(LoadingState)
-        // If getApi() returns null, the !! throws before any request is made.
-        subscribeSingle(gallaRiaApiService.gallaRiaApi.getApi()!!.getTeam("YOUR_RADIO_ID"),
+        statusLiveData.value = LoadingState
+        // If radioApi is null, the !! throws before any request is made.
+        subscribeSingle(gallaRiaApiService.gallaRiaApi.radioApi!!.getTeam("YOUR_RADIO_ID"),
             ModeratorsObserver(this))
     }
 }

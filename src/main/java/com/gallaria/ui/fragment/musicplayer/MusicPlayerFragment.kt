@@ -13,8 +13,8 @@ class MusicPlayerFragment : BaseFragment<AbstractMusicPlayerBinding, MusicPlayer
     override val viewModelClass: KClass<MusicPlayerVM> =
         MusicPlayerVM::class
 
-    override fun c0() {
-        super.c0()
+    override fun onResume() {
+        super.onResume()
         val visible = resources.getBoolean(R.bool.bool_bg_music_player_visibility)
         // The player screen turns progress on when the flag is set; the other screens turn it off.
         if (visible) (activity as MainActivity).setProgressVisible(true)

@@ -21,8 +21,8 @@ class NewsFragment : BaseFragment<NewsListBinding, NewsVM>() {
         val defaultId: Int = 0
     }
 
-    override fun c0() {
-        super.c0()
+    override fun onResume() {
+        super.onResume()
         val visible = resources.getBoolean(R.bool.bool_bg_music_player_visibility)
         // When the flag is true, the cast requires MainActivity as the host, and progress is
         // turned off.

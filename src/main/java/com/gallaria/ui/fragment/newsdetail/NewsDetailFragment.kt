@@ -38,9 +38,9 @@ class NewsDetailFragment : BaseFragment<NewsDetailBinding, NewsDetailVM>() {
             view: View,
             savedInstanceState: Bundle?
     ) {
-        viewModel.titleData.k(args.newsImg)
-        viewModel.subtitleData.k(args.newsTitle)
-        viewModel.dateData.k(args.newsDescription)
+        viewModel.titleData.value = args.newsImg
+        viewModel.subtitleData.value = args.newsTitle
+        viewModel.dateData.value = args.newsDescription
     }
 
 }

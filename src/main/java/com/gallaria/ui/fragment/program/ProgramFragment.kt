@@ -32,8 +32,8 @@ class ProgramFragment : BaseFragment<BaseProgramBinding, ProgramVM>() {
         // Both labels come from the device's current date. Calendar handles rollover for tomorrow,
         // so 31 December becomes 1 January. A detached fragment has a null context, so null is
         // passed instead.
-        viewModel.todayLabel.k(context?.formatDate(Calendar.getInstance()))
-        viewModel.tomorrowLabel.k(context?.formatDate(Calendar.getInstance().apply { add(Calendar.DATE, 1) }))
+        viewModel.todayLabel.value = context?.formatDate(Calendar.getInstance())
+        viewModel.tomorrowLabel.value = context?.formatDate(Calendar.getInstance().apply { add(Calendar.DATE, 1) })
 
         observeEvent(ProgramDetailState::class, ProgramItemObserver(this))
         viewModel.selectedPosition.observe(viewLifecycleOwner, ProgramIndexObserver(this))

@@ -97,7 +97,7 @@ class SendMessageFragment : BaseFragment<SendMessageBinding, SendMessageVM>(), I
                     // The captured file is re-encoded into a new file. If importImage returns an
                     // empty list, the message is left unchanged.
                     val file = photoFile?.let(Uri::fromFile)?.let(this::importImage)?.firstOrNull()
-                    if (file != null) viewModel.messageManager.message.k(file.absolutePath)
+                    if (file != null) viewModel.messageManager.message.value = file.absolutePath
                 }
             }
 
@@ -107,7 +107,7 @@ class SendMessageFragment : BaseFragment<SendMessageBinding, SendMessageVM>(), I
                     // A single picked image arrives in data.data and several arrive in clipData.
                     // Both are handled, so one result can fill both.
                     data?.data?.let(this::importImage)?.firstOrNull()?.apply {
-                        viewModel.messageManager.message.k(absolutePath)
+                        viewModel.messageManager.message.value = absolutePath
                     }
 
                     data?.clipData?.let { clipData ->
@@ -170,8 +170,8 @@ class SendMessageFragment : BaseFragment<SendMessageBinding, SendMessageVM>(), I
             with(messageManager) {
                 // Shared message state is cleared and the view model is reset before the view goes
                 // away, so the next view starts empty.
-                imagePath.l("")
-                message.l(null)
+                imagePath.postValue("")
+                message.postValue(null)
             }
 
             stopAndReset()

@@ -2,11 +2,11 @@ package com.gallaria.ui.fragment.tracklist
 
 import android.os.Bundle
 import android.view.View
-import app.binding.BindingAdapters
 import app.binding.TrackListBindingBase
 import app.tracklist.TrackNavObserver
 import app.tracklist.item.TrackItem
 import app.ui.fragment.BaseFragment
+import app.util.android.ext.formatDate
 import com.gallaria.ui.activity.main.MainActivity
 import cz.anywhere.radiospin.R
 import java.util.Calendar
@@ -16,21 +16,21 @@ class TrackListFragment : BaseFragment<TrackListBindingBase, TrackListVM>() {
     override val layoutId = R.layout.fragment_track_list
     override val viewModelClass = TrackListVM::class
 
-    override fun c0() {
-        I = true
-        if (y().getBoolean(R.bool.bool_bg_music_player_visibility)) {
-            (g() as MainActivity).setProgressVisible(false)
+    override fun onResume() {
+        super.onResume()
+        if (resources.getBoolean(R.bool.bool_bg_music_player_visibility)) {
+            (activity as MainActivity).setProgressVisible(false)
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // When k() returns null both labels stay empty strings.
-        viewModel.todayText = (k()?.let { BindingAdapters.formatDate(it, Calendar.getInstance()) } ?: "")
-        viewModel.yesterdayText = (k()?.let {
+        // When context is null both labels stay empty strings.
+        viewModel.todayText = (context?.let { it.formatDate(Calendar.getInstance()) } ?: "")
+        viewModel.yesterdayText = (context?.let {
             // Calendar.add rolls across month and year, e.g. 1 March gives the last day of
             // February.
             val yesterday = Calendar.getInstance().apply { add(Calendar.DATE, -1); }
-            BindingAdapters.formatDate(it, yesterday)
+            it.formatDate(yesterday)
         } ?: "")
         observeEvent(TrackItem::class, TrackNavObserver(this))
     }

@@ -8,31 +8,27 @@ import app.loading.click.LoadingState
 import app.tracklist.TrackListObserver
 import ui.recycler.LayoutProvider
 import com.gallaria.ui.viewmodel.BaseVM
-import d.k.h_2
-import g.a.t.e.b.m_2
-import g.a.t.e.c.d_2
-import g.a.t.e.c.f_2
+import androidx.databinding.ObservableArrayList
 
 class TrackListVM : BaseVM() {
-	override val isPlayerEnabled: Boolean
-		get() = backEnabled
+	override fun isPlayerEnabled() = backEnabled
 	var backEnabled = true
 	
-	var trackItems = h_2<LayoutProvider>()
+	var trackItems = ObservableArrayList<LayoutProvider>()
 	var todayText = ""
 	var yesterdayText = ""
 
 	override fun onPlayerUnavailable() {
-		statusLiveData.k(LoadingState)
+		statusLiveData.value = LoadingState
 
 		// Keeps today's and yesterday's tracks as list items and adds the list's headings.
-		val api = gallaRiaApiService.apiProvider.provideApi()!!
-		val tracks = d_2(api.getTrackList("YOUR_RADIO_ID"), ArrayListIdentityMapper)
-			.h(DayKeywordFilter(todayText, yesterdayText))
-		val items = m_2(tracks, TrackIdentityMapper).k()
+		val api = gallaRiaApiService.gallaRiaApi.radioApi!!
+		val tracks = api.getTrackList("YOUR_RADIO_ID").flattenAsObservable(ArrayListIdentityMapper.INSTANCE)
+			.filter(DayKeywordFilter(todayText, yesterdayText))
+		val items = tracks.map(TrackIdentityMapper.INSTANCE).toList()
 
 		subscribeSingle(
-			f_2(items, TrackListHeaderMapper(yesterdayText)),
+			items.map(TrackListHeaderMapper(yesterdayText)),
 			TrackListObserver(this)
 		)
 	}

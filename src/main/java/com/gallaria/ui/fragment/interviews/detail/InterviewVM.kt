@@ -1,13 +1,13 @@
 package com.gallaria.ui.fragment.interviews.detail
 
 import com.gallaria.ui.viewmodel.BaseVM
-import d.q.p
+import androidx.lifecycle.MutableLiveData
 
 class InterviewVM : BaseVM() {
 
-    var firstValue = p<String>()
-    var secondValue = p<String>()
-    var thirdValue = p<String>()
+    var firstValue = MutableLiveData<String>()
+    var secondValue = MutableLiveData<String>()
+    var thirdValue = MutableLiveData<String>()
 
     var swipeEnabled: Boolean = true
     /**

@@ -28,8 +28,8 @@ class ProgramDetailFragment : BaseDialogFragment<BaseProgramDetailBinding, Progr
     ) {
         // These values are copied from the arguments each time the view is created, so a recreated
         // view gets them again.
-        viewModel.titleData.k(args.programTitle)
-        viewModel.subtitleData.k(args.programTime)
-        viewModel.dateData.k(args.programDescription)
+        viewModel.titleData.value = args.programTitle
+        viewModel.subtitleData.value = args.programTime
+        viewModel.dateData.value = args.programDescription
     }
 }

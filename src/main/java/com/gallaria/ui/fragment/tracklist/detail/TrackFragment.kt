@@ -3,12 +3,12 @@ package com.gallaria.ui.fragment.tracklist.detail
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.NavArgsLazy
-import app.binding.BaseProgramDetailBinding
+import app.binding.TrackDetailBindingBase
 import app.ui.fragment.BaseDialogFragment
 import app.track.args.TrackFragmentArgs
 import cz.anywhere.radiospin.R
 
-class TrackFragment : BaseDialogFragment<BaseProgramDetailBinding, TrackVM>() {
+class TrackFragment : BaseDialogFragment<TrackDetailBindingBase, TrackVM>() {
 
     override val layoutId: Int = R.layout.fragment_track
     override val viewModelClass = TrackVM::class
