@@ -1,11 +1,9 @@
 package app.component;
 
-import javax.inject.Provider;
-
 /**
  * Each get() returns a new AboutRadioFragmentInjectorFactory bound to this component.
  */
-public class AboutRadioFragmentInjectorFactoryProvider implements Provider {
+public class AboutRadioFragmentInjectorFactoryProvider implements javax.inject.Provider {
   public final AppComponent component;
 
   public AboutRadioFragmentInjectorFactoryProvider(AppComponent component) {

@@ -1,11 +1,9 @@
 package app.component;
 
-import javax.inject.Provider;
-
 /**
  * Each get() returns a new HomeScreenFragmentInjectorFactory bound to this component.
  */
-public class HomeScreenFragmentInjectorFactoryProvider implements Provider {
+public class HomeScreenFragmentInjectorFactoryProvider implements javax.inject.Provider {
   public final AppComponent component;
 
   public HomeScreenFragmentInjectorFactoryProvider(AppComponent component) {

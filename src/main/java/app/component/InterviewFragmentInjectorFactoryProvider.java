@@ -1,11 +1,9 @@
 package app.component;
 
-import javax.inject.Provider;
-
 /**
  * Each get() returns a new InterviewFragmentInjectorFactory bound to this component.
  */
-public class InterviewFragmentInjectorFactoryProvider implements Provider {
+public class InterviewFragmentInjectorFactoryProvider implements javax.inject.Provider {
   public final AppComponent component;
 
   public InterviewFragmentInjectorFactoryProvider(AppComponent component) {

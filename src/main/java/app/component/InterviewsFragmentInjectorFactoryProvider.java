@@ -1,11 +1,9 @@
 package app.component;
 
-import javax.inject.Provider;
-
 /**
  * Each get() returns a new InterviewsFragmentInjectorFactory bound to this component.
  */
-public class InterviewsFragmentInjectorFactoryProvider implements Provider {
+public class InterviewsFragmentInjectorFactoryProvider implements javax.inject.Provider {
   public final AppComponent component;
 
   public InterviewsFragmentInjectorFactoryProvider(AppComponent component) {

@@ -1,11 +1,9 @@
 package app.component;
 
-import javax.inject.Provider;
-
 /**
  * Each get() returns a new MainActivityInjectorFactory bound to this component.
  */
-public class MainActivityInjectorFactoryProvider implements Provider {
+public class MainActivityInjectorFactoryProvider implements javax.inject.Provider {
   public final AppComponent component;
 
   public MainActivityInjectorFactoryProvider(AppComponent component) {

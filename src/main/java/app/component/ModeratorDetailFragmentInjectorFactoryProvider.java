@@ -1,11 +1,9 @@
 package app.component;
 
-import javax.inject.Provider;
-
 /**
  * Each get() returns a new ModeratorDetailFragmentInjectorFactory bound to this component.
  */
-public class ModeratorDetailFragmentInjectorFactoryProvider implements Provider {
+public class ModeratorDetailFragmentInjectorFactoryProvider implements javax.inject.Provider {
   public final AppComponent component;
 
   public ModeratorDetailFragmentInjectorFactoryProvider(AppComponent component) {

@@ -1,11 +1,9 @@
 package app.component;
 
-import javax.inject.Provider;
-
 /**
  * Each get() returns a new ModeratorsFragmentInjectorFactory bound to this component.
  */
-public class ModeratorsFragmentInjectorFactoryProvider implements Provider {
+public class ModeratorsFragmentInjectorFactoryProvider implements javax.inject.Provider {
   public final AppComponent component;
 
   public ModeratorsFragmentInjectorFactoryProvider(AppComponent component) {

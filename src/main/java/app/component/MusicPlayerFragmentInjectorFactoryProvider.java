@@ -1,11 +1,9 @@
 package app.component;
 
-import javax.inject.Provider;
-
 /**
  * Each get() returns a new MusicPlayerFragmentInjectorFactory bound to this component.
  */
-public class MusicPlayerFragmentInjectorFactoryProvider implements Provider {
+public class MusicPlayerFragmentInjectorFactoryProvider implements javax.inject.Provider {
   public final AppComponent component;
 
   public MusicPlayerFragmentInjectorFactoryProvider(AppComponent component) {

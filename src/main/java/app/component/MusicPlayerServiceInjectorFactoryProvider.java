@@ -1,11 +1,9 @@
 package app.component;
 
-import javax.inject.Provider;
-
 /**
  * Each get() returns a new MusicPlayerServiceInjectorFactory bound to this component.
  */
-public class MusicPlayerServiceInjectorFactoryProvider implements Provider {
+public class MusicPlayerServiceInjectorFactoryProvider implements javax.inject.Provider {
   public final AppComponent component;
 
   public MusicPlayerServiceInjectorFactoryProvider(AppComponent component) {

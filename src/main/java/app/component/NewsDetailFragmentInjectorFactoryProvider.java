@@ -1,11 +1,9 @@
 package app.component;
 
-import javax.inject.Provider;
-
 /**
  * Each get() returns a new NewsDetailFragmentInjectorFactory bound to this component.
  */
-public class NewsDetailFragmentInjectorFactoryProvider implements Provider {
+public class NewsDetailFragmentInjectorFactoryProvider implements javax.inject.Provider {
   public final AppComponent component;
 
   public NewsDetailFragmentInjectorFactoryProvider(AppComponent component) {

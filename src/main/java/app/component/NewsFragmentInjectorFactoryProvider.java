@@ -1,11 +1,9 @@
 package app.component;
 
-import javax.inject.Provider;
-
 /**
  * Each get() returns a new NewsFragmentInjectorFactory bound to this component.
  */
-public class NewsFragmentInjectorFactoryProvider implements Provider {
+public class NewsFragmentInjectorFactoryProvider implements javax.inject.Provider {
   public final AppComponent component;
 
   public NewsFragmentInjectorFactoryProvider(AppComponent component) {

@@ -1,11 +1,9 @@
 package app.component;
 
-import javax.inject.Provider;
-
 /**
  * Each get() returns a new ProgramDetailFragmentInjectorFactory bound to this component.
  */
-public class ProgramDetailFragmentInjectorFactoryProvider implements Provider {
+public class ProgramDetailFragmentInjectorFactoryProvider implements javax.inject.Provider {
   public final AppComponent component;
 
   public ProgramDetailFragmentInjectorFactoryProvider(AppComponent component) {

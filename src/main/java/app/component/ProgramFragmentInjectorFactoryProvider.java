@@ -1,11 +1,9 @@
 package app.component;
 
-import javax.inject.Provider;
-
 /**
  * Each get() returns a new ProgramFragmentInjectorFactory bound to this component.
  */
-public class ProgramFragmentInjectorFactoryProvider implements Provider {
+public class ProgramFragmentInjectorFactoryProvider implements javax.inject.Provider {
   public final AppComponent component;
 
   public ProgramFragmentInjectorFactoryProvider(AppComponent component) {

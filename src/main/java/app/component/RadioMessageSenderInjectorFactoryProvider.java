@@ -1,11 +1,9 @@
 package app.component;
 
-import javax.inject.Provider;
-
 /**
  * Each get() returns a new RadioMessageSenderInjectorFactory bound to this component.
  */
-public class RadioMessageSenderInjectorFactoryProvider implements Provider {
+public class RadioMessageSenderInjectorFactoryProvider implements javax.inject.Provider {
   public final AppComponent component;
 
   public RadioMessageSenderInjectorFactoryProvider(AppComponent component) {

@@ -1,11 +1,9 @@
 package app.component;
 
-import javax.inject.Provider;
-
 /**
  * Each get() returns a new SelectedImgFragmentInjectorFactory bound to this component.
  */
-public class SelectedImgFragmentInjectorFactoryProvider implements Provider {
+public class SelectedImgFragmentInjectorFactoryProvider implements javax.inject.Provider {
   public final AppComponent component;
 
   public SelectedImgFragmentInjectorFactoryProvider(AppComponent component) {

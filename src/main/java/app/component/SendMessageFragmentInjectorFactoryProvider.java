@@ -1,11 +1,9 @@
 package app.component;
 
-import javax.inject.Provider;
-
 /**
  * Each get() returns a new SendMessageFragmentInjectorFactory bound to this component.
  */
-public class SendMessageFragmentInjectorFactoryProvider implements Provider {
+public class SendMessageFragmentInjectorFactoryProvider implements javax.inject.Provider {
   public final AppComponent component;
 
   public SendMessageFragmentInjectorFactoryProvider(AppComponent component) {

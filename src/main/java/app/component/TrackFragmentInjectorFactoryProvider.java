@@ -1,11 +1,9 @@
 package app.component;
 
-import javax.inject.Provider;
-
 /**
  * Each get() returns a new TrackFragmentInjectorFactory bound to this component.
  */
-public class TrackFragmentInjectorFactoryProvider implements Provider {
+public class TrackFragmentInjectorFactoryProvider implements javax.inject.Provider {
   public final AppComponent component;
 
   public TrackFragmentInjectorFactoryProvider(AppComponent component) {

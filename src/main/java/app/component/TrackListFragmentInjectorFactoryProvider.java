@@ -1,11 +1,9 @@
 package app.component;
 
-import javax.inject.Provider;
-
 /**
  * Each get() returns a new TrackListFragmentInjectorFactory bound to this component.
  */
-public class TrackListFragmentInjectorFactoryProvider implements Provider {
+public class TrackListFragmentInjectorFactoryProvider implements javax.inject.Provider {
   public final AppComponent component;
 
   public TrackListFragmentInjectorFactoryProvider(AppComponent component) {
