@@ -3,14 +3,17 @@ package com.gallaria
 import android.content.Context
 import app.CrashFilter
 import app.asset.AssetLoader
+import app.common.image.GlideImageLoader
 import app.inject.base.BaseInjectingApplication
 import io.reactivex.plugins.RxJavaPlugins
 import org.threeten.bp.zone.ZoneRulesInitializer
+import ss.com.bannerslider.Slider
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
  * The application. The injecting base builds AppComponent and injects the app in onCreate; this
- * class adds the Rx error handler and the time-zone rules read from the assets.
+ * class adds the Rx error handler, the slider's image loader and the time-zone rules read from
+ * the assets.
  */
 class App : BaseInjectingApplication() {
 
@@ -24,6 +27,8 @@ class App : BaseInjectingApplication() {
         app = this
         super.onCreate()
         RxJavaPlugins.setErrorHandler(CrashFilter(this))
+        // The home screen's banner slider loads its slides through Glide.
+        Slider.init(GlideImageLoader())
         // Set once per process, as AndroidThreeTen.init does, since the initializer can be set
         // only once.
         if (!zoneRulesSet.getAndSet(true)) {
