@@ -121,27 +121,27 @@ public final class AppComponent implements AndroidInjector {
      * factory provider receives this while every other field is still null, so none of them may
      * read a provider field while it is being constructed.
      */
-    public Provider<?> homeScreenFragmentInjectorFactory = new HomeScreenFragmentInjectorFactoryProvider(this);
-    public Provider<?> aboutRadioFragmentInjectorFactory = new AboutRadioFragmentInjectorFactoryProvider(this);
-    public Provider<?> moderatorsFragmentInjectorFactory = new ModeratorsFragmentInjectorFactoryProvider(this);
-    public Provider<?> musicPlayerFragmentInjectorFactory = new MusicPlayerFragmentInjectorFactoryProvider(this);
-    public Provider<?> newsFragmentInjectorFactory = new NewsFragmentInjectorFactoryProvider(this);
-    public Provider<?> newsDetailFragmentInjectorFactory = new NewsDetailFragmentInjectorFactoryProvider(this);
-    public Provider<?> programFragmentInjectorFactory = new ProgramFragmentInjectorFactoryProvider(this);
-    public Provider<?> programDetailFragmentInjectorFactory = new ProgramDetailFragmentInjectorFactoryProvider(this);
-    public Provider<?> selectedImgFragmentInjectorFactory = new SelectedImgFragmentInjectorFactoryProvider(this);
-    public Provider<?> sendMessageFragmentInjectorFactory = new SendMessageFragmentInjectorFactoryProvider(this);
-    public Provider<?> moderatorDetailFragmentInjectorFactory = new ModeratorDetailFragmentInjectorFactoryProvider(this);
-    public Provider<?> trackListFragmentInjectorFactory = new TrackListFragmentInjectorFactoryProvider(this);
-    public Provider<?> trackFragmentInjectorFactory = new TrackFragmentInjectorFactoryProvider(this);
-    public Provider<?> interviewsFragmentInjectorFactory = new InterviewsFragmentInjectorFactoryProvider(this);
-    public Provider<?> interviewFragmentInjectorFactory = new InterviewFragmentInjectorFactoryProvider(this);
-    public Provider<?> musicPlayerServiceInjectorFactory = new MusicPlayerServiceInjectorFactoryProvider(this);
+    public Provider<?> homeScreenFragmentInjectorFactory = new ScopedProviderB(this);
+    public Provider<?> aboutRadioFragmentInjectorFactory = new ScopedProviderC(this);
+    public Provider<?> moderatorsFragmentInjectorFactory = new ScopedProviderD(this);
+    public Provider<?> musicPlayerFragmentInjectorFactory = new ScopedProviderE(this);
+    public Provider<?> newsFragmentInjectorFactory = new ScopedProviderF(this);
+    public Provider<?> newsDetailFragmentInjectorFactory = new ScopedProviderG(this);
+    public Provider<?> programFragmentInjectorFactory = new ScopedProviderH(this);
+    public Provider<?> programDetailFragmentInjectorFactory = new ScopedProviderI(this);
+    public Provider<?> selectedImgFragmentInjectorFactory = new ScopedProviderJ(this);
+    public Provider<?> sendMessageFragmentInjectorFactory = new ScopedProviderK(this);
+    public Provider<?> moderatorDetailFragmentInjectorFactory = new ScopedProviderL(this);
+    public Provider<?> trackListFragmentInjectorFactory = new ScopedProviderM(this);
+    public Provider<?> trackFragmentInjectorFactory = new ScopedProviderN(this);
+    public Provider<?> interviewsFragmentInjectorFactory = new ScopedProviderO(this);
+    public Provider<?> interviewFragmentInjectorFactory = new ScopedProviderP(this);
+    public Provider<?> musicPlayerServiceInjectorFactory = new ScopedProviderQ(this);
     /**
      * Despite the field name, this holds the RadioMessageSender injector factory provider, and
      * inject maps it under RadioMessageSender.class.
      */
-    public Provider<?> entryPointInjectorFactory = new RadioMessageSenderInjectorFactoryProvider(this);
+    public Provider<?> entryPointInjectorFactory = new ScopedProviderR(this);
 
     // Player, storage and data providers
     public Provider<Context> contextProvider;

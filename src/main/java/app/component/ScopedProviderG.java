@@ -1,12 +1,14 @@
 package app.component;
 
+import javax.inject.Provider;
+
 /**
  * Each get() returns a new NewsDetailFragmentInjectorFactory bound to this component.
  */
-public class NewsDetailFragmentInjectorFactoryProvider implements javax.inject.Provider {
+public class ScopedProviderG implements Provider {
   public final AppComponent component;
 
-  public NewsDetailFragmentInjectorFactoryProvider(AppComponent component) {
+  public ScopedProviderG(AppComponent component) {
     this.component = component;
   }
 

@@ -1,12 +1,14 @@
 package app.component;
 
+import javax.inject.Provider;
+
 /**
  * Each get() returns a new TrackFragmentInjectorFactory bound to this component.
  */
-public class TrackFragmentInjectorFactoryProvider implements javax.inject.Provider {
+public class ScopedProviderN implements Provider {
   public final AppComponent component;
 
-  public TrackFragmentInjectorFactoryProvider(AppComponent component) {
+  public ScopedProviderN(AppComponent component) {
     this.component = component;
   }
 

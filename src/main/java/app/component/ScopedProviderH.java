@@ -1,12 +1,14 @@
 package app.component;
 
+import javax.inject.Provider;
+
 /**
  * Each get() returns a new ProgramFragmentInjectorFactory bound to this component.
  */
-public class ProgramFragmentInjectorFactoryProvider implements javax.inject.Provider {
+public class ScopedProviderH implements Provider {
   public final AppComponent component;
 
-  public ProgramFragmentInjectorFactoryProvider(AppComponent component) {
+  public ScopedProviderH(AppComponent component) {
     this.component = component;
   }
 

@@ -1,12 +1,14 @@
 package app.component;
 
+import javax.inject.Provider;
+
 /**
  * Each get() returns a new InterviewFragmentInjectorFactory bound to this component.
  */
-public class InterviewFragmentInjectorFactoryProvider implements javax.inject.Provider {
+public class ScopedProviderP implements Provider {
   public final AppComponent component;
 
-  public InterviewFragmentInjectorFactoryProvider(AppComponent component) {
+  public ScopedProviderP(AppComponent component) {
     this.component = component;
   }
 

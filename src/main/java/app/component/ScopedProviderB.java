@@ -1,12 +1,14 @@
 package app.component;
 
+import javax.inject.Provider;
+
 /**
  * Each get() returns a new HomeScreenFragmentInjectorFactory bound to this component.
  */
-public class HomeScreenFragmentInjectorFactoryProvider implements javax.inject.Provider {
+public class ScopedProviderB implements Provider {
   public final AppComponent component;
 
-  public HomeScreenFragmentInjectorFactoryProvider(AppComponent component) {
+  public ScopedProviderB(AppComponent component) {
     this.component = component;
   }
 

@@ -1,12 +1,14 @@
 package app.component;
 
+import javax.inject.Provider;
+
 /**
  * Each get() returns a new RadioMessageSenderInjectorFactory bound to this component.
  */
-public class RadioMessageSenderInjectorFactoryProvider implements javax.inject.Provider {
+public class ScopedProviderR implements Provider {
   public final AppComponent component;
 
-  public RadioMessageSenderInjectorFactoryProvider(AppComponent component) {
+  public ScopedProviderR(AppComponent component) {
     this.component = component;
   }
 

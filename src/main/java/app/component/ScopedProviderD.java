@@ -1,12 +1,14 @@
 package app.component;
 
+import javax.inject.Provider;
+
 /**
  * Each get() returns a new ModeratorsFragmentInjectorFactory bound to this component.
  */
-public class ModeratorsFragmentInjectorFactoryProvider implements javax.inject.Provider {
+public class ScopedProviderD implements Provider {
   public final AppComponent component;
 
-  public ModeratorsFragmentInjectorFactoryProvider(AppComponent component) {
+  public ScopedProviderD(AppComponent component) {
     this.component = component;
   }
 

@@ -1,12 +1,14 @@
 package app.component;
 
+import javax.inject.Provider;
+
 /**
  * Each get() returns a new SelectedImgFragmentInjectorFactory bound to this component.
  */
-public class SelectedImgFragmentInjectorFactoryProvider implements javax.inject.Provider {
+public class ScopedProviderJ implements Provider {
   public final AppComponent component;
 
-  public SelectedImgFragmentInjectorFactoryProvider(AppComponent component) {
+  public ScopedProviderJ(AppComponent component) {
     this.component = component;
   }
 

@@ -1,12 +1,14 @@
 package app.component;
 
+import javax.inject.Provider;
+
 /**
  * Each get() returns a new TrackListFragmentInjectorFactory bound to this component.
  */
-public class TrackListFragmentInjectorFactoryProvider implements javax.inject.Provider {
+public class ScopedProviderM implements Provider {
   public final AppComponent component;
 
-  public TrackListFragmentInjectorFactoryProvider(AppComponent component) {
+  public ScopedProviderM(AppComponent component) {
     this.component = component;
   }
 

@@ -1,12 +1,14 @@
 package app.component;
 
+import javax.inject.Provider;
+
 /**
  * Each get() returns a new MusicPlayerFragmentInjectorFactory bound to this component.
  */
-public class MusicPlayerFragmentInjectorFactoryProvider implements javax.inject.Provider {
+public class ScopedProviderE implements Provider {
   public final AppComponent component;
 
-  public MusicPlayerFragmentInjectorFactoryProvider(AppComponent component) {
+  public ScopedProviderE(AppComponent component) {
     this.component = component;
   }
 

@@ -1,12 +1,14 @@
 package app.component;
 
+import javax.inject.Provider;
+
 /**
  * Each get() returns a new SendMessageFragmentInjectorFactory bound to this component.
  */
-public class SendMessageFragmentInjectorFactoryProvider implements javax.inject.Provider {
+public class ScopedProviderK implements Provider {
   public final AppComponent component;
 
-  public SendMessageFragmentInjectorFactoryProvider(AppComponent component) {
+  public ScopedProviderK(AppComponent component) {
     this.component = component;
   }
 

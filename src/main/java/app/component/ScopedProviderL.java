@@ -1,12 +1,14 @@
 package app.component;
 
+import javax.inject.Provider;
+
 /**
  * Each get() returns a new ModeratorDetailFragmentInjectorFactory bound to this component.
  */
-public class ModeratorDetailFragmentInjectorFactoryProvider implements javax.inject.Provider {
+public class ScopedProviderL implements Provider {
   public final AppComponent component;
 
-  public ModeratorDetailFragmentInjectorFactoryProvider(AppComponent component) {
+  public ScopedProviderL(AppComponent component) {
     this.component = component;
   }
 

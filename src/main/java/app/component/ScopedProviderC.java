@@ -1,12 +1,14 @@
 package app.component;
 
+import javax.inject.Provider;
+
 /**
  * Each get() returns a new AboutRadioFragmentInjectorFactory bound to this component.
  */
-public class AboutRadioFragmentInjectorFactoryProvider implements javax.inject.Provider {
+public class ScopedProviderC implements Provider {
   public final AppComponent component;
 
-  public AboutRadioFragmentInjectorFactoryProvider(AppComponent component) {
+  public ScopedProviderC(AppComponent component) {
     this.component = component;
   }
 

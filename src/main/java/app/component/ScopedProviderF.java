@@ -1,12 +1,14 @@
 package app.component;
 
+import javax.inject.Provider;
+
 /**
  * Each get() returns a new NewsFragmentInjectorFactory bound to this component.
  */
-public class NewsFragmentInjectorFactoryProvider implements javax.inject.Provider {
+public class ScopedProviderF implements Provider {
   public final AppComponent component;
 
-  public NewsFragmentInjectorFactoryProvider(AppComponent component) {
+  public ScopedProviderF(AppComponent component) {
     this.component = component;
   }
 

@@ -1,12 +1,14 @@
 package app.component;
 
+import javax.inject.Provider;
+
 /**
  * Each get() returns a new MusicPlayerServiceInjectorFactory bound to this component.
  */
-public class MusicPlayerServiceInjectorFactoryProvider implements javax.inject.Provider {
+public class ScopedProviderQ implements Provider {
   public final AppComponent component;
 
-  public MusicPlayerServiceInjectorFactoryProvider(AppComponent component) {
+  public ScopedProviderQ(AppComponent component) {
     this.component = component;
   }
 

@@ -1,12 +1,14 @@
 package app.component;
 
+import javax.inject.Provider;
+
 /**
  * Each get() returns a new InterviewsFragmentInjectorFactory bound to this component.
  */
-public class InterviewsFragmentInjectorFactoryProvider implements javax.inject.Provider {
+public class ScopedProviderO implements Provider {
   public final AppComponent component;
 
-  public InterviewsFragmentInjectorFactoryProvider(AppComponent component) {
+  public ScopedProviderO(AppComponent component) {
     this.component = component;
   }
 

@@ -1,12 +1,14 @@
 package app.component;
 
+import javax.inject.Provider;
+
 /**
  * Each get() returns a new ProgramDetailFragmentInjectorFactory bound to this component.
  */
-public class ProgramDetailFragmentInjectorFactoryProvider implements javax.inject.Provider {
+public class ScopedProviderI implements Provider {
   public final AppComponent component;
 
-  public ProgramDetailFragmentInjectorFactoryProvider(AppComponent component) {
+  public ScopedProviderI(AppComponent component) {
     this.component = component;
   }
 
