@@ -1,38 +1,38 @@
 package com.gallaria.api.response.commercial
 
 import app.common.adapters.BindingAdapters
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as b_2
 import org.threeten.bp.LocalDateTime
 import java.util.Date
 
 class CommercialResponse(
-    @SerializedName("displayFrom")
+    @b_2("displayFrom")
     val displayFrom: Date,
-    @SerializedName("displayTo")
+    @b_2("displayTo")
     val displayTo: Date,
-    @SerializedName("id")
+    @b_2("id")
     val id: String,
-    @SerializedName("insertedBy")
+    @b_2("insertedBy")
     val insertedBy: String,
-    @SerializedName("insertedOn")
+    @b_2("insertedOn")
     val insertedOn: String,
-    @SerializedName("position")
+    @b_2("position")
     val position: Int,
-    @SerializedName("radio")
+    @b_2("radio")
     val radio: Any,
-    @SerializedName("radioId")
+    @b_2("radioId")
     val radioId: String,
-    @SerializedName("rowVersion")
+    @b_2("rowVersion")
     val rowVersion: String,
-    @SerializedName("updatedBy")
+    @b_2("updatedBy")
     val updatedBy: String,
-    @SerializedName("updatedOn")
+    @b_2("updatedOn")
     val updatedOn: String,
-    @SerializedName("url")
+    @b_2("url")
     var url: String,
-    @SerializedName("valid")
+    @b_2("valid")
     val valid: Boolean,
-    @SerializedName("campaignName")
+    @b_2("campaignName")
     val campaignName: String
 ) {
     /**

@@ -1,21 +1,21 @@
 package com.gallaria.api.response.news
 
 import cz.anywhere.radiospin.R
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as b_2
 import ui.recycler.LayoutProvider
 import java.text.SimpleDateFormat
 import java.util.Locale
 
 data class NewsResponse(
-    @SerializedName("description")
+    @b_2("description")
     val description: String,
-    @SerializedName("image")
+    @b_2("image")
     val image: String,
-    @SerializedName("pubDate")
+    @b_2("pubDate")
     val pubDate: String,
-    @SerializedName("link")
+    @b_2("link")
     val link: String,
-    @SerializedName("title")
+    @b_2("title")
     val title: String
 ) : LayoutProvider {
     override fun getLayoutId() = R.layout.item_news

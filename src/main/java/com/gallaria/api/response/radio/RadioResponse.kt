@@ -1,31 +1,31 @@
 package com.gallaria.api.response.radio
 
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Timestamps stay raw strings here; every constructor field is required, none has a default.
  */
 data class RadioResponse(
-    @SerializedName("id")
+    @b_2("id")
     val id: String,
-    @SerializedName("insertedBy")
+    @b_2("insertedBy")
     val insertedBy: String,
-    @SerializedName("insertedOn")
+    @b_2("insertedOn")
     val insertedOn: String,
-    @SerializedName("name")
+    @b_2("name")
     val name: String,
-    @SerializedName("newsUrl")
+    @b_2("newsUrl")
     val newsUrl: String,
-    @SerializedName("rowVersion")
+    @b_2("rowVersion")
     val rowVersion: String,
-    @SerializedName("scheduleUrl")
+    @b_2("scheduleUrl")
     val scheduleUrl: String,
-    @SerializedName("teamUrl")
+    @b_2("teamUrl")
     val teamUrl: String,
-    @SerializedName("updatedBy")
+    @b_2("updatedBy")
     val updatedBy: String,
-    @SerializedName("updatedOn")
+    @b_2("updatedOn")
     val updatedOn: String,
-    @SerializedName("valid")
+    @b_2("valid")
     val valid: Boolean
 )
