@@ -1,6 +1,7 @@
 package app.tracklist
 
 import app.loading.click.EmptyState
+import app.loading.click.ErrorState
 import app.ui.message.ErrorMessage
 import com.gallaria.ui.fragment.tracklist.TrackListVM
 import io.reactivex.observers.DisposableSingleObserver
@@ -10,7 +11,9 @@ class TrackListObserver(private val viewModel: TrackListVM) : DisposableSingleOb
 
     override fun onError(throwable: Throwable) {
 
-        // A throwable without a message posts nothing and leaves the status unchanged.
+        // The loading view shows the error text in place of the list.
+        viewModel.statusLiveData.value = ErrorState(throwable)
+        // A throwable without a message posts nothing.
         throwable.message?.let {
 
             with(viewModel) {

@@ -17,9 +17,10 @@ class ProgramObserver(private val viewModel: ProgramVM) : DisposableSingleObserv
     }
 
     /**
-     * Lists today's shows, then tomorrow's, each day in the order received. A show runs from its
-     * time ("HH:mm") until the next show of its day starts, the day's last one until midnight.
-     * Today's running show gets its progress and becomes the selected position.
+     * Lists today's shows, then tomorrow's, each day in the order received. A show runs for its
+     * time ("HH:mm - HH:mm", an end not after the start meaning midnight); a time with a start
+     * alone ("HH:mm") runs until the next show of its day starts, the day's last one until
+     * midnight. Today's running show gets its progress and becomes the selected position.
      */
     override fun onSuccess(t: ArrayList<ScheduleResponse>) {
         with(viewModel) {
@@ -30,10 +31,11 @@ class ProgramObserver(private val viewModel: ProgramVM) : DisposableSingleObserv
             var running = -1
             listOf(today, tomorrow).forEachIndexed { day, shows ->
                 shows.forEachIndexed { index, show ->
-                    val next = shows.getOrNull(index + 1)?.time ?: "24:00"
-                    show.currentProgramTime = "${show.time} - $next"
-                    val start = minutes(show.time)
-                    val end = minutes(next)
+                    val range = (show.time ?: "").split("-").map { it.trim() }
+                    val next = range.getOrNull(1) ?: shows.getOrNull(index + 1)?.time?.substringBefore("-")?.trim() ?: "24:00"
+                    show.currentProgramTime = "${range[0]} - $next"
+                    val start = minutes(range[0])
+                    val end = minutes(next)?.let { if (start != null && it <= start) 24 * 60 else it }
                     show.runningNow = day == 0 && start != null && end != null && now >= start && now < end
                     if (show.runningNow) {
                         show.progress = (now - start!!) * 100 / (end!! - start)
