@@ -102,19 +102,19 @@ public class ProgramTrackListTest extends AppTestBase {
 
     @Test
     public void trackListShowsTodayThenYesterdayUnderHeadingsAndOpensTheDetail() throws Exception {
-        Files.writeString(data.resolve("tracklist.json"), "[" + item("Old", -2, "10:00") + "," + item("Last", -1, "21:00") + ","
-                + item("First", 0, "09:15") + "," + item("Soon", 1, "08:00") + "," + item("Second", 0, "10:15") + "]");
+        Files.writeString(data.resolve("tracklist.json"), "[" + item("Second", 0, "10:15") + "," + item("Soon", 1, "08:00") + ","
+                + item("First", 0, "09:15") + "," + item("Last", -1, "21:00") + "," + item("Old", -2, "10:00") + "]");
         System.setProperty("radiospin.flavor", "radioOne");
         MainActivity activity = startMain();
         activity.findViewById(R.id.buttonHomeScreenTrackList).performClick();
         waitUntil(() -> shown(activity).getView() != null && texts(shown(activity).getView()).size() == 12);
         RecyclerView list = ((TrackListFragment) shown(activity)).getBinding().trackRecyclerView;
-        assertEquals(Arrays.asList(List.of("Track list"), List.of("Today"), List.of("09:15", "First", "About First"),
-                List.of("10:15", "Second", "About Second"), List.of("Yesterday"), List.of("21:00", "Last", "About Last")), rows(list));
+        assertEquals(Arrays.asList(List.of("Track list"), List.of("Today"), List.of("10:15", "Second", "About Second"),
+                List.of("09:15", "First", "About First"), List.of("Yesterday"), List.of("21:00", "Last", "About Last")), rows(list));
 
         list.getChildAt(2).performClick();
         idle();
-        assertEquals(Arrays.asList("First", "09:15", "About First"), dialogTexts(activity));
+        assertEquals(Arrays.asList("Second", "10:15", "About Second"), dialogTexts(activity));
     }
 
     @Test

@@ -25,8 +25,6 @@ class TrackListVM : BaseVM() {
 		val api = gallaRiaApiService.gallaRiaApi.radioApi!!
 		val tracks = api.getTrackList("YOUR_RADIO_ID").flattenAsObservable(ArrayListIdentityMapper.INSTANCE)
 			.filter(DayKeywordFilter(todayText, yesterdayText))
-			// Today's tracks before yesterday's (each day in the order received), as the headings expect.
-			.sorted(compareBy { !it.day.contains(todayText) })
 		val items = tracks.map(TrackIdentityMapper.INSTANCE).toList()
 
 		subscribeSingle(
