@@ -165,11 +165,11 @@ class SendMessageFragment : BaseFragment<SendMessageBinding, SendMessageVM>(), I
         }
     }
 
-    override fun onDestroyView() {
+    override fun onDestroy() {
         with(viewModel) {
             with(messageManager) {
-                // Shared message state is cleared and the view model is reset before the view goes
-                // away, so the next view starts empty.
+                // Shared message state is cleared and the view model is reset when the screen is
+                // left for good (not when the preview replaces its view), so the next visit starts empty.
                 imagePath.postValue("")
                 message.postValue(null)
             }
@@ -180,7 +180,7 @@ class SendMessageFragment : BaseFragment<SendMessageBinding, SendMessageVM>(), I
         // fragment.
         lifecycle.removeObserver(viewModel)
 
-        super.onDestroyView()
+        super.onDestroy()
     }
 
     override fun onRequestPermissionsResult(
