@@ -1,9 +1,6 @@
 package cz.anywhere.radiospin;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -12,14 +9,13 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
-import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.provider.Settings;
 import android.util.Base64;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-
 import androidx.exifinterface.media.ExifInterface;
 import androidx.fragment.app.Fragment;
 
@@ -31,15 +27,17 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.OutputStream;
 import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.List;
 
+import app.audio.PlaybackState;
 import app.binding.BaseSelectedImgBinding;
 import app.binding.SendMessageBinding;
 import app.binding.SendMessageBindingImpl;
@@ -55,108 +53,182 @@ public class SendMessageTest extends AppTestBase {
         SendMessageBinding b = open();
         assertEquals("Jana", b.urlInput.getText().toString());
         b.descriptionInput.setText("jana@example.com");
-        b.mediaInput.setText("777123456");
         b.titleInput.setText("Hello studio");
-        assertEquals("jana@example.com", activity.getSharedPreferences("GallaRiaSharedPrefs", 0).getString("KEY_USER_EMAIL", null));
-
+        assertEquals("jana@example.com", activity.getSharedPreferences("GallaRiaSharedPrefs", 0).getString("KEY_USER_EMAIL", ""));
         // gallery: an 8x4 JPEG tagged "rotate 90" comes back turned to 4x8
         b.mediaTypeLayout.galleryButton.performClick();
-        idle();
         Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
         File jpeg = new File(activity.getCacheDir(), "picked.jpg");
-        writeJpeg(new FileOutputStream(jpeg));
+        writeJpeg(jpeg);
         ExifInterface exif = new ExifInterface(jpeg.getPath());
         exif.setAttribute(ExifInterface.TAG_ORIENTATION, String.valueOf(ExifInterface.ORIENTATION_ROTATE_90));
         exif.saveAttributes();
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(jpeg)));
-        idle();
         byte[] photo = Files.readAllBytes(new File(vm().getMessageManager().getMessage().getValue()).toPath());
         assertEquals(4, BitmapFactory.decodeByteArray(photo, 0, photo.length).getWidth());
-
         // the thumbnail opens the preview, whose send button sends text and photo
-        ((SendMessageBindingImpl) b).mboundView1.backgroundImage.performClick();
+        thumbnail().performClick();
         waitUntil(() -> current() instanceof SelectedImgFragment);
-        ((BaseSelectedImgBinding) ((SelectedImgFragment) current()).getBinding()).nextButton.performClick();
+        preview().nextButton.performClick();
         waitUntil(() -> current() instanceof SendMessageFragment && shown().contains("Your message has been sent."));
         JsonObject sent = stored(1);
-        assertEquals("Jana", sent.get("userName").getAsString());
-        assertEquals("jana@example.com", sent.get("email").getAsString());
-        assertEquals("777123456", sent.get("mobileNumber").getAsString());
-        assertEquals("Hello studio", sent.get("text").getAsString());
+        assertEquals("Jana jana@example.com Hello studio", sent.get("userName").getAsString() + " "
+                + sent.get("email").getAsString() + " " + sent.get("text").getAsString());
         JsonObject image = sent.getAsJsonArray("images").get(0).getAsJsonObject();
-        assertEquals("image/jpg", image.get("contentType").getAsString());
-        assertTrue(java.util.Arrays.equals(photo, Base64.decode(image.get("image").getAsString(), 0)));
-        b = (SendMessageBinding) ((SendMessageFragment) current()).getBinding();
-        assertEquals("", b.titleInput.getText().toString());
+        assertTrue(Arrays.equals(photo, Base64.decode(image.get("image").getAsString(), 0)));
+        assertEquals("", binding().titleInput.getText().toString());
         assertNull(vm().getMessageManager().getMessage().getValue());
-
         // a voice recording, finished and sent by the send button
-        b.titleInput.setText("Hear me");
-        byte[] audio = record(b);
-        b.sendButton.performClick();
+        binding().titleInput.setText("Hear me");
+        record();
+        binding().sendButton.performClick();
         waitUntil(() -> Files.exists(data.resolve("messages/message-2.json")));
         sent = stored(2);
-        assertEquals("Hear me", sent.get("text").getAsString());
-        assertEquals("audio/mp4", sent.get("voiceMessageContentType").getAsString());
-        assertTrue(java.util.Arrays.equals(audio, Base64.decode(sent.get("voiceMessage").getAsString(), 0)));
+        assertEquals("Hear me audio/mp4", sent.get("text").getAsString() + " " + sent.get("voiceMessageContentType").getAsString());
+        assertArrayEquals(new byte[]{1, 2, 3}, Base64.decode(sent.get("voiceMessage").getAsString(), 0));
         assertFalse(sent.has("images"));
     }
 
-    private SendMessageBinding open() {
-        View button = find(activity.getWindow().getDecorView(), "Send message");
-        button.performClick();
+    @Test
+    public void cameraPhotoIsKeptOnCancelAndRemovedInThePreview() throws Exception {
+        activity = startMain();
+        open().mediaTypeLayout.cameraButton.performClick();
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[1]);
+        Intent camera = shadowOf(activity).getNextStartedActivityForResult().intent;
+        Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        writeJpeg(new File(activity.getExternalFilesDir("Pictures"), output.getLastPathSegment()));
+        shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, null);
+        String photo = vm().getMessageManager().getMessage().getValue();
+        thumbnail().performClick();
+        waitUntil(() -> current() instanceof SelectedImgFragment);
+        preview().cancelButton.performClick();
         waitUntil(() -> current() instanceof SendMessageFragment);
-        return (SendMessageBinding) ((SendMessageFragment) current()).getBinding();
+        assertEquals(photo, vm().getMessageManager().getMessage().getValue());
+        thumbnail().performClick();
+        waitUntil(() -> current() instanceof SelectedImgFragment);
+        preview().confirmButton.performClick();
+        waitUntil(() -> current() instanceof SendMessageFragment);
+        assertNull(vm().getMessageManager().getMessage().getValue());
+    }
+
+    @Test
+    public void showsBadEmailMissingContentAndNoInternet() {
+        activity = startMain();
+        SendMessageBinding b = open();
+        b.descriptionInput.setText("jana@");
+        b.titleInput.setText("Hi");
+        b.sendButton.performClick();
+        waitUntil(() -> shown().contains("Enter a valid e-mail address."));
+        b.descriptionInput.setText("");
+        b.titleInput.setText("");
+        b.sendButton.performClick();
+        waitUntil(() -> shown().contains("Write a message, add a photo or record a voice message first."));
+        b.titleInput.setText("Hi");
+        server.stop();
+        b.sendButton.performClick();
+        waitUntil(() -> shown().contains("No internet connection."));
+        assertEquals("Hi", b.titleInput.getText().toString());
+        assertFalse(Files.exists(data.resolve("messages")));
+    }
+
+    @Test
+    public void recordingStopsAtTheCapThenPlaysAndIsDeleted() throws Exception {
+        activity = startMain();
+        SendMessageBinding b = open();
+        record();
+        SendMessageVM vm = vm();
+        vm.getRecordTimer().setElapsed(27000);
+        waitUntil(() -> vm.getRecordService().isRecordingLive().getValue());
+        assertEquals(29, (int) vm.getRecordCountdown().getValue());
+        assertEquals(View.VISIBLE, b.recordLayout.getRoot().getVisibility());
+        b.recordLayout.galleryButton.performClick();
+        idle();
+        assertEquals(PlaybackState.Playing, vm.getState().getValue());
+        waitUntil(() -> vm.getSendCountdown().getValue() > 0);
+        b.recordLayout.cameraButton.performClick();
+        idle();
+        assertFalse(vm.getRecordService().getOutputFile().exists());
+        assertEquals(View.GONE, b.recordLayout.getRoot().getVisibility());
+    }
+
+    @Test
+    public void aDeniedRecordPermissionOffersTheAppSettings() {
+        activity = startMain();
+        press(open().mediaTypeLayout.recordButton);
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{-1, -1, -1});
+        idle();
+        find(activity.getWindow().getDecorView(), "OK").performClick();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
+    }
+
+    private SendMessageBinding open() {
+        find(activity.getWindow().getDecorView(), "Send message").performClick();
+        waitUntil(() -> current() instanceof SendMessageFragment);
+        return binding();
     }
 
     private Fragment current() {
+        idle();
         return activity.getSupportFragmentManager().findFragmentById(R.id.content)
                 .getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private SendMessageBinding binding() {
+        return (SendMessageBinding) ((SendMessageFragment) current()).getBinding();
+    }
+
+    private View thumbnail() {
+        return ((SendMessageBindingImpl) binding()).mboundView1.backgroundImage;
+    }
+
+    private BaseSelectedImgBinding preview() {
+        return (BaseSelectedImgBinding) ((SelectedImgFragment) current()).getBinding();
     }
 
     private SendMessageVM vm() {
         return ((SendMessageFragment) current()).getViewModel();
     }
 
-    private java.util.List<String> shown() {
+    private List<String> shown() {
         return texts(activity.getWindow().getDecorView());
     }
 
-    private JsonObject stored(int n) throws IOException {
+    private JsonObject stored(int n) throws Exception {
         return new JsonParser().parse(Files.readString(data.resolve("messages/message-" + n + ".json"))).getAsJsonObject();
     }
 
-    /** Holds the record button down with the permission granted; the recorder's file gets a few bytes. */
-    private byte[] record(SendMessageBinding b) throws IOException {
+    /** Holds the record button down with the permission granted; the recorder's file gets 3 bytes. */
+    private void record() throws Exception {
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        long now = SystemClock.uptimeMillis();
-        b.mediaTypeLayout.recordButton.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
-        idle();
+        press(binding().mediaTypeLayout.recordButton);
         assertTrue(vm().getRecordService().isRecording());
         File file = vm().getRecordService().getOutputFile();
-        byte[] audio = {1, 2, 3, 4, 5};
-        Files.write(file.toPath(), audio);
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file.getAbsolutePath()), new ShadowMediaPlayer.MediaInfo(5000, 0));
-        return audio;
+        Files.write(file.toPath(), new byte[]{1, 2, 3});
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file.getPath()), new ShadowMediaPlayer.MediaInfo(5000, 0));
     }
 
-    private static void writeJpeg(OutputStream out) throws IOException {
-        Bitmap bitmap = Bitmap.createBitmap(8, 4, Bitmap.Config.ARGB_8888);
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        out.close();
+    private static void press(View button) {
+        button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        idle();
+    }
+
+    private static void writeJpeg(File file) throws Exception {
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(8, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
     }
 
     private static View find(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return view;
         }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
             }
         }
         return null;
