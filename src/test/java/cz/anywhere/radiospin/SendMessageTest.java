@@ -1,0 +1,236 @@
+package cz.anywhere.radiospin;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.provider.Settings;
+import android.util.Base64;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.exifinterface.media.ExifInterface;
+import androidx.fragment.app.Fragment;
+
+import com.gallaria.ui.activity.main.MainActivity;
+import com.gallaria.ui.fragment.selectedimg.SelectedImgFragment;
+import com.gallaria.ui.fragment.sendmessage.SendMessageFragment;
+import com.gallaria.ui.fragment.sendmessage.SendMessageVM;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.List;
+
+import app.audio.PlaybackState;
+import app.binding.BaseSelectedImgBinding;
+import app.binding.SendMessageBinding;
+import app.binding.SendMessageBindingImpl;
+
+/** Job 11: send a message with a photo or a voice recording to the studio, from the home menu. */
+public class SendMessageTest extends AppTestBase {
+    private MainActivity activity;
+
+    @Test
+    public void sendsTextWithPhotoThenTextWithRecording() throws Exception {
+        activity = startMain();
+        activity.getSharedPreferences("GallaRiaSharedPrefs", 0).edit().putString("KEY_USER_NAME", "Jana").commit();
+        SendMessageBinding b = open();
+        assertEquals("Jana", b.urlInput.getText().toString());
+        b.descriptionInput.setText("jana@example.com");
+        b.titleInput.setText("Hello studio");
+        assertEquals("jana@example.com", activity.getSharedPreferences("GallaRiaSharedPrefs", 0).getString("KEY_USER_EMAIL", ""));
+        // gallery: an 8x4 JPEG tagged "rotate 90" comes back turned to 4x8
+        b.mediaTypeLayout.galleryButton.performClick();
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        File jpeg = new File(activity.getCacheDir(), "picked.jpg");
+        writeJpeg(jpeg);
+        ExifInterface exif = new ExifInterface(jpeg.getPath());
+        exif.setAttribute(ExifInterface.TAG_ORIENTATION, String.valueOf(ExifInterface.ORIENTATION_ROTATE_90));
+        exif.saveAttributes();
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(jpeg)));
+        byte[] photo = Files.readAllBytes(new File(vm().getMessageManager().getMessage().getValue()).toPath());
+        assertEquals(4, BitmapFactory.decodeByteArray(photo, 0, photo.length).getWidth());
+        // the thumbnail opens the preview, whose send button sends text and photo
+        thumbnail().performClick();
+        waitUntil(() -> current() instanceof SelectedImgFragment);
+        preview().nextButton.performClick();
+        waitUntil(() -> current() instanceof SendMessageFragment && shown().contains("Your message has been sent."));
+        JsonObject sent = stored(1);
+        assertEquals("Jana jana@example.com Hello studio", sent.get("userName").getAsString() + " "
+                + sent.get("email").getAsString() + " " + sent.get("text").getAsString());
+        JsonObject image = sent.getAsJsonArray("images").get(0).getAsJsonObject();
+        assertTrue(Arrays.equals(photo, Base64.decode(image.get("image").getAsString(), 0)));
+        assertEquals("", binding().titleInput.getText().toString());
+        assertNull(vm().getMessageManager().getMessage().getValue());
+        // a voice recording, finished and sent by the send button
+        binding().titleInput.setText("Hear me");
+        record();
+        binding().sendButton.performClick();
+        waitUntil(() -> Files.exists(data.resolve("messages/message-2.json")));
+        sent = stored(2);
+        assertEquals("Hear me audio/mp4", sent.get("text").getAsString() + " " + sent.get("voiceMessageContentType").getAsString());
+        assertArrayEquals(new byte[]{1, 2, 3}, Base64.decode(sent.get("voiceMessage").getAsString(), 0));
+        assertFalse(sent.has("images"));
+    }
+
+    @Test
+    public void cameraPhotoIsKeptOnCancelAndRemovedInThePreview() throws Exception {
+        activity = startMain();
+        open().mediaTypeLayout.cameraButton.performClick();
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[1]);
+        Intent camera = shadowOf(activity).getNextStartedActivityForResult().intent;
+        Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        writeJpeg(new File(activity.getExternalFilesDir("Pictures"), output.getLastPathSegment()));
+        shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, null);
+        String photo = vm().getMessageManager().getMessage().getValue();
+        thumbnail().performClick();
+        waitUntil(() -> current() instanceof SelectedImgFragment);
+        preview().cancelButton.performClick();
+        waitUntil(() -> current() instanceof SendMessageFragment);
+        assertEquals(photo, vm().getMessageManager().getMessage().getValue());
+        thumbnail().performClick();
+        waitUntil(() -> current() instanceof SelectedImgFragment);
+        preview().confirmButton.performClick();
+        waitUntil(() -> current() instanceof SendMessageFragment);
+        assertNull(vm().getMessageManager().getMessage().getValue());
+    }
+
+    @Test
+    public void showsBadEmailMissingContentAndNoInternet() {
+        activity = startMain();
+        SendMessageBinding b = open();
+        b.descriptionInput.setText("jana@");
+        b.titleInput.setText("Hi");
+        b.sendButton.performClick();
+        waitUntil(() -> shown().contains("Enter a valid e-mail address."));
+        b.descriptionInput.setText("");
+        b.titleInput.setText("");
+        b.sendButton.performClick();
+        waitUntil(() -> shown().contains("Write a message, add a photo or record a voice message first."));
+        b.titleInput.setText("Hi");
+        server.stop();
+        b.sendButton.performClick();
+        waitUntil(() -> shown().contains("No internet connection."));
+        assertEquals("Hi", b.titleInput.getText().toString());
+        assertFalse(Files.exists(data.resolve("messages")));
+    }
+
+    @Test
+    public void recordingStopsAtTheCapThenPlaysAndIsDeleted() throws Exception {
+        activity = startMain();
+        SendMessageBinding b = open();
+        record();
+        SendMessageVM vm = vm();
+        vm.getRecordTimer().setElapsed(27000);
+        waitUntil(() -> vm.getRecordService().isRecordingLive().getValue());
+        assertEquals(29, (int) vm.getRecordCountdown().getValue());
+        assertEquals(View.VISIBLE, b.recordLayout.getRoot().getVisibility());
+        b.recordLayout.galleryButton.performClick();
+        idle();
+        assertEquals(PlaybackState.Playing, vm.getState().getValue());
+        waitUntil(() -> vm.getSendCountdown().getValue() > 0);
+        b.recordLayout.cameraButton.performClick();
+        idle();
+        assertFalse(vm.getRecordService().getOutputFile().exists());
+        assertEquals(View.GONE, b.recordLayout.getRoot().getVisibility());
+    }
+
+    @Test
+    public void aDeniedRecordPermissionOffersTheAppSettings() {
+        activity = startMain();
+        press(open().mediaTypeLayout.recordButton);
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{-1, -1, -1});
+        idle();
+        find(activity.getWindow().getDecorView(), "OK").performClick();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
+    }
+
+    private SendMessageBinding open() {
+        find(activity.getWindow().getDecorView(), "Send message").performClick();
+        waitUntil(() -> current() instanceof SendMessageFragment);
+        return binding();
+    }
+
+    private Fragment current() {
+        idle();
+        return activity.getSupportFragmentManager().findFragmentById(R.id.content)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private SendMessageBinding binding() {
+        return (SendMessageBinding) ((SendMessageFragment) current()).getBinding();
+    }
+
+    private View thumbnail() {
+        return ((SendMessageBindingImpl) binding()).mboundView1.backgroundImage;
+    }
+
+    private BaseSelectedImgBinding preview() {
+        return (BaseSelectedImgBinding) ((SelectedImgFragment) current()).getBinding();
+    }
+
+    private SendMessageVM vm() {
+        return ((SendMessageFragment) current()).getViewModel();
+    }
+
+    private List<String> shown() {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    private JsonObject stored(int n) throws Exception {
+        return new JsonParser().parse(Files.readString(data.resolve("messages/message-" + n + ".json"))).getAsJsonObject();
+    }
+
+    /** Holds the record button down with the permission granted; the recorder's file gets 3 bytes. */
+    private void record() throws Exception {
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        press(binding().mediaTypeLayout.recordButton);
+        assertTrue(vm().getRecordService().isRecording());
+        File file = vm().getRecordService().getOutputFile();
+        Files.write(file.toPath(), new byte[]{1, 2, 3});
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file.getPath()), new ShadowMediaPlayer.MediaInfo(5000, 0));
+    }
+
+    private static void press(View button) {
+        button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        idle();
+    }
+
+    private static void writeJpeg(File file) throws Exception {
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(8, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}
