@@ -160,6 +160,9 @@ public final class BindingAdapters {
         }
         view.setOnSlideClickListener(new app.banner.BannerSliderAdapter(view, items));
         view.setSlideChangeListener(new BannerIntervalListener(items, view));
+        // A slider rebuilt over banners already loaded (back on the home screen) gets no HomeItem,
+        // so its first slide is reported here to set its interval.
+        view.setSelectedSlide(0);
     }
 
     /** Shows message in a snackbar on view, with the action when one is given. */
