@@ -99,7 +99,7 @@ class MusicPlayerService : Service() {
         // starts playback again.
         when (intent?.action) {
             "ACTION_TOGGLE_PLAY" -> {
-                if (audioService.player.isPlaying) {
+                if (audioService.player.playWhenReady) {
                     audioService.stopPlayback()
                     stopPlaybackIfIdle()
                     setNotificationIcon(android.R.drawable.ic_media_play)

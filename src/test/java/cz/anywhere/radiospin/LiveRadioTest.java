@@ -1,0 +1,222 @@
+package cz.anywhere.radiospin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.navigation.Navigation;
+
+import com.gallaria.api.response.commercial.CommercialResponse;
+import com.gallaria.service.MusicPlayerService;
+import com.gallaria.ui.activity.main.MainActivity;
+import com.gallaria.ui.fragment.homescreen.HomeScreenFragment;
+import com.gallaria.ui.fragment.musicplayer.MusicPlayerFragment;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.metadata.icy.IcyInfo;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+
+import java.time.Duration;
+import java.util.List;
+
+import app.binding.MusicPlayerBindingImpl;
+import app.player.PlayerStateListener;
+import app.player.StreamPlayer;
+import stubs.server.RadioStubServer;
+
+/** Jobs 3 and 4: live radio from the bar, the home screen and the player screen; the service, its notification. */
+public class LiveRadioTest extends AppTestBase {
+    private static final String TITLE = "Radio Spin - Live broadcast";
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private ServiceController<MusicPlayerService> service;
+
+    private MainActivity startLoaded() {
+        MainActivity activity = startMain();
+        waitUntil(() -> activity.getViewModel().getAudioService().getDataService().commercials.size() == 2);
+        return activity;
+    }
+
+    /** Runs the service for the intent the app started last (or the one given). */
+    private MusicPlayerService run(Intent intent) {
+        if (service == null) {
+            service = Robolectric.buildService(MusicPlayerService.class, intent).create();
+        }
+        service.withIntent(intent).startCommand(0, 1);
+        idle();
+        return service.get();
+    }
+
+    private Intent started() {
+        Intent intent = shadowOf(app).getNextStartedService();
+        assertNotNull(intent);
+        return intent;
+    }
+
+    private NotificationManager notifications() {
+        return (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+    }
+
+    private View notificationViews() {
+        return shadowOf(notifications()).getNotification(1).contentView.apply(app, null);
+    }
+
+    private static String uri(SimpleExoPlayer player, int index) {
+        return player.getMediaItemAt(index).playbackProperties.uri.toString();
+    }
+
+    @Test
+    public void barTapPlaysThenStops() {
+        MainActivity activity = startLoaded();
+        StreamPlayer player = activity.getViewModel().getAudioService();
+        View bar = activity.getBinding().includedLayout.rootLayout;
+        bar.performClick();
+        idle();
+        run(started());
+        assertTrue(player.getPlayer().getPlayWhenReady());
+        assertEquals(server.url() + "/audio/commercial-1.wav", uri(player.getPlayer(), 0));
+        assertEquals(server.url() + RadioStubServer.STREAM_PATH, uri(player.getPlayer(), 1));
+        waitUntil(() -> (server.url() + "/images/cover.png").equals(player.getStatusMessage().getValue()));
+        assertEquals(R.drawable.ic_pause, (int) activity.getViewModel().getPlayIcon().getValue());
+        assertEquals(TITLE, activity.getBinding().includedLayout.titleView.getText().toString());
+        assertTrue(texts(notificationViews()).contains(TITLE));
+        assertEquals(android.R.drawable.ic_media_pause, shadowOf(service.get()).getLastForegroundNotification().getSmallIcon().getResId());
+        // a title in the stream's metadata reaches the bar and the notification
+        new PlayerStateListener(player).onMetadata(new Metadata(new IcyInfo(new byte[0], "Band - Song", null)));
+        idle();
+        assertEquals("Band - Song", activity.getBinding().includedLayout.titleView.getText().toString());
+        assertTrue(texts(notificationViews()).contains("Band - Song"));
+
+        bar.performClick();
+        idle();
+        assertNotNull(shadowOf(app).getNextStoppedService());
+        service.destroy();
+        waitUntil(() -> activity.getViewModel().getPlayIcon().getValue() == R.drawable.ic_play);
+        assertFalse(player.getPlayer().getPlayWhenReady());
+        assertTrue(shadowOf(notifications()).getAllNotifications().isEmpty());
+    }
+
+    @Test
+    public void notificationButtonsPauseResumeAndClose() {
+        MusicPlayerService running = run(new Intent(app, MusicPlayerService.class));
+        SimpleExoPlayer player = running.getAudioService().getPlayer();
+        // no commercials loaded: the live stream at once, the stream URL led to the stand-in
+        assertEquals(1, player.getMediaItemCount());
+        assertEquals(server.url() + RadioStubServer.STREAM_PATH, uri(player, 0));
+        assertTrue(player.getPlayWhenReady());
+
+        notificationViews().findViewById(R.id.img_notification_play).performClick();
+        run(started());
+        assertFalse(player.getPlayWhenReady());
+        assertEquals(android.R.drawable.ic_media_play, shadowOf(notifications()).getNotification(1).getSmallIcon().getResId());
+        notificationViews().findViewById(R.id.img_notification_play).performClick();
+        run(started());
+        assertTrue(player.getPlayWhenReady());
+
+        notificationViews().findViewById(R.id.img_notification_close).performClick();
+        run(started());
+        assertFalse(player.getPlayWhenReady());
+        assertTrue(shadowOf(running).isStoppedBySelf());
+    }
+
+    @Test
+    public void commercialAtMostOnceAnHourInRotation() {
+        StreamPlayer player = startLoaded().getViewModel().getAudioService();
+        List<CommercialResponse> commercials = player.getDataService().commercials;
+        player.playNextCommercial();
+        idle();
+        assertEquals(commercials.get(0).getUrl(), uri(player.getPlayer(), 0));
+        FirebaseAnalytics.Event event = last(FirebaseAnalytics.getInstance(app).getEvents());
+        assertEquals("commercial", event.name);
+        assertEquals("commercial-1", event.params.getString("id"));
+        assertEquals("Summer", event.params.getString("campaign"));
+        // let the commercial play to its end: the player moves on to the stream by itself
+        waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            return commercials.get(0).isPlayed();
+        });
+        assertEquals(1, player.getPlayer().getCurrentWindowIndex());
+
+        player.playNextCommercial();
+        idle();
+        assertEquals(1, player.getPlayer().getMediaItemCount());
+        assertEquals(server.url() + RadioStubServer.STREAM_PATH, uri(player.getPlayer(), 0));
+
+        long hourAgo = System.currentTimeMillis() - 3_600_001L;
+        player.getDataService().getPreferences().edit().putLong("KEY_TIME_OF_LAST_COMMERCIAL", hourAgo).commit();
+        player.playNextCommercial();
+        idle();
+        assertEquals(commercials.get(1).getUrl(), uri(player.getPlayer(), 0));
+        commercials.get(1).setPlayed(true);
+        player.playNextCommercial();
+        idle();
+        assertEquals(commercials.get(0).getUrl(), uri(player.getPlayer(), 0));
+        assertFalse(commercials.get(1).isPlayed());
+    }
+
+    private static <T> T last(List<T> list) {
+        return list.get(list.size() - 1);
+    }
+
+    @Test
+    public void homePlayImageStartsAndPlayerScreenArtworkStops() {
+        MainActivity activity = startLoaded();
+        HomeScreenFragment home = (HomeScreenFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.content).getChildFragmentManager().getPrimaryNavigationFragment();
+        home.getBinding().backgroundView.performClick();
+        idle();
+        run(started());
+        assertTrue(home.getViewModel().getAudioService().getPlayer().getPlayWhenReady());
+
+        Navigation.findNavController(activity, R.id.content).navigate(R.id.musicPlayerFragment);
+        idle();
+        MusicPlayerFragment screen = (MusicPlayerFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.content).getChildFragmentManager().getPrimaryNavigationFragment();
+        MusicPlayerBindingImpl binding = (MusicPlayerBindingImpl) screen.getBinding();
+        assertEquals(TITLE, binding.subtitle.getText().toString());
+        assertEquals(R.drawable.ic_pause, (int) screen.getViewModel().getPlayIcon().getValue());
+        waitUntil(() -> binding.currentSongImage.getDrawable() != null);
+        binding.artwork.performClick();
+        idle();
+        assertNotNull(shadowOf(app).getNextStoppedService());
+    }
+
+    @Test
+    public void networkLossShowsTheErrorAndItsReturnReloads() {
+        MainActivity activity = startLoaded();
+        StreamPlayer player = activity.getViewModel().getAudioService();
+        ConnectivityManager manager = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = manager.getActiveNetworkInfo();
+        shadowOf(manager).setActiveNetworkInfo(null);
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(manager).getNetworkCallbacks()) {
+            callback.onLost(manager.getActiveNetwork());
+        }
+        waitUntil(() -> texts(activity.getWindow().getDecorView()).contains("No internet connection."));
+
+        player.getDataService().commercials.clear();
+        player.isPlaying().setValue(true);
+        shadowOf(manager).setActiveNetworkInfo(network);
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(manager).getNetworkCallbacks()) {
+            callback.onAvailable(manager.getActiveNetwork());
+        }
+        waitUntil(() -> player.getDataService().commercials.size() == 2);
+        assertFalse(player.isPlaying().getValue());
+    }
+}
