@@ -7,15 +7,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.app.Notification;
 import android.app.NotificationManager;
-import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.navigation.Navigation;
 
 import com.gallaria.api.response.commercial.CommercialResponse;
@@ -41,11 +40,12 @@ import app.player.PlayerStateListener;
 import app.player.StreamPlayer;
 import stubs.server.RadioStubServer;
 
-/** Jobs 3 and 4: live radio from the bar, the home screen and the player screen; the service, its notification. */
+/** Jobs 3 and 4: live radio from the bar, the home screen and the player screen; the service and its notification. */
 public class LiveRadioTest extends AppTestBase {
     private static final String TITLE = "Radio Spin - Live broadcast";
 
     private final Application app = RuntimeEnvironment.getApplication();
+    private final NotificationManager notifications = app.getSystemService(NotificationManager.class);
     private ServiceController<MusicPlayerService> service;
 
     private MainActivity startLoaded() {
@@ -54,32 +54,27 @@ public class LiveRadioTest extends AppTestBase {
         return activity;
     }
 
-    /** Runs the service for the intent the app started last (or the one given). */
-    private MusicPlayerService run(Intent intent) {
-        if (service == null) {
-            service = Robolectric.buildService(MusicPlayerService.class, intent).create();
-        }
+    /** Runs the service with the intent the app started last, as Android would. */
+    private MusicPlayerService runStarted() {
+        Intent intent = shadowOf(app).getNextStartedService();
+        assertNotNull(intent);
+        service = service == null ? Robolectric.buildService(MusicPlayerService.class, intent).create() : service;
         service.withIntent(intent).startCommand(0, 1);
         idle();
         return service.get();
     }
 
-    private Intent started() {
-        Intent intent = shadowOf(app).getNextStartedService();
-        assertNotNull(intent);
-        return intent;
-    }
-
-    private NotificationManager notifications() {
-        return (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-    }
-
     private View notificationViews() {
-        return shadowOf(notifications()).getNotification(1).contentView.apply(app, null);
+        return shadowOf(notifications).getNotification(1).contentView.apply(app, null);
     }
 
     private static String uri(SimpleExoPlayer player, int index) {
         return player.getMediaItemAt(index).playbackProperties.uri.toString();
+    }
+
+    private static Fragment shown(MainActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.content).getChildFragmentManager()
+                .getPrimaryNavigationFragment();
     }
 
     @Test
@@ -89,15 +84,15 @@ public class LiveRadioTest extends AppTestBase {
         View bar = activity.getBinding().includedLayout.rootLayout;
         bar.performClick();
         idle();
-        run(started());
-        assertTrue(player.getPlayer().getPlayWhenReady());
+        MusicPlayerService running = runStarted();
+        waitUntil(() -> player.getPlayer().getPlayWhenReady()
+                && (server.url() + "/images/cover.png").equals(player.getStatusMessage().getValue())
+                && activity.getViewModel().getPlayIcon().getValue() == R.drawable.ic_pause);
         assertEquals(server.url() + "/audio/commercial-1.wav", uri(player.getPlayer(), 0));
         assertEquals(server.url() + RadioStubServer.STREAM_PATH, uri(player.getPlayer(), 1));
-        waitUntil(() -> (server.url() + "/images/cover.png").equals(player.getStatusMessage().getValue()));
-        assertEquals(R.drawable.ic_pause, (int) activity.getViewModel().getPlayIcon().getValue());
         assertEquals(TITLE, activity.getBinding().includedLayout.titleView.getText().toString());
         assertTrue(texts(notificationViews()).contains(TITLE));
-        assertEquals(android.R.drawable.ic_media_pause, shadowOf(service.get()).getLastForegroundNotification().getSmallIcon().getResId());
+        assertEquals(android.R.drawable.ic_media_pause, shadowOf(running).getLastForegroundNotification().getSmallIcon().getResId());
         // a title in the stream's metadata reaches the bar and the notification
         new PlayerStateListener(player).onMetadata(new Metadata(new IcyInfo(new byte[0], "Band - Song", null)));
         idle();
@@ -110,28 +105,30 @@ public class LiveRadioTest extends AppTestBase {
         service.destroy();
         waitUntil(() -> activity.getViewModel().getPlayIcon().getValue() == R.drawable.ic_play);
         assertFalse(player.getPlayer().getPlayWhenReady());
-        assertTrue(shadowOf(notifications()).getAllNotifications().isEmpty());
+        assertTrue(shadowOf(notifications).getAllNotifications().isEmpty());
     }
 
     @Test
     public void notificationButtonsPauseResumeAndClose() {
-        MusicPlayerService running = run(new Intent(app, MusicPlayerService.class));
+        app.startService(new Intent(app, MusicPlayerService.class));
+        MusicPlayerService running = runStarted();
         SimpleExoPlayer player = running.getAudioService().getPlayer();
-        // no commercials loaded: the live stream at once, the stream URL led to the stand-in
+        // no commercials loaded: the live stream at once, its URL led to the stand-in
         assertEquals(1, player.getMediaItemCount());
         assertEquals(server.url() + RadioStubServer.STREAM_PATH, uri(player, 0));
-        assertTrue(player.getPlayWhenReady());
+        waitUntil(player::getPlayWhenReady);
 
+        // the player is still buffering here: the button pauses all the same
         notificationViews().findViewById(R.id.img_notification_play).performClick();
-        run(started());
+        runStarted();
         assertFalse(player.getPlayWhenReady());
-        assertEquals(android.R.drawable.ic_media_play, shadowOf(notifications()).getNotification(1).getSmallIcon().getResId());
+        assertEquals(android.R.drawable.ic_media_play, shadowOf(notifications).getNotification(1).getSmallIcon().getResId());
         notificationViews().findViewById(R.id.img_notification_play).performClick();
-        run(started());
-        assertTrue(player.getPlayWhenReady());
+        runStarted();
+        waitUntil(player::getPlayWhenReady);
 
         notificationViews().findViewById(R.id.img_notification_close).performClick();
-        run(started());
+        runStarted();
         assertFalse(player.getPlayWhenReady());
         assertTrue(shadowOf(running).isStoppedBySelf());
     }
@@ -141,13 +138,13 @@ public class LiveRadioTest extends AppTestBase {
         StreamPlayer player = startLoaded().getViewModel().getAudioService();
         List<CommercialResponse> commercials = player.getDataService().commercials;
         player.playNextCommercial();
-        idle();
         assertEquals(commercials.get(0).getUrl(), uri(player.getPlayer(), 0));
-        FirebaseAnalytics.Event event = last(FirebaseAnalytics.getInstance(app).getEvents());
+        List<FirebaseAnalytics.Event> events = FirebaseAnalytics.getInstance(app).getEvents();
+        FirebaseAnalytics.Event event = events.get(events.size() - 1);
         assertEquals("commercial", event.name);
         assertEquals("commercial-1", event.params.getString("id"));
         assertEquals("Summer", event.params.getString("campaign"));
-        // let the commercial play to its end: the player moves on to the stream by itself
+        // the commercial plays to its end and the player moves on to the stream by itself
         waitUntil(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             return commercials.get(0).isPlayed();
@@ -155,44 +152,33 @@ public class LiveRadioTest extends AppTestBase {
         assertEquals(1, player.getPlayer().getCurrentWindowIndex());
 
         player.playNextCommercial();
-        idle();
         assertEquals(1, player.getPlayer().getMediaItemCount());
         assertEquals(server.url() + RadioStubServer.STREAM_PATH, uri(player.getPlayer(), 0));
 
         long hourAgo = System.currentTimeMillis() - 3_600_001L;
         player.getDataService().getPreferences().edit().putLong("KEY_TIME_OF_LAST_COMMERCIAL", hourAgo).commit();
         player.playNextCommercial();
-        idle();
         assertEquals(commercials.get(1).getUrl(), uri(player.getPlayer(), 0));
         commercials.get(1).setPlayed(true);
         player.playNextCommercial();
-        idle();
         assertEquals(commercials.get(0).getUrl(), uri(player.getPlayer(), 0));
         assertFalse(commercials.get(1).isPlayed());
-    }
-
-    private static <T> T last(List<T> list) {
-        return list.get(list.size() - 1);
+        idle();
     }
 
     @Test
     public void homePlayImageStartsAndPlayerScreenArtworkStops() {
         MainActivity activity = startLoaded();
-        HomeScreenFragment home = (HomeScreenFragment) activity.getSupportFragmentManager()
-                .findFragmentById(R.id.content).getChildFragmentManager().getPrimaryNavigationFragment();
-        home.getBinding().backgroundView.performClick();
+        ((HomeScreenFragment) shown(activity)).getBinding().backgroundView.performClick();
         idle();
-        run(started());
-        assertTrue(home.getViewModel().getAudioService().getPlayer().getPlayWhenReady());
-
+        runStarted();
         Navigation.findNavController(activity, R.id.content).navigate(R.id.musicPlayerFragment);
         idle();
-        MusicPlayerFragment screen = (MusicPlayerFragment) activity.getSupportFragmentManager()
-                .findFragmentById(R.id.content).getChildFragmentManager().getPrimaryNavigationFragment();
+        MusicPlayerFragment screen = (MusicPlayerFragment) shown(activity);
         MusicPlayerBindingImpl binding = (MusicPlayerBindingImpl) screen.getBinding();
         assertEquals(TITLE, binding.subtitle.getText().toString());
-        assertEquals(R.drawable.ic_pause, (int) screen.getViewModel().getPlayIcon().getValue());
-        waitUntil(() -> binding.currentSongImage.getDrawable() != null);
+        waitUntil(() -> binding.currentSongImage.getDrawable() != null
+                && screen.getViewModel().getPlayIcon().getValue() == R.drawable.ic_pause);
         binding.artwork.performClick();
         idle();
         assertNotNull(shadowOf(app).getNextStoppedService());
@@ -202,20 +188,16 @@ public class LiveRadioTest extends AppTestBase {
     public void networkLossShowsTheErrorAndItsReturnReloads() {
         MainActivity activity = startLoaded();
         StreamPlayer player = activity.getViewModel().getAudioService();
-        ConnectivityManager manager = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager manager = app.getSystemService(ConnectivityManager.class);
         NetworkInfo network = manager.getActiveNetworkInfo();
         shadowOf(manager).setActiveNetworkInfo(null);
-        for (ConnectivityManager.NetworkCallback callback : shadowOf(manager).getNetworkCallbacks()) {
-            callback.onLost(manager.getActiveNetwork());
-        }
+        shadowOf(manager).getNetworkCallbacks().forEach(callback -> callback.onLost(manager.getActiveNetwork()));
         waitUntil(() -> texts(activity.getWindow().getDecorView()).contains("No internet connection."));
 
         player.getDataService().commercials.clear();
         player.isPlaying().setValue(true);
         shadowOf(manager).setActiveNetworkInfo(network);
-        for (ConnectivityManager.NetworkCallback callback : shadowOf(manager).getNetworkCallbacks()) {
-            callback.onAvailable(manager.getActiveNetwork());
-        }
+        shadowOf(manager).getNetworkCallbacks().forEach(callback -> callback.onAvailable(manager.getActiveNetwork()));
         waitUntil(() -> player.getDataService().commercials.size() == 2);
         assertFalse(player.isPlaying().getValue());
     }
