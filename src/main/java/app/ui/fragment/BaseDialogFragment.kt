@@ -18,10 +18,11 @@ import kotlin.reflect.KClass
 abstract class BaseDialogFragment<out B : ViewDataBinding, VM : BaseVM> : DialogFragment() {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
-    private lateinit var _binding: B
-    private lateinit var _viewModel: VM
-    val viewModel get() = _viewModel
-    val binding get() = _binding
+    lateinit var binding: @UnsafeVariance B
+        private set
+    lateinit var viewModel: VM
+        private set
+    val viewModelInternal get() = viewModel
 
     abstract val viewModelClass: KClass<VM>
     @get:LayoutRes
@@ -34,8 +35,8 @@ abstract class BaseDialogFragment<out B : ViewDataBinding, VM : BaseVM> : Dialog
 
         // Scoped to this fragment's ViewModelStore, so the same instance survives configuration
         // changes.
-        _viewModel = ViewModelProvider(this, viewModelFactory).get(viewModelClass.java)
-        lifecycle.addObserver(viewModel)
+        viewModel = ViewModelProvider(this, viewModelFactory).get(viewModelClass.java)
+        lifecycle.addObserver(viewModelInternal)
 
         // setStyle only takes effect before the dialog is built, which happens after onCreate.
         setStyle(STYLE_NORMAL, R.style.DialogTheme)
@@ -46,17 +47,17 @@ abstract class BaseDialogFragment<out B : ViewDataBinding, VM : BaseVM> : Dialog
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        _binding = DataBindingUtil.inflate(inflater, layoutId, container, false)
+        binding = DataBindingUtil.inflate(inflater, layoutId, container, false)
         // Bound to the view lifecycle, so updates stop when the view is destroyed even if the
         // fragment remains.
         binding.lifecycleOwner = viewLifecycleOwner
         // binding variable id of the view model
-        binding.setVariable(2, viewModel)
+        binding.setVariable(2, viewModelInternal)
         return binding.root
     }
 
     override fun onDestroy() {
-        lifecycle.removeObserver(viewModel)
+        lifecycle.removeObserver(viewModelInternal)
         super.onDestroy()
     }
 

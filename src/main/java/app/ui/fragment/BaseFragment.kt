@@ -25,10 +25,12 @@ abstract class BaseFragment<out B : ViewDataBinding, VM : BaseVM> : Fragment() {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
-    private lateinit var _binding: B
-    private lateinit var _viewModel: VM
-    val viewModel get() = _viewModel
-    val binding get() = _binding
+    lateinit var binding: @UnsafeVariance B
+        private set
+    lateinit var viewModel: VM
+        private set
+    val viewModelInternal get() = viewModel
+    val bindingInternal get() = binding
 
     abstract val viewModelClass: KClass<VM>
     @get:LayoutRes
@@ -39,7 +41,7 @@ abstract class BaseFragment<out B : ViewDataBinding, VM : BaseVM> : Fragment() {
      * onDestroy.
      */
     fun <T : Event> observeEvent(eventClass: KClass<T>, eventObserver: Observer<T>) {
-        viewModel.observeEvent(this, eventClass, eventObserver)
+        viewModelInternal.observeEvent(this, eventClass, eventObserver)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -59,8 +61,8 @@ abstract class BaseFragment<out B : ViewDataBinding, VM : BaseVM> : Fragment() {
 
         // Scoped to this fragment, so the view model outlives view recreation and configuration
         // changes.
-        _viewModel = ViewModelProvider(this, viewModelFactory).get(viewModelClass.java)
-        lifecycle.addObserver(viewModel)
+        viewModel = ViewModelProvider(this, viewModelFactory).get(viewModelClass.java)
+        lifecycle.addObserver(viewModelInternal)
 
         // Registered in onCreate, once per fragment instance; doing this in onCreateView would add
         // a duplicate each time the view is recreated.
@@ -72,17 +74,17 @@ abstract class BaseFragment<out B : ViewDataBinding, VM : BaseVM> : Fragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        _binding = DataBindingUtil.inflate(inflater, layoutId, container, false)
+        binding = DataBindingUtil.inflate(inflater, layoutId, container, false)
         // Uses the view lifecycle so bindings stop when the view is destroyed but the fragment is
         // kept.
-        binding.lifecycleOwner = viewLifecycleOwner
+        bindingInternal.lifecycleOwner = viewLifecycleOwner
         // binding variable id of the view model
-        binding.setVariable(2, viewModel)
-        return binding.root
+        bindingInternal.setVariable(2, viewModelInternal)
+        return bindingInternal.root
     }
 
     override fun onDestroy() {
-        lifecycle.removeObserver(viewModel)
+        lifecycle.removeObserver(viewModelInternal)
         super.onDestroy()
     }
 
