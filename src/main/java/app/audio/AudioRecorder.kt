@@ -6,9 +6,11 @@ import androidx.lifecycle.MutableLiveData
 import java.io.File
 
 class AudioRecorder() {
+    @JvmField
     var recorder: MediaRecorder? = null
     var player: MediaPlayer? = null
     var isRecording: Boolean = false
+    @JvmField
     var outputFile: File? = null
     /**
      * Starts at false rather than unset, so a new observer gets a value at once.

@@ -23,14 +23,14 @@ public final class DurationEmitter {
         // The flag is cleared and the recorder is dropped even when no recorder exists, so a
         // second call skips stop and release.
         owner.setRecording(false);
-        MediaRecorder recorder = owner.getRecorder();
+        MediaRecorder recorder = owner.recorder;
         if (recorder != null) {
             recorder.stop();
             recorder.release();
         }
-        owner.setRecorder(null);
+        owner.recorder = null;
         MediaPlayer mediaPlayer = new MediaPlayer();
-        File file = owner.getOutputFile();
+        File file = owner.outputFile;
         mediaPlayer.setDataSource(file != null ? file.getAbsolutePath() : null);
         // Prepares synchronously on the calling thread, only to read the duration of the saved
         // file.

@@ -106,7 +106,7 @@ public class CountBadgeBinding extends ItemHeaderBinding {
         // stays 0.
         if ((lDirtyFlags & 3) != 0) {
             if (listItem != null) {
-                titleRes = listItem.getTitleRes();
+                titleRes = listItem.titleRes;
             }
         }
 

@@ -131,7 +131,7 @@ public class FragmentHomescreenBindingImpl extends HomescreenBindingBase impleme
 		// 49 = 32 | 16 | 1 rereads only the play icon.
 		if ((dirtyFlags & 63) != 0) {
 			if ((dirtyFlags & 49) != 0) {
-				playIcon = null != viewModel ? viewModel.getPlayIcon() : null;
+				playIcon = null != viewModel ? viewModel.playIcon : null;
 				
 				// register the live data and read its value
 				updateLiveDataRegistration(0, playIcon);
@@ -143,7 +143,7 @@ public class FragmentHomescreenBindingImpl extends HomescreenBindingBase impleme
 			if ((dirtyFlags & 54) != 0) {
 				audioService = null != viewModel ? viewModel.getAudioService() : null;
 				if ((dirtyFlags & 50) != 0) {
-					statusMessageLiveData = null != audioService ? audioService.getStatusMessage() : null;
+					statusMessageLiveData = null != audioService ? audioService.statusMessage : null;
 					
 					// register the live data and read its value
 					updateLiveDataRegistration(1, statusMessageLiveData);
@@ -151,7 +151,7 @@ public class FragmentHomescreenBindingImpl extends HomescreenBindingBase impleme
 					statusMessageLiveDataD0 = null != statusMessageLiveData ? statusMessageLiveData.getValue() : null;
 				}
 				if ((dirtyFlags & 52) != 0) {
-					titleArtistLiveData = null != audioService ? audioService.getDistinctTitleAndArtist() : null;
+					titleArtistLiveData = null != audioService ? audioService.distinctTitleAndArtist : null;
 					
 					// register the live data and read its value
 					updateLiveDataRegistration(2, titleArtistLiveData);
@@ -162,10 +162,10 @@ public class FragmentHomescreenBindingImpl extends HomescreenBindingBase impleme
 			// banners is a plain field and is not observed. It is reread only on a new view model
 			// or a full rebind, and it stays null when there is no view model.
 			if ((dirtyFlags & 48) != 0 && viewModel != null) {
-				viewModelBanners = viewModel.getBanners();
+				viewModelBanners = viewModel.banners;
 			}
 			if ((dirtyFlags & 56) != 0) {
-				statusLiveData = null != viewModel ? viewModel.getStatusLiveData() : null;
+				statusLiveData = null != viewModel ? viewModel.statusLiveData : null;
 				
 				// register the live data and read its value
 				updateLiveDataRegistration(3, statusLiveData);

@@ -73,7 +73,7 @@ public class FragmentInterviewDetailBindingImpl extends FragmentInterviewDetailB
 		// 16 | 8 | 2 rereads only firstValue.
 		if ((dirtyFlags & 31) != 0) {
 			if ((dirtyFlags & 25) != 0) {
-				secondValue = null != viewModel ? viewModel.getSecondValue() : null;
+				secondValue = null != viewModel ? viewModel.secondValue : null;
 				
 				// register the live data and read its value
 				updateLiveDataRegistration(0, secondValue);
@@ -81,7 +81,7 @@ public class FragmentInterviewDetailBindingImpl extends FragmentInterviewDetailB
 				viewModelSecondValueD0 = null != secondValue ? secondValue.getValue() : null;
 			}
 			if ((dirtyFlags & 26) != 0) {
-				firstValue = null != viewModel ? viewModel.getFirstValue() : null;
+				firstValue = null != viewModel ? viewModel.firstValue : null;
 				
 				// register the live data and read its value
 				updateLiveDataRegistration(1, firstValue);
@@ -89,7 +89,7 @@ public class FragmentInterviewDetailBindingImpl extends FragmentInterviewDetailB
 				viewModelFirstValueD0 = null != firstValue ? firstValue.getValue() : null;
 			}
 			if ((dirtyFlags & 28) != 0) {
-				thirdValue = null != viewModel ? viewModel.getThirdValue() : null;
+				thirdValue = null != viewModel ? viewModel.thirdValue : null;
 				
 				// register the live data and read its value
 				updateLiveDataRegistration(2, thirdValue);

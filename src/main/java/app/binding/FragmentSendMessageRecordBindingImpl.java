@@ -115,7 +115,7 @@ public class FragmentSendMessageRecordBindingImpl extends RecordBindingBase impl
 		Integer viewModelPlayIconResInt0 = 0;
 		
 		if ((dirtyFlags & 7) != 0) {
-			playIconRes = null != viewModel ? viewModel.getPlayIconRes() : null;
+			playIconRes = null != viewModel ? viewModel.playIconRes : null;
 			
 			// register the live data and read its value
 			updateLiveDataRegistration(0, playIconRes);

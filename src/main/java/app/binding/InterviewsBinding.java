@@ -138,7 +138,7 @@ public class InterviewsBinding extends FragmentInterviewsBinding {
         if ((lDirtyFlags & 15) != 0) {
             if ((lDirtyFlags & 13) != 0) {
                 if (viewModel != null) {
-                    lVmStatusLiveData = viewModel.getStatusLiveData();
+                    lVmStatusLiveData = viewModel.statusLiveData;
                 }
                 // Registration runs even when viewModel is null, so the observer on a previous
                 // LiveData is dropped rather than left attached.
@@ -150,7 +150,7 @@ public class InterviewsBinding extends FragmentInterviewsBinding {
             }
             if ((lDirtyFlags & 14) != 0) {
                 if (viewModel != null) {
-                    viewModelResults = viewModel.getResults();
+                    viewModelResults = viewModel.results;
                 }
                 updateRegistration(1, viewModelResults);
             }

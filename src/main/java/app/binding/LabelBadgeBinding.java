@@ -104,7 +104,7 @@ public class LabelBadgeBinding extends AbstractBadgeBinding {
         // Mask 3 covers the badge bit and the full-rebind bit. A null badge leaves titleRes at 0.
         if ((lDirtyFlags & 3) != 0) {
             if (badge != null) {
-                titleRes = badge.getTitleRes();
+                titleRes = badge.titleRes;
             }
         }
 

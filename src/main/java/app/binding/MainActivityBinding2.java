@@ -175,7 +175,7 @@ public class MainActivityBinding2 extends MainActivityBinding  {
 
         if ((dirtyFlags & status) != 0) {
             mainVMStatusLiveData = mainVM != null ?
-                    mainVM.getStatusLiveData():
+                    mainVM.statusLiveData:
                     null;
             // With a null view model this drops the earlier observation, and viewState stays null.
             updateLiveDataRegistration(1, mainVMStatusLiveData);

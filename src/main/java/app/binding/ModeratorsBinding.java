@@ -137,7 +137,7 @@ public class ModeratorsBinding extends AbstractModeratorsBinding {
         if ((lDirtyFlags & 15) != 0) {
             if ((lDirtyFlags & 13) != 0) {
                 if (viewModel != null) {
-                    viewModelStationsData = viewModel.getStationsData();
+                    viewModelStationsData = viewModel.stationsData;
                 }
                 // stationsData is registered as a plain observable, not as LiveData. A null value
                 // detaches any earlier observer.
@@ -145,7 +145,7 @@ public class ModeratorsBinding extends AbstractModeratorsBinding {
             }
             if ((lDirtyFlags & 14) != 0) {
                 if (viewModel != null) {
-                    lVmStatusLiveData = viewModel.getStatusLiveData();
+                    lVmStatusLiveData = viewModel.statusLiveData;
                 }
                 updateLiveDataRegistration(1, lVmStatusLiveData);
 

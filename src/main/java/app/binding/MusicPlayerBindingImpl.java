@@ -96,7 +96,7 @@ public class MusicPlayerBindingImpl extends AbstractMusicPlayerBinding implement
       if ((dirtyFlags & 0x19L) != 0L) {
         LiveData playIcon;
         if (vm != null) {
-          playIcon = vm.getPlayIcon();
+          playIcon = vm.playIcon;
         } else {
           playIcon = null;
         }
@@ -118,7 +118,7 @@ public class MusicPlayerBindingImpl extends AbstractMusicPlayerBinding implement
         if ((dirtyFlags & 0x1aL) != 0L) {
           LiveData<String> titleAndArtist;
           if (audioService != null) {
-            titleAndArtist = audioService.getDistinctTitleAndArtist();
+            titleAndArtist = audioService.distinctTitleAndArtist;
           } else {
             titleAndArtist = null;
           }
@@ -134,7 +134,7 @@ public class MusicPlayerBindingImpl extends AbstractMusicPlayerBinding implement
         if ((dirtyFlags & 0x1cL) != 0L) {
           LiveData audioImage;
           if (audioService != null) {
-            audioImage = audioService.getStatusMessage();
+            audioImage = audioService.statusMessage;
           } else {
             audioImage = null;
           }

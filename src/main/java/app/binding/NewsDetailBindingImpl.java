@@ -65,7 +65,7 @@ public class NewsDetailBindingImpl extends NewsDetailBinding {
       if ((dirtyFlags & 0x19L) != 0L) {
         LiveData titleData;
         if (vm != null) {
-          titleData = vm.getTitleData();
+          titleData = vm.titleData;
         } else {
           titleData = null;
         }
@@ -82,7 +82,7 @@ public class NewsDetailBindingImpl extends NewsDetailBinding {
       if ((dirtyFlags & 0x1aL) != 0L) {
         LiveData dateData;
         if (vm != null) {
-          dateData = vm.getDateData();
+          dateData = vm.dateData;
         } else {
           dateData = null;
         }
@@ -100,7 +100,7 @@ public class NewsDetailBindingImpl extends NewsDetailBinding {
       if ((dirtyFlags & 0x1cL) != 0L) {
         LiveData subtitleData;
         if (vm != null) {
-          subtitleData = vm.getSubtitleData();
+          subtitleData = vm.subtitleData;
         } else {
           subtitleData = null;
         }

@@ -60,7 +60,7 @@ public class NewsListBindingImpl extends NewsListBinding {
       // 0xd is articles (1), view model (4) or initial setup (8).
       if ((dirtyFlags & 0xdL) != 0L) {
         if (vm != null) {
-          articles = vm.getArticlesData();
+          articles = vm.articlesData;
         } else {
           articles = null;
         }
@@ -74,7 +74,7 @@ public class NewsListBindingImpl extends NewsListBinding {
       if ((dirtyFlags & 0xeL) != 0L) {
         LiveData status;
         if (vm != null) {
-          status = vm.getStatusLiveData();
+          status = vm.statusLiveData;
         } else {
           status = null;
         }

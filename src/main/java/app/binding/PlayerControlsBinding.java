@@ -82,7 +82,7 @@ public class PlayerControlsBinding extends BaseMainBinding implements ClickHandl
                 if ((dirtyFlags & 0x19L) != 0) {
                     if (mainVM != null) {
                         // read MainVM.playIcon
-                        mainVMPlayIcon = mainVM.getPlayIcon();
+                        mainVMPlayIcon = mainVM.playIcon;
                     }
                     // Index 0 here must match case 0 in onFieldChange().
                     updateLiveDataRegistration(0, mainVMPlayIcon);
@@ -108,7 +108,7 @@ public class PlayerControlsBinding extends BaseMainBinding implements ClickHandl
 
                         if (audioService != null) {
                             // read MainVM.audioService.distinctTitleAndArtist
-                            audioServiceDistinctTitleAndArtistAndroidxLifecycleLiveDataStringNullable = audioService.getDistinctTitleAndArtist();
+                            audioServiceDistinctTitleAndArtistAndroidxLifecycleLiveDataStringNullable = audioService.distinctTitleAndArtist;
                         }
                         updateLiveDataRegistration(1, audioServiceDistinctTitleAndArtistAndroidxLifecycleLiveDataStringNullable);
 
@@ -122,7 +122,7 @@ public class PlayerControlsBinding extends BaseMainBinding implements ClickHandl
 
                         if (audioService != null) {
                             // read MainVM.audioService.statusMessage
-                            audioServiceStatusMessageAndroidxLifecycleLiveDataStringNullable = audioService.getStatusMessage();
+                            audioServiceStatusMessageAndroidxLifecycleLiveDataStringNullable = audioService.statusMessage;
                         }
                         updateLiveDataRegistration(2, audioServiceStatusMessageAndroidxLifecycleLiveDataStringNullable);
 

@@ -84,13 +84,13 @@ public class ProgramBinding extends BaseProgramBinding {
             // misses 0xd, so the list is not set up again. A new ProgramVM (0x4) hits both masks.
             if ((temp0 = (dirtyFlags & 0xdL)) != 0) {
                 if (programVM != null) {
-                    programVMMessageEvents = programVM.getMessageEvents();
+                    programVMMessageEvents = programVM.messageEvents;
                 }
                 updateRegistration(0, programVMMessageEvents);
             }
             if ((temp0 = (dirtyFlags & 0xeL)) != 0) {
                 if (programVM != null) {
-                    programVMStatusLiveData = programVM.getStatusLiveData();
+                    programVMStatusLiveData = programVM.statusLiveData;
                 }
                 // This runs on every matching pass, with null when there is no ProgramVM.
                 updateLiveDataRegistration(1, programVMStatusLiveData);

@@ -96,7 +96,7 @@ public class ProgramDetailBinding extends BaseProgramDetailBinding {
         if ((temp0 = (dirtyFlags & 0x1fL)) != 0) {
             if ((temp0 = (dirtyFlags & 0x19L)) != 0) {
                 if (programDetailVM != null) {
-                    programDetailVMTitleData = programDetailVM.getTitleData();
+                    programDetailVMTitleData = programDetailVM.titleData;
                 }
                 updateLiveDataRegistration(0, programDetailVMTitleData);
 
@@ -107,7 +107,7 @@ public class ProgramDetailBinding extends BaseProgramDetailBinding {
             }
             if ((temp0 = (dirtyFlags & 0x1aL)) != 0) {
                 if (programDetailVM != null) {
-                    programDetailVMSubtitleData = programDetailVM.getSubtitleData();
+                    programDetailVMSubtitleData = programDetailVM.subtitleData;
                 }
                 updateLiveDataRegistration(1, programDetailVMSubtitleData);
 
@@ -118,7 +118,7 @@ public class ProgramDetailBinding extends BaseProgramDetailBinding {
             }
             if ((temp0 = (dirtyFlags & 0x1cL)) != 0) {
                 if (programDetailVM != null) {
-                    programDetailVMDateData = programDetailVM.getDateData();
+                    programDetailVMDateData = programDetailVM.dateData;
                 }
                 updateLiveDataRegistration(2, programDetailVMDateData);
 

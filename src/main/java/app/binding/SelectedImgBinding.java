@@ -100,7 +100,7 @@ public class SelectedImgBinding extends BaseSelectedImgBinding implements ClickD
 
                 if (viewModelJavaLangObjectNull) {
                     // drop the selected image before leaving
-                    item.getMessageManager().getMessage().setValue(null);
+                    item.getMessageManager().message.setValue(null);
                     item.postEvent(new SendMessageInitialState());
                 }
                 break;
@@ -112,7 +112,7 @@ public class SelectedImgBinding extends BaseSelectedImgBinding implements ClickD
                 if (viewModelJavaLangObjectNull) {
                     // LoadingState is handed to statusLiveData before the request starts.
                     // The callback gets the same view model.
-                    item.getStatusLiveData().setValue(LoadingState.INSTANCE);
+                    item.statusLiveData.setValue(LoadingState.INSTANCE);
                     item.subscribeSingle(item.getMessageManager().sendRadioMessage(null), new SendMessageObserver(item));
                 }
                 break;
@@ -154,7 +154,7 @@ public class SelectedImgBinding extends BaseSelectedImgBinding implements ClickD
                 // The message is reached through the manager, so a null view model or manager
                 // passes null to loadImage.
                 if (viewModelRadioSender != null) {
-                    radioMessage = viewModelRadioSender.getMessage();
+                    radioMessage = viewModelRadioSender.message;
                 }
                 updateLiveDataRegistration(0, radioMessage);
 
@@ -165,7 +165,7 @@ public class SelectedImgBinding extends BaseSelectedImgBinding implements ClickD
             }
             if ((temp0 = (dirtyFlags & 0xeL)) != 0) {
                 if (viewModel != null) {
-                    viewModelStatusLiveData = viewModel.getStatusLiveData();
+                    viewModelStatusLiveData = viewModel.statusLiveData;
                 }
                 if (viewModelStatusLiveData != null) {
                     // read viewModel.statusLiveData.getValue()

@@ -158,7 +158,7 @@ public class SendMessageBinding2 extends SendMessageBindingBase implements Click
 
             if ((dirtyFlags & 13L) != 0) {
                 viewModelRecordCountdown = viewModel != null ?
-                        viewModel.getRecordCountdown():
+                        viewModel.recordCountdown:
                         null;
                 updateLiveDataRegistration(0, viewModelRecordCountdown);
                 if (viewModelRecordCountdown != null) {

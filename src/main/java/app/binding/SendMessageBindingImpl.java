@@ -78,7 +78,7 @@ public class SendMessageBindingImpl extends SendMessageBinding implements ClickD
                 String text = TextViewBindingAdapter.getTextString(SendMessageBindingImpl.this.titleInput);
                 SendMessageVM sendMessageVM = SendMessageBindingImpl.this.sendMessageVM;
                 if (sendMessageVM != null) {
-                    MutableLiveData<String> observer = sendMessageVM.getMessageManager().getImagePath();
+                    MutableLiveData<String> observer = sendMessageVM.getMessageManager().imagePath;
                     if (observer != null) {
                         observer.setValue(text);
                     }
@@ -91,7 +91,7 @@ public class SendMessageBindingImpl extends SendMessageBinding implements ClickD
                 String text = TextViewBindingAdapter.getTextString(SendMessageBindingImpl.this.descriptionInput);
                 SendMessageVM sendMessageVM = SendMessageBindingImpl.this.sendMessageVM;
                 if (sendMessageVM != null) {
-                    MutableLiveData<String> observer = sendMessageVM.getMessageManager().getUserEmail();
+                    MutableLiveData<String> observer = sendMessageVM.getMessageManager().userEmail;
                     if (observer != null) {
                         observer.setValue(text);
                     }
@@ -104,7 +104,7 @@ public class SendMessageBindingImpl extends SendMessageBinding implements ClickD
                 String text = TextViewBindingAdapter.getTextString(SendMessageBindingImpl.this.mediaInput);
                 SendMessageVM sendMessageVM = SendMessageBindingImpl.this.sendMessageVM;
                 if (sendMessageVM != null) {
-                    MutableLiveData<String> observer = sendMessageVM.getMessageManager().getUserPhone();
+                    MutableLiveData<String> observer = sendMessageVM.getMessageManager().userPhone;
                     if (observer != null) {
                         observer.setValue(text);
                     }
@@ -117,7 +117,7 @@ public class SendMessageBindingImpl extends SendMessageBinding implements ClickD
                 String text = TextViewBindingAdapter.getTextString(SendMessageBindingImpl.this.urlInput);
                 SendMessageVM sendMessageVM = SendMessageBindingImpl.this.sendMessageVM;
                 if (sendMessageVM != null) {
-                    MutableLiveData<String> observer = sendMessageVM.getMessageManager().getUserName();
+                    MutableLiveData<String> observer = sendMessageVM.getMessageManager().userName;
                     if (observer != null) {
                         observer.setValue(text);
                     }
@@ -201,7 +201,7 @@ public class SendMessageBindingImpl extends SendMessageBinding implements ClickD
                 if ((dirtyFlags & 1537) != 0) {
                     LiveData emailLiveData;
                     if (messageManager != null) {
-                        emailLiveData = messageManager.getUserEmail();
+                        emailLiveData = messageManager.userEmail;
                     } else {
                         emailLiveData = null;
                     }
@@ -217,7 +217,7 @@ public class SendMessageBindingImpl extends SendMessageBinding implements ClickD
                 if ((dirtyFlags & 1544) != 0) {
                     LiveData phoneLiveData;
                     if (messageManager != null) {
-                        phoneLiveData = messageManager.getUserPhone();
+                        phoneLiveData = messageManager.userPhone;
                     } else {
                         phoneLiveData = null;
                     }
@@ -232,7 +232,7 @@ public class SendMessageBindingImpl extends SendMessageBinding implements ClickD
                 }
                 if ((dirtyFlags & 1552) != 0) {
                     if (messageManager != null) {
-                        messageLiveData = messageManager.getMessage();
+                        messageLiveData = messageManager.message;
                     } else {
                         messageLiveData = null;
                     }
@@ -258,7 +258,7 @@ public class SendMessageBindingImpl extends SendMessageBinding implements ClickD
                 if ((dirtyFlags & 1600) != 0) {
                     LiveData imagePathLiveData;
                     if (messageManager != null) {
-                        imagePathLiveData = messageManager.getImagePath();
+                        imagePathLiveData = messageManager.imagePath;
                     } else {
                         imagePathLiveData = null;
                     }
@@ -274,7 +274,7 @@ public class SendMessageBindingImpl extends SendMessageBinding implements ClickD
                 if ((dirtyFlags & 1664) != 0) {
                     LiveData userNameLiveData;
                     if (messageManager != null) {
-                        userNameLiveData = messageManager.getUserName();
+                        userNameLiveData = messageManager.userName;
                     } else {
                         userNameLiveData = null;
                     }
@@ -302,7 +302,7 @@ public class SendMessageBindingImpl extends SendMessageBinding implements ClickD
             if ((dirtyFlags & 1540) != 0) {
                 LiveData statusLiveData;
                 if (vm != null) {
-                    statusLiveData = vm.getStatusLiveData();
+                    statusLiveData = vm.statusLiveData;
                 } else {
                     statusLiveData = null;
                 }
@@ -387,7 +387,7 @@ public class SendMessageBindingImpl extends SendMessageBinding implements ClickD
                 messageManager = vm.getMessageManager();
             }
             if (messageManager != null) {
-                messageLiveData = messageManager.getMessage();
+                messageLiveData = messageManager.message;
             }
             updateLiveDataRegistration(4, messageLiveData);
             // With no LiveData, this falls back to the value read earlier in the pass.

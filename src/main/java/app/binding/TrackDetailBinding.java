@@ -154,7 +154,7 @@ public class TrackDetailBinding extends TrackDetailBindingBase {
             // & 28 = 0, so only the title is re-read and set.
             if ((dirtyFlags & 25L) != 0) {
                 trackVMFirstLine = trackVM != null ?
-                        trackVM.getFirstLine():
+                        trackVM.firstLine:
                         null;
                 // A null view model unregisters the previous LiveData and leaves the value null.
                 updateLiveDataRegistration(0, trackVMFirstLine);
@@ -165,7 +165,7 @@ public class TrackDetailBinding extends TrackDetailBindingBase {
 
             if ((dirtyFlags & 26L) != 0) {
                 trackVMSecondLine = trackVM != null ?
-                        trackVM.getSecondLine():
+                        trackVM.secondLine:
                         null;
                 updateLiveDataRegistration(1, trackVMSecondLine);
                 if (trackVMSecondLine != null) {
@@ -175,7 +175,7 @@ public class TrackDetailBinding extends TrackDetailBindingBase {
 
             if ((dirtyFlags & 28L) != 0) {
                 trackVMThirdLine = trackVM != null ?
-                        trackVM.getThirdLine():
+                        trackVM.thirdLine:
                         null;
                 updateLiveDataRegistration(2, trackVMThirdLine);
                 if (trackVMThirdLine != null) {

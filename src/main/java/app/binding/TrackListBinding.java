@@ -133,7 +133,7 @@ public class TrackListBinding extends TrackListBindingBase {
             // null model drops the earlier registration.
             if ((dirtyFlags & 13L) != 0) {
                 trackListVMTrackItems = trackListVM != null ?
-                        trackListVM.getTrackItems():
+                        trackListVM.trackItems:
                         null;
                 updateRegistration(0, trackListVMTrackItems);
             }
@@ -141,7 +141,7 @@ public class TrackListBinding extends TrackListBindingBase {
             // neither re-read nor pushed.
             if ((dirtyFlags & 14L) != 0) {
                 trackListVMStatusLiveData = trackListVM != null ?
-                        trackListVM.getStatusLiveData():
+                        trackListVM.statusLiveData:
                         null;
                 updateLiveDataRegistration(1, trackListVMStatusLiveData);
                 if (trackListVMStatusLiveData != null) {

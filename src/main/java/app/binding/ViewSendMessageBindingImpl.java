@@ -66,7 +66,7 @@ public class ViewSendMessageBindingImpl extends ViewSendMessageBinding implement
 				value = null != viewModel;
 				if (value) {
 					// String.valueOf turns an unset message into the text "null", not a null path.
-					viewModel.postEvent(new ImagePathState(String.valueOf(viewModel.getMessageManager().getMessage().getValue())));
+					viewModel.postEvent(new ImagePathState(String.valueOf(viewModel.getMessageManager().message.getValue())));
 				}
 				break;
 			}
@@ -76,7 +76,7 @@ public class ViewSendMessageBindingImpl extends ViewSendMessageBinding implement
 				// Clicks are ignored until a view model is bound.
 				if (value) {
 					RadioMessageSender messageManager = viewModel.getMessageManager();
-					messageManager.getMessage().postValue(null);
+					messageManager.message.postValue(null);
 				}
 				break;
 			}
@@ -106,7 +106,7 @@ public class ViewSendMessageBindingImpl extends ViewSendMessageBinding implement
 			if (viewModel != null) {
 				messageManager = viewModel.getMessageManager();
 			}
-			message = null != messageManager ? messageManager.getMessage() : null;
+			message = null != messageManager ? messageManager.message : null;
 			// register the live data and read its value
 			updateLiveDataRegistration(0, message);
 			

@@ -34,7 +34,7 @@ public final class NotificationTitleObserver implements Observer {
         // A null notificationViews skips only the text update; the request and the repost still
         // happen.
         String it = (String) o1;
-        RemoteViews notificationViews = service.getNotificationViews();
+        RemoteViews notificationViews = service.notificationViews;
         if (notificationViews != null) {
             notificationViews.setTextViewText(R.id.txt_notification_song_title_artist, it);
         }

@@ -21,7 +21,7 @@ public final class RadioStreamObserver implements Consumer {
         // The response's image name goes into the audio service's status message, one entry per
         // stream response.
         String name = response.getImg();
-        service.getAudioService().getStatusMessage().setValue(name);
+        service.getAudioService().statusMessage.setValue(name);
     }
 
     public RadioStreamObserver(MusicPlayerService service) {

@@ -41,8 +41,10 @@ class StreamPlayer(
     val titleAndArtist = MutableLiveData<String>().apply { formatTitleAndArtist().also { value = it } }
 
     // Emits titleAndArtist only when its value changes
+    @JvmField
     val distinctTitleAndArtist: LiveData<String> = titleAndArtist.distinctUntilChanged()
 
+    @JvmField
     var statusMessage = MutableLiveData<String?>()
 
     var currentCommercial: CommercialResponse? = null

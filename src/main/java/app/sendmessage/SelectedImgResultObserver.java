@@ -30,7 +30,7 @@ public final class SelectedImgResultObserver implements Observer<DialogMessage> 
         DialogMessage it = (DialogMessage) result;
         NavController findNavController = NavHostFragment.findNavController(fragment);
         findNavController.popBackStack();
-        Number number = it.getMessageRes();
+        Number number = it.messageRes;
         // A null messageRes skips the snackbar, but the navigation call above has already run.
         if (number != null) {
             String string = fragment.getString(number.intValue());

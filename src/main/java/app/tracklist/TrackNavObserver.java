@@ -31,7 +31,7 @@ public final class TrackNavObserver implements Observer<TrackItem> {
         TrackListFragment fragment = this.fragment;
         // A null item, or an item without a track, is ignored and no navigation happens.
         if (item != null) {
-            Track track = item.getTrack();
+            Track track = item.track;
             if (track != null) {
                 String trackTitle = track.getTitle();
                 String trackTime = track.getTime();

@@ -2,7 +2,7 @@ package ui.recycler
 
 import cz.anywhere.radiospin.R
 
-data class RecyclerSubtitleItem(val titleRes: Int) : LayoutProvider {
+data class RecyclerSubtitleItem(@JvmField val titleRes: Int) : LayoutProvider {
     /**
      * The layout is fixed for this class; titleRes does not change it.
      */

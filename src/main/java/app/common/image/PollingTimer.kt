@@ -7,10 +7,13 @@ import java.util.concurrent.TimeUnit
 
 abstract class PollingTimer(
     val period: Long,
+    @JvmField
     var initialDelay: Long
 ) {
     val executor: ScheduledExecutorService = Executors.newSingleThreadScheduledExecutor()
+    @JvmField
     var task: Future<*>? = null
+    @JvmField
     var elapsed = 0L
     /**
      * Volatile so that a change made on one thread is seen by other threads.

@@ -17,15 +17,15 @@ public final class TickRunnable implements Runnable {
         PollingTimer timer = this.timer;
         // The tick reports the elapsed value before this period is added, so the first tick
         // reports 0.
-        timer.onTick(timer.getElapsed());
-        long elapsed = timer.getElapsed() + timer.getPeriod();
-        timer.setElapsed(elapsed);
-        long initialDelay = timer.getInitialDelay();
+        timer.onTick(timer.elapsed);
+        long elapsed = timer.elapsed + timer.getPeriod();
+        timer.elapsed = elapsed;
+        long initialDelay = timer.initialDelay;
         // With period 1000 and initialDelay 3000, ticks report 0, 1000 and 2000, then the timer
         // completes. A value of 0 or less never completes here.
         if (initialDelay > 0L && elapsed >= initialDelay) {
             timer.onComplete();
-            Future future = timer.getTask();
+            Future future = timer.task;
             Intrinsics.checkNotNull(future);
             // The task must already be set, or the null check throws. Passing false lets the
             // running tick finish without an interrupt.

@@ -23,9 +23,9 @@ public final class PlayPauseIconObserver implements Observer<Boolean> {
         Intrinsics.checkNotNullExpressionValue(it, "it");
         // While playing, the button offers pause, and otherwise it offers play.
         if (it.booleanValue()) {
-            viewModel.getPlayIcon().setValue(Integer.valueOf(R.drawable.ic_pause));
+            viewModel.playIcon.setValue(Integer.valueOf(R.drawable.ic_pause));
         } else {
-            viewModel.getPlayIcon().setValue(Integer.valueOf(R.drawable.ic_play));
+            viewModel.playIcon.setValue(Integer.valueOf(R.drawable.ic_play));
         }
     }
 }

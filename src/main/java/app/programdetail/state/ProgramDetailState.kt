@@ -6,4 +6,4 @@ import com.gallaria.api.response.schedule.ScheduleResponse
 /**
  * Event carrying the schedule entry being shown. The program can be replaced later.
  */
-class ProgramDetailState(var program: ScheduleResponse) : Event()
+class ProgramDetailState(@JvmField var program: ScheduleResponse) : Event()

@@ -11,7 +11,9 @@ import okhttp3.ResponseBody
 import java.io.File
 
 class RadioMessageSender(
+    @JvmField
     val gallaRiaApiService: GallaRiaApiHolder,
+    @JvmField
     val sharedPreferences: SharedPreferences) {
 
     enum class MessageMediaType {
@@ -19,20 +21,25 @@ class RadioMessageSender(
         TEXT_WITH_RECORD, TEXT_WITH_PHOTO, UNDEFINED
     }
 
+    @JvmField
     var message = MutableLiveData<String>()
     /**
      * Contact fields start from the saved preferences and default to an empty string when nothing
      * is stored.
      */
+    @JvmField
     var userName = MutableLiveData<String>().apply {
         value = sharedPreferences.getString("KEY_USER_NAME", "")
     }
+    @JvmField
     var userEmail = MutableLiveData<String>().apply {
         value = sharedPreferences.getString("KEY_USER_EMAIL", "")
     }
+    @JvmField
     var userPhone = MutableLiveData<String>().apply {
         value = sharedPreferences.getString("KEY_USER_PHONE", "")
     }
+    @JvmField
     var imagePath = MutableLiveData<String>()
 
     /**

@@ -21,10 +21,10 @@ import androidx.lifecycle.Observer;
      public final void onChanged(DialogMessage it) {
          SendMessageFragment fragment = this.fragment;
          DialogMessage dialogMessage = (DialogMessage) it;
-         Integer messageResId = dialogMessage.getMessageRes();
+         Integer messageResId = dialogMessage.messageRes;
          // Both titleRes and messageRes must be non-null, otherwise nothing is shown. Only the
          // message text appears; the title is not used.
-         if (!(dialogMessage.getTitleRes() == null || messageResId == null)) {
+         if (!(dialogMessage.titleRes == null || messageResId == null)) {
              // getBinding() must return a SendMessageBinding or this cast fails.
              LinearLayout linearLayout = ((SendMessageBinding) fragment.getBinding()).layoutSendMessageParent;
              String string = fragment.getString(messageResId);

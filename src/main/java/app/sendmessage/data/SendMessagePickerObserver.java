@@ -20,7 +20,7 @@ public final class SendMessagePickerObserver implements Observer<ImageSourceStat
         ImageSourceState imageSourceState = (ImageSourceState) it;
         // Branches on ordinal(), so they follow the imageSource enum's declaration order. Ordinals
         // other than 0 and 1 do nothing.
-        int ordinal = imageSourceState.getImageSource().ordinal();
+        int ordinal = imageSourceState.imageSource.ordinal();
         if (ordinal == 0) {
             fragment.takePicture();
         } else if (ordinal == 1) {

@@ -28,20 +28,20 @@ public final class SendMessageRecordIconObserver implements Observer<PlaybackSta
             if (i != 2) {
                 if (i != 3) {
                     if (i != 4) {
-                        vm.getPlayIconRes().setValue(R.drawable.ic_play);
+                        vm.playIconRes.setValue(R.drawable.ic_play);
                     } else {
-                        vm.getPlayIconRes().setValue(R.drawable.ic_replay);
+                        vm.playIconRes.setValue(R.drawable.ic_replay);
                     }
                 } else {
-                    vm.getPlayIconRes().setValue(R.drawable.ic_play);
+                    vm.playIconRes.setValue(R.drawable.ic_play);
                 }
             } else {
                 // Only this case stops audioService playback, before the pause icon is shown.
                 vm.getAudioService().stopPlayback();
-                vm.getPlayIconRes().setValue(R.drawable.ic_pause);
+                vm.playIconRes.setValue(R.drawable.ic_pause);
             }
         } else {
-            vm.getPlayIconRes().setValue(R.drawable.ic_play);
+            vm.playIconRes.setValue(R.drawable.ic_play);
         }
     }
 

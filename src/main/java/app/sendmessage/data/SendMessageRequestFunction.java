@@ -40,9 +40,9 @@ public final class SendMessageRequestFunction implements Function<String, Single
         String input = (String) it;
         // Email is optional. Only a non-empty address must match Patterns.EMAIL_ADDRESS; a
         // mismatch throws SendMessageIputError before any request is built.
-        if (BindingAdapters.isNotEmpty(repo.getUserEmail().getValue())) {
+        if (BindingAdapters.isNotEmpty(repo.userEmail.getValue())) {
             Pattern pattern = Patterns.EMAIL_ADDRESS;
-            String value = repo.getUserEmail().getValue();
+            String value = repo.userEmail.getValue();
             if (value == null) {
                 value = "";
             }
@@ -52,16 +52,16 @@ public final class SendMessageRequestFunction implements Function<String, Single
         }
 
         String radioId = "00000000-0000-0000-0000-000000000000";
-        String userName = repo.getUserName().getValue();
+        String userName = repo.userName.getValue();
         // Null name, email and phone are sent as empty strings.
         if (userName == null) {
             userName = "";
         }
-        String userEmail = repo.getUserEmail().getValue();
+        String userEmail = repo.userEmail.getValue();
         if (userEmail == null) {
             userEmail = "";
         }
-        String userPhone = repo.getUserPhone().getValue();
+        String userPhone = repo.userPhone.getValue();
         if (userPhone == null) {
             userPhone = "";
         }
@@ -69,7 +69,7 @@ public final class SendMessageRequestFunction implements Function<String, Single
         // With imagePath non-empty, a non-empty message gives TEXT_WITH_PHOTO, else audio gives
         // TEXT_WITH_RECORD, else TEXT. With imagePath empty, the same tests give PHOTO, RECORD or
         // UNDEFINED. A non-empty message wins over audio, so audio is dropped when both exist.
-        int ordinal = (BindingAdapters.isNotEmpty(repo.getImagePath().getValue()) ? BindingAdapters.isNotEmpty(repo.getMessage().getValue()) ? RadioMessageSender.MessageMediaType.TEXT_WITH_PHOTO : audioBytes != null ? RadioMessageSender.MessageMediaType.TEXT_WITH_RECORD : RadioMessageSender.MessageMediaType.TEXT : BindingAdapters.isNotEmpty(repo.getMessage().getValue()) ? RadioMessageSender.MessageMediaType.PHOTO : audioBytes != null ? RadioMessageSender.MessageMediaType.RECORD : RadioMessageSender.MessageMediaType.UNDEFINED).ordinal();
+        int ordinal = (BindingAdapters.isNotEmpty(repo.imagePath.getValue()) ? BindingAdapters.isNotEmpty(repo.message.getValue()) ? RadioMessageSender.MessageMediaType.TEXT_WITH_PHOTO : audioBytes != null ? RadioMessageSender.MessageMediaType.TEXT_WITH_RECORD : RadioMessageSender.MessageMediaType.TEXT : BindingAdapters.isNotEmpty(repo.message.getValue()) ? RadioMessageSender.MessageMediaType.PHOTO : audioBytes != null ? RadioMessageSender.MessageMediaType.RECORD : RadioMessageSender.MessageMediaType.UNDEFINED).ordinal();
         List images = null;
         String messageText = null;
         String audioData = null;
@@ -78,7 +78,7 @@ public final class SendMessageRequestFunction implements Function<String, Single
         // MessageMediaType. Each branch fills only its own fields; the rest go into the request as
         // null.
         if (ordinal == 0) {
-            messageText = repo.getImagePath().getValue();
+            messageText = repo.imagePath.getValue();
         } else if (ordinal == 1) {
             // Flag 0 is Base64.DEFAULT, which breaks the output into lines.
             audioData = Base64.encodeToString(audioBytes, 0);
@@ -86,16 +86,16 @@ public final class SendMessageRequestFunction implements Function<String, Single
         } else if (ordinal == 2) {
             images = Collections.singletonList(repo.buildMessageImage());
         } else if (ordinal == 3) {
-            messageText = repo.getImagePath().getValue();
+            messageText = repo.imagePath.getValue();
             audioData = Base64.encodeToString(audioBytes, 0);
             mimeType = "audio/mp4";
         } else if (ordinal == 4) {
-            messageText = repo.getImagePath().getValue();
+            messageText = repo.imagePath.getValue();
             images = Collections.singletonList(repo.buildMessageImage());
         } else if (ordinal == 5) {
             throw new SendMessageIputError(R.string.error_missing_message_media_type);
         }
-        GallaRiaApiHolder apiService = repo.getGallaRiaApiService();
+        GallaRiaApiHolder apiService = repo.gallaRiaApiService;
         RadioMessageRequest radioMessageRequest = new RadioMessageRequest(userName, userEmail, userPhone, messageText, description, null, null, description, images, mimeType, audioData, null, radioId);
         // Throws NullPointerException when the api holder was never set.
         Objects.requireNonNull(apiService);

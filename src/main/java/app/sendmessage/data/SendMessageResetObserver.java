@@ -14,8 +14,8 @@ public final class SendMessageResetObserver implements Consumer<ResponseBody> {
     public final void accept(ResponseBody response) {
         final RadioMessageSender repo = this.fragment;
         ResponseBody body = response;
-        repo.getImagePath().postValue("");
-        repo.getMessage().postValue(null);
+        repo.imagePath.postValue("");
+        repo.message.postValue(null);
     }
 
     public SendMessageResetObserver(RadioMessageSender fragment) {

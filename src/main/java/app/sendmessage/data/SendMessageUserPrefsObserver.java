@@ -20,7 +20,7 @@ public final class SendMessageUserPrefsObserver implements Observer<Triple<Strin
         if (!TextUtils.isEmpty((CharSequence) triple.getFirst()) && !TextUtils.isEmpty((CharSequence) triple.getSecond())) {
             TextUtils.isEmpty((CharSequence) triple.getThird());
         }
-        String str = repo.getUserName().getValue();
+        String str = repo.userName.getValue();
         // A null value is saved as an empty string, so each key is always written.
         if (str == null) {
             str = "";
@@ -28,19 +28,19 @@ public final class SendMessageUserPrefsObserver implements Observer<Triple<Strin
 
         // apply() updates memory at once and writes to disk in the background. Each field is a
         // separate edit.
-        repo.getSharedPreferences().edit().putString("KEY_USER_NAME", str).apply();
-        String str2 = repo.getUserEmail().getValue();
+        repo.sharedPreferences.edit().putString("KEY_USER_NAME", str).apply();
+        String str2 = repo.userEmail.getValue();
         if (str2 == null) {
             str2 = "";
         }
 
-        repo.getSharedPreferences().edit().putString("KEY_USER_EMAIL", str2).apply();
-        String str3 = repo.getUserPhone().getValue();
+        repo.sharedPreferences.edit().putString("KEY_USER_EMAIL", str2).apply();
+        String str3 = repo.userPhone.getValue();
         if (str3 == null) {
             str3 = "";
         }
 
-        repo.getSharedPreferences().edit().putString("KEY_USER_PHONE", str3).apply();
+        repo.sharedPreferences.edit().putString("KEY_USER_PHONE", str3).apply();
     }
 
     public SendMessageUserPrefsObserver(RadioMessageSender repository) {

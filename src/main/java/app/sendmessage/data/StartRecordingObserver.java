@@ -43,7 +43,7 @@ public final class StartRecordingObserver implements Observer<ImageIdleState> {
         AudioRecorder recordService = viewModel.getRecordService();
         MediaRecorder mediaRecorder = new MediaRecorder();
         file.delete();
-        recordService.setOutputFile(file);
+        recordService.outputFile = file;
         // Source 1 is the microphone, format 2 is MPEG-4 and encoder 3 is AAC, matching the .m4a
         // name and the audio/mp4 type used when sending. The source is set before the format, and
         // the format before the encoder.
@@ -63,8 +63,8 @@ public final class StartRecordingObserver implements Observer<ImageIdleState> {
         }
         mediaRecorder.start();
         recordService.setRecording(true);
-        recordService.setRecorder(mediaRecorder);
-        viewModel.getRecordTimer().start();
+        recordService.recorder = mediaRecorder;
+        viewModel.recordTimer.start();
     }
 
     public StartRecordingObserver(SendMessageFragment fragment) {

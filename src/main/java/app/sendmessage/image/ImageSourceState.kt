@@ -5,4 +5,4 @@ import app.event.Event
 /**
  * Event announcing which image source the user picked.
  */
-class ImageSourceState(val imageSource: ImageSource) : Event()
+class ImageSourceState(@JvmField val imageSource: ImageSource) : Event()

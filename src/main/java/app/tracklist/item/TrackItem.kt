@@ -6,4 +6,4 @@ import com.gallaria.api.response.trackList.Track
 /**
  * Event that holds a track; the track can be reassigned after construction.
  */
-class TrackItem(var track: Track) : Event()
+class TrackItem(@JvmField var track: Track) : Event()

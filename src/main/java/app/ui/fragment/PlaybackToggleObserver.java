@@ -29,7 +29,7 @@ public final class PlaybackToggleObserver implements Observer<ConnectivityState>
         final Fragment fragment = this.fragment;
         final ConnectivityState state = (ConnectivityState) o;
         // A connected state stops MusicPlayerService; any other state starts it.
-        if (state.getConnected())
+        if (state.connected)
         {
             fragment.requireActivity().stopService(new Intent(fragment.requireContext(), MusicPlayerService.class));
         }

@@ -25,7 +25,7 @@ public final class SnackbarObserver implements Observer<ErrorMessage>
     {
         final Fragment fragment = this.fragment;
         final ErrorMessage errorMessage = (ErrorMessage) o;
-        final String message = errorMessage.getMessage();
+        final String message = errorMessage.message;
         if (message != null)
         {
             // getView() is null before the view is created and after it is destroyed.

@@ -5,4 +5,4 @@ import app.event.Event
 /**
  * Holds resource ids rather than resolved text, unlike ErrorMessage; either may be null.
  */
-class DialogMessage(var titleRes: Int?, var messageRes: Int?) : Event()
+class DialogMessage(@JvmField var titleRes: Int?, @JvmField var messageRes: Int?) : Event()

@@ -3,7 +3,7 @@ package app.ui.message
 import app.event.Event
 import com.gallaria.App
 
-class ErrorMessage(var message: String) : Event() {
+class ErrorMessage(@JvmField var message: String) : Event() {
 
     /**
      * Text is resolved once from the app context, so later locale changes don't alter it.

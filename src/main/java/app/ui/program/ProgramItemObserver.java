@@ -32,7 +32,7 @@ public final class ProgramItemObserver implements Observer<ProgramDetailState> {
         // Both a null state and a state without a program are ignored, so navigation needs both
         // levels to be present.
         if (programDetailState != null) {
-            ScheduleResponse scheduleResponse = programDetailState.getProgram();
+            ScheduleResponse scheduleResponse = programDetailState.program;
             if (scheduleResponse != null) {
                 String title = scheduleResponse.getTitle();
                 String time = scheduleResponse.getTime();

@@ -32,6 +32,7 @@ class MusicPlayerService : Service() {
 
     @Inject
     lateinit var audioService: StreamPlayer
+    @JvmField
     var notificationViews: RemoteViews? = null
     var notificationManager: NotificationManager? = null
     /**

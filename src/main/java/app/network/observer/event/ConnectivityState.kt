@@ -5,4 +5,4 @@ import app.event.Event
 /**
  * Event with a connected flag that can be changed after construction.
  */
-class ConnectivityState(var connected: Boolean) : Event()
+class ConnectivityState(@JvmField var connected: Boolean) : Event()

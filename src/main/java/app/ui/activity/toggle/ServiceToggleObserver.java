@@ -22,7 +22,7 @@ public final class ServiceToggleObserver implements Observer<ConnectivityState> 
         ConnectivityState it = (ConnectivityState) o;
         // A connected state stops the player service and any other state starts it. Starting an
         // already running service does not create a second instance.
-        if (it.getConnected()) {
+        if (it.connected) {
             activity.stopService(new Intent(activity, MusicPlayerService.class));
         } else {
             activity.startService(new Intent(activity, MusicPlayerService.class));

@@ -34,8 +34,8 @@ public final class HomeContentCombiner implements BiFunction<List, List, Unit>
         // Commercials go into the shared cache; banners stay on the view model.
         dataService.commercials.clear();
         dataService.commercials.addAll(commercialList);
-        viewModel.getBanners().clear();
-        viewModel.getBanners().addAll(bannersList);
+        viewModel.banners.clear();
+        viewModel.banners.addAll(bannersList);
         return Unit.INSTANCE;
     }
 }

@@ -37,7 +37,9 @@ abstract class BaseVM : ViewModel(), LifecycleObserver {
     lateinit var audioService: StreamPlayer
     lateinit var storage: CommercialCache
     lateinit var gallaRiaApiService: GallaRiaApiHolder
+    @JvmField
     var statusLiveData = MutableLiveData<ViewState>()
+    @JvmField
     var playIcon = MutableLiveData<Int>().apply {
         // Shows the play icon until the first playback update arrives.
         value = R.drawable.ic_play

@@ -30,7 +30,7 @@ public final class ErrorMessageObserver implements Observer<ErrorMessage>
         final MainActivity activity = this.activity;
         // Any value that is not an ErrorMessage throws ClassCastException here.
         final ErrorMessage errorMessage = (ErrorMessage) o;
-        final String message = errorMessage.getMessage();
+        final String message = errorMessage.message;
         // A null message shows no dialog at all.
         if (message != null)
         {

@@ -13,6 +13,7 @@ import io.reactivex.Single
 
 class HomescreenVM : BaseVM() {
 
+    @JvmField
     var banners = ArrayList<BannerResponse>()
     var enabled = true
 

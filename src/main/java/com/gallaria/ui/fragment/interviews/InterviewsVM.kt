@@ -8,6 +8,7 @@ import androidx.databinding.ObservableArrayList
 
 class InterviewsVM : BaseVM() {
 
+    @JvmField
     var results = ObservableArrayList<LayoutProvider>()
     var enabled = true
 

@@ -7,6 +7,7 @@ import com.gallaria.ui.viewmodel.BaseVM
 import androidx.databinding.ObservableArrayList
 
 class ModeratorsVM : BaseVM() {
+    @JvmField
     var stationsData: ObservableArrayList<LayoutProvider> = ObservableArrayList()
 
     var swipeEnabled: Boolean = true

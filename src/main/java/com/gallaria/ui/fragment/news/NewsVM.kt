@@ -7,6 +7,7 @@ import com.gallaria.ui.viewmodel.BaseVM
 import androidx.databinding.ObservableArrayList
 
 class NewsVM : BaseVM() {
+    @JvmField
     var articlesData: ObservableArrayList<LayoutProvider> = ObservableArrayList()
 
     var swipeEnabled: Boolean = true

@@ -4,8 +4,11 @@ import androidx.lifecycle.MutableLiveData
 import com.gallaria.ui.viewmodel.BaseVM
 
 class NewsDetailVM : BaseVM() {
+    @JvmField
     var titleData = MutableLiveData<String>()
+    @JvmField
     var subtitleData = MutableLiveData<String>()
+    @JvmField
     var dateData = MutableLiveData<String>()
 
     var visible = true

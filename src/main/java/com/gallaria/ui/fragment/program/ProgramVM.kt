@@ -11,6 +11,7 @@ import androidx.databinding.ObservableArrayList
 class ProgramVM : BaseVM() {
     var todayLabel = MutableLiveData<String>()
     var tomorrowLabel = MutableLiveData<String>()
+    @JvmField
     var messageEvents = ObservableArrayList<LayoutProvider>()
 
     /**

@@ -37,8 +37,10 @@ class SendMessageVM : BaseVM() {
     lateinit var recordService: AudioRecorder
 
     val recordingDuration = MutableLiveData<Int>().apply { value = 0 }
+    @JvmField
     val recordCountdown = MutableLiveData<Int>().apply { value = 0 }
     val sendCountdown = MutableLiveData<Int>().apply { value = 0 }
+    @JvmField
     val playIconRes = MutableLiveData<Int>().apply { value = R.drawable.ic_play }
     val state = MutableLiveData<PlaybackState>().apply { value = PlaybackState.InitialStart }
     val isBusy = MutableLiveData<Boolean>().apply { value = false }
@@ -56,6 +58,7 @@ class SendMessageVM : BaseVM() {
             sendCountdown.postValue(TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished).toInt() + 1)
         }
     }
+    @JvmField
     var recordTimer = object : PollingTimer(1000L, 30000L) {
         override fun onComplete() {}
         override fun onTick(millisUntilFinished: Long) {

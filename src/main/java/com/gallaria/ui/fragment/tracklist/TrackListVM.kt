@@ -14,6 +14,7 @@ class TrackListVM : BaseVM() {
 	override fun isPlayerEnabled() = backEnabled
 	var backEnabled = true
 	
+	@JvmField
 	var trackItems = ObservableArrayList<LayoutProvider>()
 	var todayText = ""
 	var yesterdayText = ""

@@ -5,8 +5,11 @@ import androidx.lifecycle.MutableLiveData
 
 class InterviewVM : BaseVM() {
 
+    @JvmField
     var firstValue = MutableLiveData<String>()
+    @JvmField
     var secondValue = MutableLiveData<String>()
+    @JvmField
     var thirdValue = MutableLiveData<String>()
 
     var swipeEnabled: Boolean = true

@@ -5,8 +5,11 @@ import com.gallaria.ui.viewmodel.BaseVM
 
 class TrackVM : BaseVM() {
 
+    @JvmField
     var firstLine: MutableLiveData<String> = MutableLiveData()
+    @JvmField
     var secondLine: MutableLiveData<String> = MutableLiveData()
+    @JvmField
     var thirdLine: MutableLiveData<String> = MutableLiveData()
     /**
      * Always true here, so connectivity is observed at ON_CREATE and onPlayerUnavailable never
