@@ -24,6 +24,7 @@ import io.reactivex.Observable
 import io.reactivex.Observer
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable
+import io.reactivex.exceptions.Exceptions
 import io.reactivex.observers.DisposableSingleObserver
 import java.io.File
 import java.io.FileNotFoundException
@@ -120,26 +121,31 @@ class SendMessageVM : BaseVM() {
         // The observer gets its emitter first; playback then reports its start, end or failure through it.
         Observable.create<Boolean> { upstream ->
             var player: MediaPlayer? = null
-            MediaPlayer().apply {
-                player = this
-                try {
-                    setDataSource(recorder.outputFile?.absolutePath)
-                    prepare()
-                    start()
-                    // Success is emitted before the completion listener is set; true moves the
-                    // state to Playing and starts the send timer.
-                    upstream.onNext(true)
-                    setOnCompletionListener(CompletionListener(upstream))
-                } catch (ex: IOException) {
-                    Log.e("player", "prepare() failed")
-                    // An IOException from setDataSource or prepare is reported through the
-                    // emitter instead of being thrown.
-                    upstream.onError(ex)
+            try {
+                MediaPlayer().apply {
+                    player = this
+                    try {
+                        setDataSource(recorder.outputFile?.absolutePath)
+                        prepare()
+                        start()
+                        // Success is emitted before the completion listener is set; true moves the
+                        // state to Playing and starts the send timer.
+                        upstream.onNext(true)
+                        setOnCompletionListener(CompletionListener(upstream))
+                    } catch (ex: IOException) {
+                        Log.e("player", "prepare() failed")
+                        // An IOException from setDataSource or prepare is reported through the
+                        // emitter instead of being thrown.
+                        upstream.onError(ex)
+                    }
                 }
+                // The player is stored even after a failed prepare, so stopAndReset can still
+                // release it.
+                recorder.player = player
+            } catch (ex: Throwable) {
+                Exceptions.throwIfFatal(ex)
+                upstream.onError(ex)
             }
-            // The player is stored even after a failed prepare, so stopAndReset can still
-            // release it.
-            recorder.player = player
         }.subscribe(observer)
     }
 
