@@ -86,8 +86,8 @@ public class LiveRadioTest extends AppTestBase {
         idle();
         MusicPlayerService running = runStarted();
         waitUntil(() -> player.getPlayer().getPlayWhenReady()
-                && (server.url() + "/images/cover.png").equals(player.getStatusMessage().getValue())
-                && activity.getViewModel().getPlayIcon().getValue() == R.drawable.ic_pause);
+                && (server.url() + "/images/cover.png").equals(player.statusMessage.getValue())
+                && activity.getViewModel().playIcon.getValue() == R.drawable.ic_pause);
         assertEquals(server.url() + "/audio/commercial-1.wav", uri(player.getPlayer(), 0));
         assertEquals(server.url() + RadioStubServer.STREAM_PATH, uri(player.getPlayer(), 1));
         assertEquals(TITLE, activity.getBinding().includedLayout.titleView.getText().toString());
@@ -103,7 +103,7 @@ public class LiveRadioTest extends AppTestBase {
         idle();
         assertNotNull(shadowOf(app).getNextStoppedService());
         service.destroy();
-        waitUntil(() -> activity.getViewModel().getPlayIcon().getValue() == R.drawable.ic_play);
+        waitUntil(() -> activity.getViewModel().playIcon.getValue() == R.drawable.ic_play);
         assertFalse(player.getPlayer().getPlayWhenReady());
         assertTrue(shadowOf(notifications).getAllNotifications().isEmpty());
     }
@@ -178,7 +178,7 @@ public class LiveRadioTest extends AppTestBase {
         MusicPlayerBindingImpl binding = (MusicPlayerBindingImpl) screen.getBinding();
         assertEquals(TITLE, binding.subtitle.getText().toString());
         waitUntil(() -> binding.currentSongImage.getDrawable() != null
-                && screen.getViewModel().getPlayIcon().getValue() == R.drawable.ic_pause);
+                && screen.getViewModel().playIcon.getValue() == R.drawable.ic_pause);
         binding.artwork.performClick();
         idle();
         assertNotNull(shadowOf(app).getNextStoppedService());

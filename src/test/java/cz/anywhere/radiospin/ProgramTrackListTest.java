@@ -129,7 +129,7 @@ public class ProgramTrackListTest extends AppTestBase {
         ScheduleResponse next = new ScheduleResponse("", "", "Next", "", "Tuesday", hm(now - 1) + " - 00:00");
         new ProgramObserver(vm).onSuccess(new ArrayList<>(Arrays.asList(early, live, next,
                 new ScheduleResponse("", "", "Past", "", "Sunday", "00:00 - 00:00"))));
-        assertEquals(Arrays.asList(early, live, next), vm.getMessageEvents());
+        assertEquals(Arrays.asList(early, live, next), vm.messageEvents);
         assertFalse(early.getRunningNow());
         assertEquals("00:00 - " + hm(now - 1), early.getCurrentProgramTime());
         assertTrue(live.getRunningNow());

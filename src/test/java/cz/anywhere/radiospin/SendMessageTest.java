@@ -64,7 +64,7 @@ public class SendMessageTest extends AppTestBase {
         exif.setAttribute(ExifInterface.TAG_ORIENTATION, String.valueOf(ExifInterface.ORIENTATION_ROTATE_90));
         exif.saveAttributes();
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(jpeg)));
-        byte[] photo = Files.readAllBytes(new File(vm().getMessageManager().getMessage().getValue()).toPath());
+        byte[] photo = Files.readAllBytes(new File(vm().getMessageManager().message.getValue()).toPath());
         assertEquals(4, BitmapFactory.decodeByteArray(photo, 0, photo.length).getWidth());
         // the thumbnail opens the preview, whose send button sends text and photo
         thumbnail().performClick();
@@ -77,7 +77,7 @@ public class SendMessageTest extends AppTestBase {
         JsonObject image = sent.getAsJsonArray("images").get(0).getAsJsonObject();
         assertTrue(Arrays.equals(photo, Base64.decode(image.get("image").getAsString(), 0)));
         assertEquals("", binding().titleInput.getText().toString());
-        assertNull(vm().getMessageManager().getMessage().getValue());
+        assertNull(vm().getMessageManager().message.getValue());
         // a voice recording, finished and sent by the send button
         binding().titleInput.setText("Hear me");
         record();
@@ -100,17 +100,17 @@ public class SendMessageTest extends AppTestBase {
         Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         writeJpeg(new File(activity.getExternalFilesDir("Pictures"), output.getLastPathSegment()));
         shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, null);
-        String photo = vm().getMessageManager().getMessage().getValue();
+        String photo = vm().getMessageManager().message.getValue();
         thumbnail().performClick();
         waitUntil(() -> current() instanceof SelectedImgFragment);
         preview().cancelButton.performClick();
         waitUntil(() -> current() instanceof SendMessageFragment);
-        assertEquals(photo, vm().getMessageManager().getMessage().getValue());
+        assertEquals(photo, vm().getMessageManager().message.getValue());
         thumbnail().performClick();
         waitUntil(() -> current() instanceof SelectedImgFragment);
         preview().confirmButton.performClick();
         waitUntil(() -> current() instanceof SendMessageFragment);
-        assertNull(vm().getMessageManager().getMessage().getValue());
+        assertNull(vm().getMessageManager().message.getValue());
     }
 
     @Test
@@ -139,9 +139,9 @@ public class SendMessageTest extends AppTestBase {
         SendMessageBinding b = open();
         record();
         SendMessageVM vm = vm();
-        vm.getRecordTimer().setElapsed(27000);
+        vm.recordTimer.elapsed = 27000;
         waitUntil(() -> vm.getRecordService().isRecordingLive().getValue());
-        assertEquals(29, (int) vm.getRecordCountdown().getValue());
+        assertEquals(29, (int) vm.recordCountdown.getValue());
         assertEquals(View.VISIBLE, b.recordLayout.getRoot().getVisibility());
         b.recordLayout.galleryButton.performClick();
         idle();
@@ -149,7 +149,7 @@ public class SendMessageTest extends AppTestBase {
         waitUntil(() -> vm.getSendCountdown().getValue() > 0);
         b.recordLayout.cameraButton.performClick();
         idle();
-        assertFalse(vm.getRecordService().getOutputFile().exists());
+        assertFalse(vm.getRecordService().outputFile.exists());
         assertEquals(View.GONE, b.recordLayout.getRoot().getVisibility());
     }
 
@@ -205,7 +205,7 @@ public class SendMessageTest extends AppTestBase {
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         press(binding().mediaTypeLayout.recordButton);
         assertTrue(vm().getRecordService().isRecording());
-        File file = vm().getRecordService().getOutputFile();
+        File file = vm().getRecordService().outputFile;
         Files.write(file.toPath(), new byte[]{1, 2, 3});
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file.getPath()), new ShadowMediaPlayer.MediaInfo(5000, 0));
     }
