@@ -5,6 +5,7 @@ import app.CrashFilter
 import app.asset.AssetLoader
 import app.common.image.GlideImageLoader
 import app.inject.base.BaseInjectingApplication
+import com.google.firebase.FirebaseApp
 import io.reactivex.plugins.RxJavaPlugins
 import org.threeten.bp.zone.ZoneRulesInitializer
 import ss.com.bannerslider.Slider
@@ -26,6 +27,8 @@ class App : BaseInjectingApplication() {
     override fun onCreate() {
         app = this
         super.onCreate()
+        // Firebase from the google_* strings, before MainActivity subscribes to its topic.
+        FirebaseApp.initializeApp(this)
         RxJavaPlugins.setErrorHandler(CrashFilter(this))
         // The home screen's banner slider loads its slides through Glide.
         Slider.init(GlideImageLoader())
