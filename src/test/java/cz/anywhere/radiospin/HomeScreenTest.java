@@ -5,9 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
@@ -48,37 +46,24 @@ public class HomeScreenTest extends AppTestBase {
                 + banner("b", VALID, 7) + "]");
         Files.writeString(data.resolve("commercials.json"), "[" + item("c-old", EXPIRED, "") + "," + item("c", VALID, "") + "]");
         MainActivity activity = startMain();
-        waitUntil(() -> Launcher.find(slider(activity), ImageView.class).getDrawable() != null);
+        waitUntil(() -> find(slider(activity), ImageView.class).getDrawable() != null);
         return activity;
     }
 
     private static Slider slider(MainActivity activity) {
-        return Launcher.find(activity.getWindow().getDecorView(), Slider.class);
+        return find(activity.getWindow().getDecorView(), Slider.class);
     }
 
     /** Taps each menu button by its label and checks the screen it opens, going back home between taps. */
     private static void checkMenu(MainActivity activity, Map<String, Integer> destinations) {
         NavController nav = Navigation.findNavController(activity, R.id.content);
         destinations.forEach((label, destination) -> {
-            button(activity.findViewById(R.id.content), label).performClick();
+            withText(activity.findViewById(R.id.content), label).performClick();
             idle();
             assertEquals(label, destination.intValue(), nav.getCurrentDestination().getId());
             nav.popBackStack();
             idle();
         });
-    }
-
-    private static View button(View view, String label) {
-        if (view instanceof TextView && label.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = button(((ViewGroup) view).getChildAt(i), label);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     private static void assertInterval(Slider slider) {

@@ -9,7 +9,6 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -65,9 +64,9 @@ public class ListsAndAboutTest extends AppTestBase {
         waitUntil(() -> destination(activity) == detail);
         View view = current(activity).getView();
         assertEquals(List.of("Gig"), texts(view));
-        assertEquals("<p>Big <b>night</b></p>", shadowOf(first(view, WebView.class)).getLastLoadDataWithBaseURL().data);
+        assertEquals("<p>Big <b>night</b></p>", shadowOf(find(view, WebView.class)).getLastLoadDataWithBaseURL().data);
         // the row's cover as Glide loads it, not the 48 px placeholder
-        waitUntil(() -> first(view, ImageView.class).getDrawable().getIntrinsicWidth() > 48);
+        waitUntil(() -> find(view, ImageView.class).getDrawable().getIntrinsicWidth() > 48);
     }
 
     @Test
@@ -80,7 +79,7 @@ public class ListsAndAboutTest extends AppTestBase {
         LoadingView news = (LoadingView) current(activity).getView();
         waitUntil(() -> news.getViewState() == EmptyState.INSTANCE);
         assertEquals(List.of(), texts(news));
-        assertFalse(first(news, ProgressBar.class).isShown());
+        assertFalse(find(news, ProgressBar.class).isShown());
         Navigation.findNavController(activity, R.id.content).popBackStack();
         idle();
         tap(activity, "Team");
@@ -161,21 +160,8 @@ public class ListsAndAboutTest extends AppTestBase {
     private static RecyclerView rows(MainActivity activity, int count) {
         RecyclerView[] list = new RecyclerView[1];
         waitUntil(() -> current(activity).getView() != null
-                && (list[0] = first(current(activity).getView(), RecyclerView.class)) != null
+                && (list[0] = find(current(activity).getView(), RecyclerView.class)) != null
                 && list[0].getAdapter() != null && list[0].getChildCount() == count);
         return list[0];
-    }
-
-    private static <T> T first(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            T found = first(((ViewGroup) view).getChildAt(i), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }
