@@ -40,7 +40,7 @@ import app.player.PlayerStateListener;
 import app.player.StreamPlayer;
 import stubs.server.RadioStubServer;
 
-/** Jobs 3 and 4: live radio from the bar, the home screen and the player screen; the service and its notification. */
+/** Live radio from the bar, the home screen and the player screen; the service and its notification. */
 public class LiveRadioTest extends AppTestBase {
     private static final String TITLE = "Radio Spin - Live broadcast";
 
@@ -66,6 +66,19 @@ public class LiveRadioTest extends AppTestBase {
 
     private View notificationViews() {
         return shadowOf(notifications).getNotification(1).contentView.apply(app, null);
+    }
+
+    /** Makes the network the active one, none for null, and tells the connectivity callbacks. */
+    private void setNetwork(NetworkInfo network) {
+        ConnectivityManager manager = app.getSystemService(ConnectivityManager.class);
+        shadowOf(manager).setActiveNetworkInfo(network);
+        shadowOf(manager).getNetworkCallbacks().forEach(callback -> {
+            if (network == null) {
+                callback.onLost(manager.getActiveNetwork());
+            } else {
+                callback.onAvailable(manager.getActiveNetwork());
+            }
+        });
     }
 
     private static String uri(SimpleExoPlayer player, int index) {
@@ -172,6 +185,14 @@ public class LiveRadioTest extends AppTestBase {
         ((HomeScreenFragment) shown(activity)).getBinding().backgroundView.performClick();
         idle();
         runStarted();
+        // the home screen loads again while the stream still buffers: the bar keeps its pause icon
+        StreamPlayer player = activity.getViewModel().getAudioService();
+        player.getDataService().commercials.clear();
+        NetworkInfo network = app.getSystemService(ConnectivityManager.class).getActiveNetworkInfo();
+        setNetwork(null);
+        setNetwork(network);
+        waitUntil(() -> player.getDataService().commercials.size() == 2);
+        assertEquals(R.drawable.ic_pause, (int) activity.getViewModel().playIcon.getValue());
         Navigation.findNavController(activity, R.id.content).navigate(R.id.musicPlayerFragment);
         idle();
         MusicPlayerFragment screen = (MusicPlayerFragment) shown(activity);
@@ -188,16 +209,13 @@ public class LiveRadioTest extends AppTestBase {
     public void networkLossShowsTheErrorAndItsReturnReloads() {
         MainActivity activity = startLoaded();
         StreamPlayer player = activity.getViewModel().getAudioService();
-        ConnectivityManager manager = app.getSystemService(ConnectivityManager.class);
-        NetworkInfo network = manager.getActiveNetworkInfo();
-        shadowOf(manager).setActiveNetworkInfo(null);
-        shadowOf(manager).getNetworkCallbacks().forEach(callback -> callback.onLost(manager.getActiveNetwork()));
+        NetworkInfo network = app.getSystemService(ConnectivityManager.class).getActiveNetworkInfo();
+        setNetwork(null);
         waitUntil(() -> texts(activity.getWindow().getDecorView()).contains("No internet connection."));
 
         player.getDataService().commercials.clear();
         player.isPlaying().setValue(true);
-        shadowOf(manager).setActiveNetworkInfo(network);
-        shadowOf(manager).getNetworkCallbacks().forEach(callback -> callback.onAvailable(manager.getActiveNetwork()));
+        setNetwork(network);
         waitUntil(() -> player.getDataService().commercials.size() == 2);
         assertFalse(player.isPlaying().getValue());
     }

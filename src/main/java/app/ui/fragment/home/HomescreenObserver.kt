@@ -15,7 +15,7 @@ class HomescreenObserver(private val viewModel: HomescreenVM) : DisposableSingle
 
     override fun onSuccess(t: Unit) {
         val player = viewModel.audioService
-        if (!player.player.isPlaying) {
+        if (!player.player.playWhenReady) {
             player.isPlaying.value = false
         }
 
