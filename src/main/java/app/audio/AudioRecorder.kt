@@ -8,6 +8,7 @@ import java.io.File
 class AudioRecorder() {
     @JvmField
     var recorder: MediaRecorder? = null
+    @JvmField
     var player: MediaPlayer? = null
     var isRecording: Boolean = false
     @JvmField

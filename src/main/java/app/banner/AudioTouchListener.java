@@ -21,10 +21,10 @@ public final class AudioTouchListener implements View.OnTouchListener {
 
         // Only ACTION_DOWN acts: a stopped timer posts an image idle state, and a running one
         // finishes recording with false.
-        if (event.getAction() == MotionEvent.ACTION_DOWN && !viewModel.recordTimer.getRunning()) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN && !viewModel.recordTimer.running) {
             viewModel.postEvent(new ImageIdleState());
 
-        } else if (event.getAction() == MotionEvent.ACTION_DOWN && viewModel.recordTimer.getRunning()) {
+        } else if (event.getAction() == MotionEvent.ACTION_DOWN && viewModel.recordTimer.running) {
             viewModel.finishRecording(false);
         }
         // Returning false leaves the event unconsumed, so the view's own touch handling still

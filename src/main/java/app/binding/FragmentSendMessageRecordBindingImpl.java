@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.media.MediaPlayer;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -14,7 +15,12 @@ import com.gallaria.ui.fragment.sendmessage.SendMessageVM;
 
 import cz.anywhere.radiospin.R;
 
+import java.util.Objects;
+import java.util.concurrent.Future;
+
 import app.ui.common.click.ClickDelegate;
+import app.audio.PlaybackState;
+import app.common.image.PollingTimer;
 import app.common.adapters.BindingAdapters;
 
 /**
@@ -81,7 +87,58 @@ public class FragmentSendMessageRecordBindingImpl extends RecordBindingBase impl
 				SendMessageVM viewModel = appViewModel;
 				value = null != viewModel;
 				if (value) {
-					viewModel.togglePlayback();
+					// A null state makes the click do nothing.
+					PlaybackState state = viewModel.state.getValue();
+					if (state != null) {
+						switch (state) {
+							case Playing: {
+								// The state is switched before the player is touched, so observers
+								// see Paused even when there is no player.
+								viewModel.state.setValue(PlaybackState.Paused);
+								MediaPlayer mediaPlayer = viewModel.getRecordService().player;
+								if (mediaPlayer != null) {
+									mediaPlayer.pause();
+								}
+								PollingTimer sTimer = viewModel.sendTimer;
+								if (sTimer.running) {
+									Future future = sTimer.task;
+									Objects.requireNonNull(future);
+									// Passing false lets a tick that is already running finish
+									// instead of interrupting it.
+									future.cancel(false);
+									// The running check above keeps an already stopped timer from
+									// being cancelled a second time.
+									sTimer.running = false;
+								}
+								break;
+							}
+							case Paused: {
+								viewModel.state.setValue(PlaybackState.Playing);
+								MediaPlayer mediaPlayer = viewModel.getRecordService().player;
+								if (mediaPlayer != null) {
+									mediaPlayer.start();
+								}
+								viewModel.sendTimer.start();
+								break;
+							}
+							case Finished: {
+								// rewind and play the recording again
+								viewModel.sendCountdown.postValue(0);
+								viewModel.sendTimer.stop();
+								MediaPlayer mediaPlayer = viewModel.getRecordService().player;
+								if (mediaPlayer != null) {
+									mediaPlayer.stop();
+								}
+								viewModel.startPlayback();
+								break;
+							}
+							// Any other non-null state starts playback afresh.
+							default: {
+								viewModel.startPlayback();
+								break;
+							}
+						}
+					}
 				}
 				break;
 			}

@@ -19,6 +19,7 @@ abstract class PollingTimer(
      * Volatile so that a change made on one thread is seen by other threads.
      */
     @Volatile
+    @JvmField
     var running = false
 
     fun stop() {
@@ -29,14 +30,6 @@ abstract class PollingTimer(
         }
         // Runs even when the timer is not running, so stop always leaves elapsed at zero.
         elapsed = 0L
-    }
-
-    // Stops ticking but keeps elapsed, so a later start() resumes the count.
-    fun pause() {
-        if (running) {
-            task!!.cancel(false)
-            running = false
-        }
     }
 
     // Schedules the tick task with a fixed delay of `period` milliseconds

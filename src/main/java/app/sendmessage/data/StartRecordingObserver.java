@@ -39,7 +39,7 @@ public final class StartRecordingObserver implements Observer<ImageIdleState> {
         // The fixed file name means each recording replaces the last one; the file is deleted
         // before recording.
         File file = new File(fragment.requireActivity().getCacheDir(), "audio.m4a");
-        viewModel.getState().setValue(PlaybackState.InitialStart);
+        viewModel.state.setValue(PlaybackState.InitialStart);
         AudioRecorder recordService = viewModel.getRecordService();
         MediaRecorder mediaRecorder = new MediaRecorder();
         file.delete();

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.provider.Settings;
 import android.util.Base64;
@@ -32,6 +33,7 @@ import org.robolectric.shadows.util.DataSource;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
@@ -40,7 +42,7 @@ import app.binding.BaseSelectedImgBinding;
 import app.binding.SendMessageBinding;
 import app.binding.SendMessageBindingImpl;
 
-/** Job 11: send a message with a photo or a voice recording to the studio, from the home menu. */
+/** Send a message with a photo or a voice recording to the studio, from the home menu. */
 public class SendMessageTest extends AppTestBase {
     private MainActivity activity;
 
@@ -143,8 +145,20 @@ public class SendMessageTest extends AppTestBase {
         assertEquals(View.VISIBLE, b.recordLayout.getRoot().getVisibility());
         b.recordLayout.galleryButton.performClick();
         idle();
-        assertEquals(PlaybackState.Playing, vm.getState().getValue());
-        waitUntil(() -> vm.getSendCountdown().getValue() > 0);
+        assertEquals(PlaybackState.Playing, vm.state.getValue());
+        waitUntil(() -> vm.sendCountdown.getValue() > 0);
+        // the same button pauses, resumes, and after the end replays the recording
+        b.recordLayout.galleryButton.performClick();
+        assertEquals(PlaybackState.Paused, vm.state.getValue());
+        assertFalse(vm.getRecordService().player.isPlaying() || vm.sendTimer.running);
+        b.recordLayout.galleryButton.performClick();
+        assertTrue(vm.getRecordService().player.isPlaying() && vm.sendTimer.running);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        waitUntil(() -> vm.state.getValue() == PlaybackState.Finished);
+        b.recordLayout.galleryButton.performClick();
+        idle();
+        assertEquals(PlaybackState.Playing, vm.state.getValue());
+        assertTrue(vm.getRecordService().player.isPlaying());
         b.recordLayout.cameraButton.performClick();
         idle();
         assertFalse(vm.getRecordService().outputFile.exists());

@@ -40,9 +40,11 @@ class SendMessageVM : BaseVM() {
     val recordingDuration = MutableLiveData<Int>().apply { value = 0 }
     @JvmField
     val recordCountdown = MutableLiveData<Int>().apply { value = 0 }
+    @JvmField
     val sendCountdown = MutableLiveData<Int>().apply { value = 0 }
     @JvmField
     val playIconRes = MutableLiveData<Int>().apply { value = R.drawable.ic_play }
+    @JvmField
     val state = MutableLiveData<PlaybackState>().apply { value = PlaybackState.InitialStart }
     val isBusy = MutableLiveData<Boolean>().apply { value = false }
     val subtitleRes = MutableLiveData<Int>().apply { value = R.string.sendmsgscreen_sub_description }
@@ -50,6 +52,7 @@ class SendMessageVM : BaseVM() {
 
     override fun isPlayerEnabled() = backEnabled
     var backEnabled = true
+    @JvmField
     var sendTimer = object : PollingTimer(1000L, 30000L) {
         override fun onComplete() {
         }
@@ -147,34 +150,6 @@ class SendMessageVM : BaseVM() {
                 upstream.onError(ex)
             }
         }.subscribe(observer)
-    }
-
-    fun togglePlayback() {
-        // A null state makes the click do nothing.
-        when (state.value) {
-            PlaybackState.Playing -> {
-                // The state is switched before the player is touched, so observers see Paused
-                // even when there is no player.
-                state.value = PlaybackState.Paused
-                recordService.player?.pause()
-                sendTimer.pause()
-            }
-            PlaybackState.Paused -> {
-                state.value = PlaybackState.Playing
-                recordService.player?.start()
-                sendTimer.start()
-            }
-            PlaybackState.Finished -> {
-                // rewind and play the recording again
-                sendCountdown.postValue(0)
-                sendTimer.stop()
-                recordService.player?.stop()
-                startPlayback()
-            }
-            null -> {}
-            // Any other non-null state starts playback afresh.
-            else -> startPlayback()
-        }
     }
 
     fun sendMessage() {
