@@ -7,7 +7,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
@@ -64,14 +63,6 @@ public class HomeScreenBinding extends BaseHomeScreenBinding {
         root.setTag(R.id.dataBinding, this);
 
         invalidateAll();
-    }
-
-    /**
-     * Binds a view inflated from this layout elsewhere, such as by a view stub.
-     */
-    @NonNull
-    public static HomeScreenBinding bind(@NonNull View view) {
-        return new HomeScreenBinding(DataBindingUtil.getDefaultComponent(), view);
     }
 
     @Override

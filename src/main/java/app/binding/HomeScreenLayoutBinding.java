@@ -7,7 +7,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
@@ -60,14 +59,6 @@ public class HomeScreenLayoutBinding extends BaseHomeScreenLayoutBinding {
         root.setTag(R.id.dataBinding, this);
 
         invalidateAll();
-    }
-
-    /**
-     * Binds a view inflated from this layout elsewhere, such as by a view stub.
-     */
-    @NonNull
-    public static HomeScreenLayoutBinding bind(@NonNull View view) {
-        return new HomeScreenLayoutBinding(DataBindingUtil.getDefaultComponent(), view);
     }
 
     @Override

@@ -1,8 +1,8 @@
 package cz.anywhere.radiospin;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
@@ -28,9 +28,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.loading.click.EmptyState;
-
-/** Jobs 7 to 10: news, interviews and team lists with their detail screens, and the About radio actions. */
+/** News, interviews and team lists with their detail screens, and the About radio actions. */
 public class ListsAndAboutTest extends AppTestBase {
     /** Two rows with the fields of news, interviews and team alike. */
     private static final String ROWS = "[{\"title\":\"Old\",\"name\":\"Old\",\"description\":\"Zero\",\"pubDate\":"
@@ -77,9 +75,10 @@ public class ListsAndAboutTest extends AppTestBase {
         tap(activity, "News");
         rows(activity, 0);
         LoadingView news = (LoadingView) current(activity).getView();
-        waitUntil(() -> news.getViewState() == EmptyState.INSTANCE);
+        // loaded: the empty list in place of the progress indicator
+        waitUntil(() -> !find(news, ProgressBar.class).isShown());
+        assertTrue(find(news, RecyclerView.class).isShown());
         assertEquals(List.of(), texts(news));
-        assertFalse(find(news, ProgressBar.class).isShown());
         Navigation.findNavController(activity, R.id.content).popBackStack();
         idle();
         tap(activity, "Team");

@@ -81,10 +81,6 @@ public class LoadingView extends FrameLayout {
         }
     }
 
-    public ViewState getViewState() {
-        return state;
-    }
-
     /** Hides the visible children, or shows again the ones it hid; other children keep theirs. */
     private void setContentVisible(boolean visible) {
         if (visible) {
