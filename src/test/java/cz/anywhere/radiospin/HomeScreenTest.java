@@ -27,7 +27,7 @@ import java.util.stream.Collectors;
 import ss.com.bannerslider.Slider;
 import ui.recycler.BannerSliderAdapter;
 
-/** Job 2: the home screen's banners and commercials from the server, the slider, and each flavour's menu. */
+/** The home screen's banners and commercials from the server, the slider, and each flavour's menu. */
 public class HomeScreenTest extends AppTestBase {
     private static final String VALID = "\"displayFrom\": \"2020-01-01T00:00:00Z\", \"displayTo\": \"2099-12-31T23:59:59Z\"";
     private static final String EXPIRED = "\"displayFrom\": \"2020-01-01T00:00:00Z\", \"displayTo\": \"2021-01-01T00:00:00Z\"";

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
@@ -30,7 +31,7 @@ import java.util.Locale;
 import app.binding.ProgramItemBinding;
 import app.ui.program.ProgramObserver;
 
-/** Jobs 5 and 6: the programme and the track list from the home menu, their detail dialogs, the running show. */
+/** The programme and the track list from the home menu, their detail dialogs, the running show. */
 public class ProgramTrackListTest extends AppTestBase {
 
     private static String day(int offset) {
@@ -147,6 +148,13 @@ public class ProgramTrackListTest extends AppTestBase {
         for (int button : new int[] {R.id.buttonHomeScreenProgram, R.id.buttonHomeScreenTrackList}) {
             activity.findViewById(button).performClick();
             waitUntil(() -> shown(activity).getView() != null && texts(shown(activity).getView()).equals(List.of(error)));
+            if (button == R.id.buttonHomeScreenTrackList) {
+                // the track list also shows the failure's message in a snackbar
+                View decor = activity.getWindow().getDecorView();
+                waitUntil(() -> decor.findViewById(com.google.android.material.R.id.snackbar_text) != null);
+                TextView text = decor.findViewById(com.google.android.material.R.id.snackbar_text);
+                assertTrue(text.getText().toString(), text.getText().toString().contains("Failed to connect"));
+            }
             activity.onBackPressed();
             idle();
         }

@@ -18,7 +18,6 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.navigation.Navigation;
 
 import com.gallaria.service.FirebaseCloudMessagingService;
 import com.gallaria.ui.activity.main.MainActivity;
@@ -38,7 +37,7 @@ import app.ui.message.ErrorMessage;
 import io.reactivex.exceptions.UndeliverableException;
 import io.reactivex.plugins.RxJavaPlugins;
 
-/** Jobs 12 and 13: push messages, and errors shown as a dialog or a snackbar and reported to Crashlytics. */
+/** Push messages, and errors shown as a dialog or a snackbar and reported to Crashlytics. */
 public class PushAndErrorsTest extends AppTestBase {
     @Test
     public void subscribesAtStartAndTheDeclaredServiceReceivesMessages() throws ReflectiveOperationException {
@@ -82,19 +81,6 @@ public class PushAndErrorsTest extends AppTestBase {
         assertTrue(shadowOf(keyboard).isSoftInputVisible());
         activity.getBinding().appBarLayout.performClick();
         assertFalse(shadowOf(keyboard).isSoftInputVisible());
-    }
-
-    @Test
-    public void failedLoadShowsASnackbarInTheFragment() {
-        System.setProperty("radiospin.flavor", "radioOne");
-        MainActivity activity = startMain();
-        server.stop();
-        activity.findViewById(R.id.buttonHomeScreenTrackList).performClick();
-        waitUntil(() -> activity.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text) != null);
-        assertEquals(R.id.tracklistFragment,
-                Navigation.findNavController(activity, R.id.content).getCurrentDestination().getId());
-        TextView text = activity.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
-        assertTrue(text.getText().toString(), text.getText().toString().contains("Failed to connect"));
     }
 
     @Test

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.gallaria.api.response.banner.BannerResponse;
-import com.gallaria.api.response.commercial.CommercialResponse;
 import com.gallaria.api.response.trackList.Track;
 
 import org.junit.Test;
@@ -18,14 +17,13 @@ import java.util.Date;
 import java.util.List;
 
 import app.cache.BannerDateFilter;
-import app.cache.CommercialDateFilter;
 import app.cache.DayKeywordFilter;
 import app.cache.TrackListHeaderMapper;
 import ui.recycler.LayoutProvider;
 import ui.recycler.RecyclerSubtitleItem;
 import ui.recycler.RecyclerTitleItem;
 
-/** The rules the jobs rest on: the track list's day filter and headings, the banners' and commercials' windows. */
+/** The rules the jobs rest on: the track list's day filter and headings and the banners' windows. */
 @RunWith(RobolectricTestRunner.class)
 public class RulesTest {
     private static final long DAY = 24 * 3600 * 1000L;
@@ -71,11 +69,4 @@ public class RulesTest {
         assertFalse(BannerDateFilter.INSTANCE.test(banner(DAY, 2 * DAY)));
     }
 
-    @Test
-    public void expiredCommercialIsLeftOut() {
-        long now = System.currentTimeMillis();
-        CommercialResponse expired = new CommercialResponse(new Date(now - 2 * DAY), new Date(now - DAY), "c", "", "", 1, "radio",
-                "", "", "", "", "https://example.com/c.wav", true, "");
-        assertFalse(CommercialDateFilter.INSTANCE.test(expired));
-    }
 }

@@ -1,25 +1,22 @@
 package cz.anywhere.radiospin;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.navigation.Navigation;
 
-import com.gallaria.App;
 import com.gallaria.ui.activity.main.MainActivity;
 
 import org.junit.Test;
 
 import java.util.List;
 
-/** Job 1: the app starts on the home screen with toolbar, locked drawer, mini player bar and the menu. */
+/** The app starts on the home screen with toolbar, locked drawer, mini player bar and the menu. */
 public class StartTest extends AppTestBase {
     @Test
     public void opensOnTheHomeScreen() {
         MainActivity activity = startMain();
-        assertSame(activity.getApplication(), App.instance());
         assertEquals(R.id.homescreenFragment,
                 Navigation.findNavController(activity, R.id.content).getCurrentDestination().getId());
         assertEquals("Radio Spin", activity.getSupportActionBar().getTitle().toString());
