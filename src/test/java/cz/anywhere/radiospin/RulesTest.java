@@ -68,5 +68,4 @@ public class RulesTest {
         assertFalse(BannerDateFilter.INSTANCE.test(banner(-2 * DAY, -DAY)));
         assertFalse(BannerDateFilter.INSTANCE.test(banner(DAY, 2 * DAY)));
     }
-
 }
