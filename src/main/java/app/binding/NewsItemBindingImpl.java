@@ -92,8 +92,8 @@ public class NewsItemBindingImpl extends AbstractNewsBinding implements ClickDel
       ImageView imageView = this.image;
       BindingAdapters.loadImageWithPlaceholder(imageView, image,
           AppCompatResources.getDrawable(imageView.getContext(), R.drawable.placeholder), null);
-      BindingAdapters.setDescriptionText(this.title, description);
-      TextViewBindingAdapter.setText(this.description, title);
+      BindingAdapters.setDescriptionText(this.description, description);
+      TextViewBindingAdapter.setText(this.title, title);
     }
     if ((dirtyFlags & 0x4L) != 0L) {
       // The listener is attached only on the initial pass.

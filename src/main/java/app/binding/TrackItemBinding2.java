@@ -125,9 +125,9 @@ public class TrackItemBinding2 extends TrackItemBinding implements ClickDelegate
         if ((temp0 != 0)) {
             Drawable drawableImageViewAndroidGetDrawableContextAndroidWidgetImageViewIdDrawablePlaceholder = AppCompatResources.getDrawable(this.imageView.getContext(), R.drawable.placeholder);
             BindingAdapters.loadImageWithPlaceholder(this.imageView, imageItem, drawableImageViewAndroidGetDrawableContextAndroidWidgetImageViewIdDrawablePlaceholder, null);
-            TextViewBindingAdapter.setText(this.titleText, timeItem);
-            TextViewBindingAdapter.setText(this.descriptionText, titleItem);
-            BindingAdapters.setDescriptionText(this.timeText, descriptionItem);
+            TextViewBindingAdapter.setText(this.titleText, titleItem);
+            BindingAdapters.setDescriptionText(this.descriptionText, descriptionItem);
+            TextViewBindingAdapter.setText(this.timeText, timeItem);
         }
 
         // The listener is final, so it is attached only on full invalidation, not on every item

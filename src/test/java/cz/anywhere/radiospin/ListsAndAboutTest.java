@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,6 +29,8 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.binding.AbstractNewsBinding;
+
 /** News, interviews and team lists with their detail screens, and the About radio actions. */
 public class ListsAndAboutTest extends AppTestBase {
     /** Two rows with the fields of news, interviews and team alike. */
@@ -38,7 +41,8 @@ public class ListsAndAboutTest extends AppTestBase {
 
     @Test
     public void newsRowOpensItsDetail() throws Exception {
-        rowOpensItsDetail("news.json", "News", R.id.newsDetailFragment);
+        AbstractNewsBinding row = DataBindingUtil.getBinding(rowOpensItsDetail("news.json", "News", R.id.newsDetailFragment).getChildAt(1));
+        assertEquals("Gig|Big night", row.title.getText() + "|" + row.description.getText().toString().trim());
     }
 
     @Test
@@ -52,7 +56,7 @@ public class ListsAndAboutTest extends AppTestBase {
         rowOpensItsDetail("team.json", "Team", R.id.moderatorDetailFragment);
     }
 
-    private void rowOpensItsDetail(String file, String button, int detail) throws Exception {
+    private RecyclerView rowOpensItsDetail(String file, String button, int detail) throws Exception {
         Files.writeString(data.resolve(file), ROWS);
         MainActivity activity = startMain();
         tap(activity, button);
@@ -65,6 +69,7 @@ public class ListsAndAboutTest extends AppTestBase {
         assertEquals("<p>Big <b>night</b></p>", shadowOf(find(view, WebView.class)).getLastLoadDataWithBaseURL().data);
         // the row's cover as Glide loads it, not the 48 px placeholder
         waitUntil(() -> find(view, ImageView.class).getDrawable().getIntrinsicWidth() > 48);
+        return list;
     }
 
     @Test

@@ -29,6 +29,7 @@ import java.util.List;
 import java.util.Locale;
 
 import app.binding.ProgramItemBinding;
+import app.binding.TrackItemBinding;
 import app.ui.program.ProgramObserver;
 
 /** The programme and the track list from the home menu, their detail dialogs, the running show. */
@@ -112,6 +113,8 @@ public class ProgramTrackListTest extends AppTestBase {
         RecyclerView list = ((TrackListFragment) shown(activity)).getBinding().trackRecyclerView;
         assertEquals(Arrays.asList(List.of("Track list"), List.of("Today"), List.of("10:15", "Second", "About Second"),
                 List.of("09:15", "First", "About First"), List.of("Yesterday"), List.of("21:00", "Last", "About Last")), rows(list));
+        TrackItemBinding row = DataBindingUtil.getBinding(list.getChildAt(2));
+        assertEquals("Second|About Second|10:15", row.titleText.getText() + "|" + row.descriptionText.getText() + "|" + row.timeText.getText());
 
         list.getChildAt(2).performClick();
         idle();
