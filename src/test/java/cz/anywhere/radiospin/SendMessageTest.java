@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ClipData;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -63,7 +64,16 @@ public class SendMessageTest extends AppTestBase {
         ExifInterface exif = new ExifInterface(jpeg.getPath());
         exif.setAttribute(ExifInterface.TAG_ORIENTATION, String.valueOf(ExifInterface.ORIENTATION_ROTATE_90));
         exif.saveAttributes();
-        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(jpeg)));
+        // a picker that fills data and clipData gives one photo file, one that answers in clipData alone its photo
+        Intent result = new Intent().setData(Uri.fromFile(jpeg));
+        result.setClipData(ClipData.newRawUri("", Uri.fromFile(jpeg)));
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, result);
+        assertEquals(1, activity.getExternalFilesDir("Pictures").list().length);
+        String first = vm().getMessageManager().message.getValue();
+        b.mediaTypeLayout.galleryButton.performClick();
+        pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, result.setData(null));
+        assertNotEquals(first, vm().getMessageManager().message.getValue());
         byte[] photo = Files.readAllBytes(new File(vm().getMessageManager().message.getValue()).toPath());
         assertEquals(4, BitmapFactory.decodeByteArray(photo, 0, photo.length).getWidth());
         // the thumbnail opens the preview, whose send button sends text and photo

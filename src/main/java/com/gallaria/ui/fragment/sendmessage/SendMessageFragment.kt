@@ -104,17 +104,19 @@ class SendMessageFragment : BaseFragment<SendMessageBinding, SendMessageVM>(), I
             // Images picked from the device
             2 -> {
                 if (resultCode == Activity.RESULT_OK) {
-                    // A single picked image arrives in data.data and several arrive in clipData.
-                    // Both are handled, so one result can fill both.
+                    // A picked image arrives in data.data, or in clipData alone. clipData is read
+                    // only without data.data, and its first image that imports becomes the photo.
                     data?.data?.let(this::importImage)?.firstOrNull()?.apply {
                         viewModel.messageManager.message.value = absolutePath
                     }
 
-                    data?.clipData?.let { clipData ->
+                    data?.clipData?.takeIf { data.data == null }?.let { clipData ->
                         clip@for (index in 0 until clipData.itemCount) {
                             // Clip items without a URI are skipped.
                             val uri = clipData.getItemAt(index)?.uri ?: continue@clip
-                            importImage(uri)
+                            val file = importImage(uri).firstOrNull() ?: continue@clip
+                            viewModel.messageManager.message.value = file.absolutePath
+                            break@clip
                         }
                     }
                 }
@@ -130,7 +132,7 @@ class SendMessageFragment : BaseFragment<SendMessageBinding, SendMessageVM>(), I
         return try {
             val imageStream = requireActivity().contentResolver.openInputStream(sourceUri)
                     ?: throw Exception("input stream cannot be null")
-            var selectedImage: Bitmap = BitmapFactory.decodeStream(imageStream)
+            var selectedImage: Bitmap = imageStream.use { BitmapFactory.decodeStream(it) }
             val imageFile = createImageFile()
             val outStream = BufferedOutputStream(FileOutputStream(imageFile))
 
@@ -141,7 +143,7 @@ class SendMessageFragment : BaseFragment<SendMessageBinding, SendMessageVM>(), I
                         // first one. A missing stream or any failure gives 0, which applies no
                         // rotation.
                         val stream: InputStream? = requireActivity().contentResolver.openInputStream(sourceUri)
-                        val exif = stream?.let { ExifInterface(it) }
+                        val exif = stream?.use { ExifInterface(it) }
                         exif?.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL) ?: 0
                     } catch (e: Exception) {
                         e.printStackTrace()
