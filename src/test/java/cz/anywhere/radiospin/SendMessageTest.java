@@ -173,6 +173,10 @@ public class SendMessageTest extends AppTestBase {
         idle();
         assertFalse(vm.getRecordService().outputFile.exists());
         assertEquals(View.GONE, b.recordLayout.getRoot().getVisibility());
+        // leaving the screen clears its view model, and the timers' threads end with it
+        activity.onBackPressed();
+        idle();
+        waitUntil(() -> vm.sendTimer.getExecutor().isTerminated() && vm.recordTimer.getExecutor().isTerminated());
     }
 
     @Test

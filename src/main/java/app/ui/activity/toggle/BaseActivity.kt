@@ -28,9 +28,9 @@ abstract class BaseActivity<B : ViewDataBinding, VM : BaseVM> : AppCompatActivit
         AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
 
-        // Calling the factory directly skips ViewModelProvider, so this view model is held in no
-        // ViewModelStore and is not kept across activity recreation.
-        viewModel = viewModelFactory.create(viewModelClass.java)
+        // Held in the activity's ViewModelStore, so the view model is kept across activity
+        // recreation and cleared when the activity finishes.
+        viewModel = ViewModelProvider(this, viewModelFactory).get(viewModelClass.java)
         lifecycle.addObserver(viewModel)
 
         // The view model is assigned first because the binding receives it just below.

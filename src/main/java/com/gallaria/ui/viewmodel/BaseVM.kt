@@ -45,6 +45,12 @@ abstract class BaseVM : ViewModel(), LifecycleObserver {
         value = R.drawable.ic_play
     }
 
+    /**
+     * One observer for the view model's life: observeForever ignores it while it is registered,
+     * and onCleared removes it.
+     */
+    private val playIconObserver = PlayPauseIconObserver(this)
+
     open fun isPlayerEnabled() = false
     open fun onPlayerUnavailable() {}
 
@@ -71,10 +77,11 @@ abstract class BaseVM : ViewModel(), LifecycleObserver {
     open fun initObservables() {
         // audioService must be assigned before the first ON_RESUME, or this lateinit read throws.
         // observeForever is not bound to a lifecycle, so the icon keeps updating while paused.
-        audioService.isPlaying.observeForever(PlayPauseIconObserver(this))
+        audioService.isPlaying.observeForever(playIconObserver)
     }
 
     override fun onCleared() {
+        audioService.isPlaying.removeObserver(playIconObserver)
         // Adding to an already disposed CompositeDisposable disposes the new item at once, so
         // subscriptions started after clearing do not run on.
         if (!disposables.isDisposed) {

@@ -72,11 +72,23 @@ class SendMessageVM : BaseVM() {
         }
     }
 
+    // One instance each, so a later resume does not register them again.
+    private val countObserver = SendMessageCountObserver(this)
+    private val recordIconObserver = SendMessageRecordIconObserver(this)
+    private val descriptionObserver = SendMessageDescriptionObserver(this)
+
     override fun initObservables() {
         super.initObservables()
-        recordCountdown.observeForever(SendMessageCountObserver(this))
-        state.observeForever(SendMessageRecordIconObserver(this))
-        recordService.isRecordingLive.observeForever(SendMessageDescriptionObserver(this))
+        recordCountdown.observeForever(countObserver)
+        state.observeForever(recordIconObserver)
+        recordService.isRecordingLive.observeForever(descriptionObserver)
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        // The timers' threads end with the view model.
+        sendTimer.executor.shutdown()
+        recordTimer.executor.shutdown()
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
