@@ -24,19 +24,27 @@ public final class DurationEmitter {
         // second call skips stop and release.
         owner.setRecording(false);
         MediaRecorder recorder = owner.recorder;
-        if (recorder != null) {
-            recorder.stop();
-            recorder.release();
-        }
         owner.recorder = null;
+        if (recorder != null) {
+            // stop() throws when nothing was recorded yet; the recorder is released all the same.
+            try {
+                recorder.stop();
+            } finally {
+                recorder.release();
+            }
+        }
         MediaPlayer mediaPlayer = new MediaPlayer();
         File file = owner.outputFile;
-        mediaPlayer.setDataSource(file != null ? file.getAbsolutePath() : null);
-        // Prepares synchronously on the calling thread, only to read the duration of the saved
-        // file.
-        mediaPlayer.prepare();
-        int duration = mediaPlayer.getDuration();
-        mediaPlayer.release();
+        int duration;
+        try {
+            mediaPlayer.setDataSource(file != null ? file.getAbsolutePath() : null);
+            // Prepares synchronously on the calling thread, only to read the duration of the saved
+            // file.
+            mediaPlayer.prepare();
+            duration = mediaPlayer.getDuration();
+        } finally {
+            mediaPlayer.release();
+        }
         Integer value = duration;
         it.onSuccess(value);
     }

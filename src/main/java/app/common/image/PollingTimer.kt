@@ -33,6 +33,8 @@ abstract class PollingTimer(
     }
 
     // Schedules the tick task with a fixed delay of `period` milliseconds
+    // The lock keeps a first tick that completes at once from reading the task before it is set.
+    @Synchronized
     fun start() {
         // Repeated calls never schedule a second task.
         if (running) return

@@ -25,7 +25,10 @@ public final class TickRunnable implements Runnable {
         // completes. A value of 0 or less never completes here.
         if (initialDelay > 0L && elapsed >= initialDelay) {
             timer.onComplete();
-            Future future = timer.task;
+            Future future;
+            synchronized (timer) {
+                future = timer.task;
+            }
             Intrinsics.checkNotNull(future);
             // The task must already be set, or the null check throws. Passing false lets the
             // running tick finish without an interrupt.

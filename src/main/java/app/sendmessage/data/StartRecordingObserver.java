@@ -60,6 +60,9 @@ public final class StartRecordingObserver implements Observer<ImageIdleState> {
             mediaRecorder.prepare();
         } catch (IOException unused) {
             Log.e("recording", "prepare() failed");
+            // Nothing is recorded: the recorder is released and no recording starts.
+            mediaRecorder.release();
+            return;
         }
         mediaRecorder.start();
         recordService.setRecording(true);

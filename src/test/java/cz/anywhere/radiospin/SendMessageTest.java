@@ -9,6 +9,7 @@ import android.content.ClipData;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.media.MediaRecorder;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -27,12 +28,17 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Arrays;
@@ -177,6 +183,52 @@ public class SendMessageTest extends AppTestBase {
         activity.onBackPressed();
         idle();
         waitUntil(() -> vm.sendTimer.getExecutor().isTerminated() && vm.recordTimer.getExecutor().isTerminated());
+    }
+
+    @Test
+    @Config(shadows = FailingRecorder.class)
+    public void aRecorderThatFailsIsReleased() throws Exception {
+        activity = startMain();
+        SendMessageBinding b = open();
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        FailingRecorder.failPrepare = true;
+        press(b.mediaTypeLayout.recordButton);
+        assertFalse(vm().getRecordService().isRecording() || vm().recordTimer.running);
+        assertEquals(ShadowMediaRecorder.STATE_RELEASED, FailingRecorder.last.getState());
+        // stopped before any data: stop fails, the recorder is released and dropped, the failure shown
+        FailingRecorder.failPrepare = false;
+        press(b.mediaTypeLayout.recordButton);
+        press(b.mediaTypeLayout.recordButton);
+        waitUntil(() -> shown().contains("no data"));
+        assertNull(vm().getRecordService().recorder);
+        assertEquals(ShadowMediaRecorder.STATE_RELEASED, FailingRecorder.last.getState());
+    }
+
+    /** A recorder whose prepare fails while failPrepare is set, and whose stop finds no data. */
+    @Implements(MediaRecorder.class)
+    public static class FailingRecorder extends ShadowMediaRecorder {
+        static FailingRecorder last;
+        static boolean failPrepare;
+
+        @Implementation
+        protected void prepare() {
+            last = this;
+            if (failPrepare) {
+                FailingRecorder.<RuntimeException>raise(new IOException("busy"));
+            }
+            super.prepare();
+        }
+
+        /** Throws the checked exception that the real prepare() declares and the shadow's does not. */
+        @SuppressWarnings("unchecked")
+        private static <E extends Throwable> void raise(Throwable e) throws E {
+            throw (E) e;
+        }
+
+        @Implementation
+        protected void stop() {
+            throw new RuntimeException("no data");
+        }
     }
 
     @Test

@@ -136,6 +136,8 @@ class SendMessageVM : BaseVM() {
         // The observer gets its emitter first; playback then reports its start, end or failure through it.
         Observable.create<Boolean> { upstream ->
             var player: MediaPlayer? = null
+            // The player of an earlier playback is released before it is replaced.
+            recorder.player?.release()
             try {
                 MediaPlayer().apply {
                     player = this
