@@ -9,50 +9,51 @@ import com.gallaria.api.response.radiostream.RadioStreamResponse
 import com.gallaria.api.response.schedule.ScheduleResponse
 import com.gallaria.api.response.team.TeamResponse
 import com.gallaria.api.response.trackList.Track
-import io.reactivex.Observable as e_2
-import io.reactivex.Single as l_2
-import okhttp3.ResponseBody as l0
-import retrofit2.http.GET as f_2
-import retrofit2.http.HeaderMap as j_2
-import retrofit2.http.POST as o_2
-import retrofit2.http.Path as s
+import io.reactivex.Observable
+import io.reactivex.Single
+import okhttp3.ResponseBody
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.HeaderMap
+import retrofit2.http.POST
+import retrofit2.http.Path
 
 interface RadioApi {
 
     /**
      * An absolute URL, so this call goes to a different host than the relative /api paths below.
      */
-    @f_2("http://onair.play.cz/json/{radioName}")
-    fun getRadioStream(@s("radioName") radioName: String): e_2<RadioStreamResponse>
+    @GET("http://onair.play.cz/json/{radioName}")
+    fun getRadioStream(@Path("radioName") radioName: String): Observable<RadioStreamResponse>
 
 
     /**
      * Each /api call below fills the {radioId} segment from its parameter named radioName.
      */
-    @f_2("/api/interview/{radioId}")
-    fun getInterviews(@s("radioId") radioName: String): l_2<ArrayList<Interview>>
+    @GET("/api/interview/{radioId}")
+    fun getInterviews(@Path("radioId") radioName: String): Single<ArrayList<Interview>>
 
-    @f_2("/api/schedule/{radioId}")
-    fun getSchedule(@s("radioId") radioName: String): l_2<ArrayList<ScheduleResponse>>
+    @GET("/api/schedule/{radioId}")
+    fun getSchedule(@Path("radioId") radioName: String): Single<ArrayList<ScheduleResponse>>
 
-    @o_2("/api/Message")
+    @POST("/api/Message")
     fun sendMessage(
-            @j_2 headers: Map<String, String>,
-            @retrofit2.http.Body request: RadioMessageRequest,
-    ): l_2<l0>
+            @HeaderMap headers: Map<String, String>,
+            @Body request: RadioMessageRequest,
+    ): Single<ResponseBody>
 
-    @f_2("/api/team/{radioId}")
-    fun getTeam(@s("radioId") radioName: String): l_2<ArrayList<TeamResponse>>
+    @GET("/api/team/{radioId}")
+    fun getTeam(@Path("radioId") radioName: String): Single<ArrayList<TeamResponse>>
 
-    @f_2("/api/AudioCommercial/{radioId}")
-    fun getCommercials(@s("radioId") radioName: String): l_2<List<CommercialResponse>>
+    @GET("/api/AudioCommercial/{radioId}")
+    fun getCommercials(@Path("radioId") radioName: String): Single<List<CommercialResponse>>
 
-    @f_2("/api/Banner/{radioId}")
-    fun getBanners(@s("radioId") radioName: String): l_2<List<BannerResponse>>
+    @GET("/api/Banner/{radioId}")
+    fun getBanners(@Path("radioId") radioName: String): Single<List<BannerResponse>>
 
-    @f_2("/api/tracklist/{radioId}")
-    fun getTrackList(@s("radioId") radioName: String): l_2<ArrayList<Track>>
+    @GET("/api/tracklist/{radioId}")
+    fun getTrackList(@Path("radioId") radioName: String): Single<ArrayList<Track>>
 
-    @f_2("/api/news/{radioId}")
-    fun getNews(@s("radioId") radioName: String): l_2<ArrayList<NewsResponse>>
+    @GET("/api/news/{radioId}")
+    fun getNews(@Path("radioId") radioName: String): Single<ArrayList<NewsResponse>>
 }

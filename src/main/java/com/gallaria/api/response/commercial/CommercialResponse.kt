@@ -1,38 +1,38 @@
 package com.gallaria.api.response.commercial
 
 import app.common.adapters.BindingAdapters
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import org.threeten.bp.LocalDateTime
 import java.util.Date
 
 class CommercialResponse(
-    @b_2("displayFrom")
+    @SerializedName("displayFrom")
     val displayFrom: Date,
-    @b_2("displayTo")
+    @SerializedName("displayTo")
     val displayTo: Date,
-    @b_2("id")
+    @SerializedName("id")
     val id: String,
-    @b_2("insertedBy")
+    @SerializedName("insertedBy")
     val insertedBy: String,
-    @b_2("insertedOn")
+    @SerializedName("insertedOn")
     val insertedOn: String,
-    @b_2("position")
+    @SerializedName("position")
     val position: Int,
-    @b_2("radio")
+    @SerializedName("radio")
     val radio: Any,
-    @b_2("radioId")
+    @SerializedName("radioId")
     val radioId: String,
-    @b_2("rowVersion")
+    @SerializedName("rowVersion")
     val rowVersion: String,
-    @b_2("updatedBy")
+    @SerializedName("updatedBy")
     val updatedBy: String,
-    @b_2("updatedOn")
+    @SerializedName("updatedOn")
     val updatedOn: String,
-    @b_2("url")
+    @SerializedName("url")
     var url: String,
-    @b_2("valid")
+    @SerializedName("valid")
     val valid: Boolean,
-    @b_2("campaignName")
+    @SerializedName("campaignName")
     val campaignName: String
 ) {
     /**

@@ -2,20 +2,20 @@ package com.gallaria.api.response.interviews
 
 import androidx.annotation.Keep
 import cz.anywhere.radiospin.R
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import ui.recycler.LayoutProvider
 
 @Keep
 data class Interview(
-    @b_2("description")
+    @SerializedName("description")
     val description: String = "",
-    @b_2("image")
+    @SerializedName("image")
     val image: String = "",
-    @b_2("link")
+    @SerializedName("link")
     val link: String = "",
-    @b_2("pubDate")
+    @SerializedName("pubDate")
     val pubDate: String = "",
-    @b_2("title")
+    @SerializedName("title")
     val title: String = ""
 ) : LayoutProvider {
     override fun getLayoutId() = R.layout.item_interview

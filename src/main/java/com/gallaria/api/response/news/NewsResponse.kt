@@ -1,21 +1,21 @@
 package com.gallaria.api.response.news
 
 import cz.anywhere.radiospin.R
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import ui.recycler.LayoutProvider
 import java.text.SimpleDateFormat
 import java.util.Locale
 
 data class NewsResponse(
-    @b_2("description")
+    @SerializedName("description")
     val description: String,
-    @b_2("image")
+    @SerializedName("image")
     val image: String,
-    @b_2("pubDate")
+    @SerializedName("pubDate")
     val pubDate: String,
-    @b_2("link")
+    @SerializedName("link")
     val link: String,
-    @b_2("title")
+    @SerializedName("title")
     val title: String
 ) : LayoutProvider {
     override fun getLayoutId() = R.layout.item_news

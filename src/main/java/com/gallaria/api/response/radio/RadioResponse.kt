@@ -1,31 +1,31 @@
 package com.gallaria.api.response.radio
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Timestamps stay raw strings here; every constructor field is required, none has a default.
  */
 data class RadioResponse(
-    @b_2("id")
+    @SerializedName("id")
     val id: String,
-    @b_2("insertedBy")
+    @SerializedName("insertedBy")
     val insertedBy: String,
-    @b_2("insertedOn")
+    @SerializedName("insertedOn")
     val insertedOn: String,
-    @b_2("name")
+    @SerializedName("name")
     val name: String,
-    @b_2("newsUrl")
+    @SerializedName("newsUrl")
     val newsUrl: String,
-    @b_2("rowVersion")
+    @SerializedName("rowVersion")
     val rowVersion: String,
-    @b_2("scheduleUrl")
+    @SerializedName("scheduleUrl")
     val scheduleUrl: String,
-    @b_2("teamUrl")
+    @SerializedName("teamUrl")
     val teamUrl: String,
-    @b_2("updatedBy")
+    @SerializedName("updatedBy")
     val updatedBy: String,
-    @b_2("updatedOn")
+    @SerializedName("updatedOn")
     val updatedOn: String,
-    @b_2("valid")
+    @SerializedName("valid")
     val valid: Boolean
 )
