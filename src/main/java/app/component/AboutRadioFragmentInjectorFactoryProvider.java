@@ -5,10 +5,10 @@ import javax.inject.Provider;
 /**
  * Each get() returns a new AboutRadioFragmentInjectorFactory bound to this component.
  */
-public class ScopedProviderC implements Provider {
+public class AboutRadioFragmentInjectorFactoryProvider implements Provider {
   public final AppComponent component;
 
-  public ScopedProviderC(AppComponent component) {
+  public AboutRadioFragmentInjectorFactoryProvider(AppComponent component) {
     this.component = component;
   }
 

@@ -121,27 +121,27 @@ public final class AppComponent implements AndroidInjector {
      * factory provider receives this while every other field is still null, so none of them may
      * read a provider field while it is being constructed.
      */
-    public Provider<?> homeScreenFragmentInjectorFactory = new ScopedProviderB(this);
-    public Provider<?> aboutRadioFragmentInjectorFactory = new ScopedProviderC(this);
-    public Provider<?> moderatorsFragmentInjectorFactory = new ScopedProviderD(this);
-    public Provider<?> musicPlayerFragmentInjectorFactory = new ScopedProviderE(this);
-    public Provider<?> newsFragmentInjectorFactory = new ScopedProviderF(this);
-    public Provider<?> newsDetailFragmentInjectorFactory = new ScopedProviderG(this);
-    public Provider<?> programFragmentInjectorFactory = new ScopedProviderH(this);
-    public Provider<?> programDetailFragmentInjectorFactory = new ScopedProviderI(this);
-    public Provider<?> selectedImgFragmentInjectorFactory = new ScopedProviderJ(this);
-    public Provider<?> sendMessageFragmentInjectorFactory = new ScopedProviderK(this);
-    public Provider<?> moderatorDetailFragmentInjectorFactory = new ScopedProviderL(this);
-    public Provider<?> trackListFragmentInjectorFactory = new ScopedProviderM(this);
-    public Provider<?> trackFragmentInjectorFactory = new ScopedProviderN(this);
-    public Provider<?> interviewsFragmentInjectorFactory = new ScopedProviderO(this);
-    public Provider<?> interviewFragmentInjectorFactory = new ScopedProviderP(this);
-    public Provider<?> musicPlayerServiceInjectorFactory = new ScopedProviderQ(this);
+    public Provider<?> homeScreenFragmentInjectorFactory = new HomeScreenFragmentInjectorFactoryProvider(this);
+    public Provider<?> aboutRadioFragmentInjectorFactory = new AboutRadioFragmentInjectorFactoryProvider(this);
+    public Provider<?> moderatorsFragmentInjectorFactory = new ModeratorsFragmentInjectorFactoryProvider(this);
+    public Provider<?> musicPlayerFragmentInjectorFactory = new MusicPlayerFragmentInjectorFactoryProvider(this);
+    public Provider<?> newsFragmentInjectorFactory = new NewsFragmentInjectorFactoryProvider(this);
+    public Provider<?> newsDetailFragmentInjectorFactory = new NewsDetailFragmentInjectorFactoryProvider(this);
+    public Provider<?> programFragmentInjectorFactory = new ProgramFragmentInjectorFactoryProvider(this);
+    public Provider<?> programDetailFragmentInjectorFactory = new ProgramDetailFragmentInjectorFactoryProvider(this);
+    public Provider<?> selectedImgFragmentInjectorFactory = new SelectedImgFragmentInjectorFactoryProvider(this);
+    public Provider<?> sendMessageFragmentInjectorFactory = new SendMessageFragmentInjectorFactoryProvider(this);
+    public Provider<?> moderatorDetailFragmentInjectorFactory = new ModeratorDetailFragmentInjectorFactoryProvider(this);
+    public Provider<?> trackListFragmentInjectorFactory = new TrackListFragmentInjectorFactoryProvider(this);
+    public Provider<?> trackFragmentInjectorFactory = new TrackFragmentInjectorFactoryProvider(this);
+    public Provider<?> interviewsFragmentInjectorFactory = new InterviewsFragmentInjectorFactoryProvider(this);
+    public Provider<?> interviewFragmentInjectorFactory = new InterviewFragmentInjectorFactoryProvider(this);
+    public Provider<?> musicPlayerServiceInjectorFactory = new MusicPlayerServiceInjectorFactoryProvider(this);
     /**
-     * Despite the field name, this holds the RadioMessageSender injector factory provider, and
+     * This holds the RadioMessageSender injector factory provider, and
      * inject maps it under RadioMessageSender.class.
      */
-    public Provider<?> entryPointInjectorFactory = new ScopedProviderR(this);
+    public Provider<?> radioMessageSenderInjectorFactory = new RadioMessageSenderInjectorFactoryProvider(this);
 
     // Player, storage and data providers
     public Provider<Context> contextProvider;
@@ -353,7 +353,7 @@ public final class AppComponent implements AndroidInjector {
         // IllegalArgumentException on a duplicate class key. dagger.android rejects injection of a
         // class with no entry here, so every new activity, fragment or service needs both a
         // factory provider field and a put call. The map is rebuilt on every call to inject.
-        localApp.injector = DispatchingAndroidInjector_Factory.newInstance(ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(18).put(MainActivity.class, (Provider) mainActivityInjectorFactory).put(HomeScreenFragment.class, (Provider) homeScreenFragmentInjectorFactory).put(AboutRadioFragment.class, (Provider) aboutRadioFragmentInjectorFactory).put(ModeratorsFragment.class, (Provider) moderatorsFragmentInjectorFactory).put(MusicPlayerFragment.class, (Provider) musicPlayerFragmentInjectorFactory).put(NewsFragment.class, (Provider) newsFragmentInjectorFactory).put(NewsDetailFragment.class, (Provider) newsDetailFragmentInjectorFactory).put(ProgramFragment.class, (Provider) programFragmentInjectorFactory).put(ProgramDetailFragment.class, (Provider) programDetailFragmentInjectorFactory).put(SelectedImgFragment.class, (Provider) selectedImgFragmentInjectorFactory).put(SendMessageFragment.class, (Provider) sendMessageFragmentInjectorFactory).put(ModeratorDetailFragment.class, (Provider) moderatorDetailFragmentInjectorFactory).put(TrackListFragment.class, (Provider) trackListFragmentInjectorFactory).put(TrackFragment.class, (Provider) trackFragmentInjectorFactory).put(InterviewsFragment.class, (Provider) interviewsFragmentInjectorFactory).put(InterviewFragment.class, (Provider) interviewFragmentInjectorFactory).put(MusicPlayerService.class, (Provider) musicPlayerServiceInjectorFactory).put(RadioMessageSender.class, (Provider) entryPointInjectorFactory).build(), ImmutableMap.<String, Provider<AndroidInjector.Factory<?>>>of());
+        localApp.injector = DispatchingAndroidInjector_Factory.newInstance(ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(18).put(MainActivity.class, (Provider) mainActivityInjectorFactory).put(HomeScreenFragment.class, (Provider) homeScreenFragmentInjectorFactory).put(AboutRadioFragment.class, (Provider) aboutRadioFragmentInjectorFactory).put(ModeratorsFragment.class, (Provider) moderatorsFragmentInjectorFactory).put(MusicPlayerFragment.class, (Provider) musicPlayerFragmentInjectorFactory).put(NewsFragment.class, (Provider) newsFragmentInjectorFactory).put(NewsDetailFragment.class, (Provider) newsDetailFragmentInjectorFactory).put(ProgramFragment.class, (Provider) programFragmentInjectorFactory).put(ProgramDetailFragment.class, (Provider) programDetailFragmentInjectorFactory).put(SelectedImgFragment.class, (Provider) selectedImgFragmentInjectorFactory).put(SendMessageFragment.class, (Provider) sendMessageFragmentInjectorFactory).put(ModeratorDetailFragment.class, (Provider) moderatorDetailFragmentInjectorFactory).put(TrackListFragment.class, (Provider) trackListFragmentInjectorFactory).put(TrackFragment.class, (Provider) trackFragmentInjectorFactory).put(InterviewsFragment.class, (Provider) interviewsFragmentInjectorFactory).put(InterviewFragment.class, (Provider) interviewFragmentInjectorFactory).put(MusicPlayerService.class, (Provider) musicPlayerServiceInjectorFactory).put(RadioMessageSender.class, (Provider) radioMessageSenderInjectorFactory).build(), ImmutableMap.<String, Provider<AndroidInjector.Factory<?>>>of());
 
     }
 

@@ -5,10 +5,10 @@ import javax.inject.Provider;
 /**
  * Each get() returns a new HomeScreenFragmentInjectorFactory bound to this component.
  */
-public class ScopedProviderB implements Provider {
+public class HomeScreenFragmentInjectorFactoryProvider implements Provider {
   public final AppComponent component;
 
-  public ScopedProviderB(AppComponent component) {
+  public HomeScreenFragmentInjectorFactoryProvider(AppComponent component) {
     this.component = component;
   }
 

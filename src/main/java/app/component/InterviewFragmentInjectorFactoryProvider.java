@@ -5,10 +5,10 @@ import javax.inject.Provider;
 /**
  * Each get() returns a new InterviewFragmentInjectorFactory bound to this component.
  */
-public class ScopedProviderP implements Provider {
+public class InterviewFragmentInjectorFactoryProvider implements Provider {
   public final AppComponent component;
 
-  public ScopedProviderP(AppComponent component) {
+  public InterviewFragmentInjectorFactoryProvider(AppComponent component) {
     this.component = component;
   }
 

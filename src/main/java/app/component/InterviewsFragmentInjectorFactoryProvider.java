@@ -5,10 +5,10 @@ import javax.inject.Provider;
 /**
  * Each get() returns a new InterviewsFragmentInjectorFactory bound to this component.
  */
-public class ScopedProviderO implements Provider {
+public class InterviewsFragmentInjectorFactoryProvider implements Provider {
   public final AppComponent component;
 
-  public ScopedProviderO(AppComponent component) {
+  public InterviewsFragmentInjectorFactoryProvider(AppComponent component) {
     this.component = component;
   }
 

@@ -5,10 +5,10 @@ import javax.inject.Provider;
 /**
  * Each get() returns a new ModeratorDetailFragmentInjectorFactory bound to this component.
  */
-public class ScopedProviderL implements Provider {
+public class ModeratorDetailFragmentInjectorFactoryProvider implements Provider {
   public final AppComponent component;
 
-  public ScopedProviderL(AppComponent component) {
+  public ModeratorDetailFragmentInjectorFactoryProvider(AppComponent component) {
     this.component = component;
   }
 

@@ -5,10 +5,10 @@ import javax.inject.Provider;
 /**
  * Each get() returns a new ModeratorsFragmentInjectorFactory bound to this component.
  */
-public class ScopedProviderD implements Provider {
+public class ModeratorsFragmentInjectorFactoryProvider implements Provider {
   public final AppComponent component;
 
-  public ScopedProviderD(AppComponent component) {
+  public ModeratorsFragmentInjectorFactoryProvider(AppComponent component) {
     this.component = component;
   }
 

@@ -5,10 +5,10 @@ import javax.inject.Provider;
 /**
  * Each get() returns a new MusicPlayerFragmentInjectorFactory bound to this component.
  */
-public class ScopedProviderE implements Provider {
+public class MusicPlayerFragmentInjectorFactoryProvider implements Provider {
   public final AppComponent component;
 
-  public ScopedProviderE(AppComponent component) {
+  public MusicPlayerFragmentInjectorFactoryProvider(AppComponent component) {
     this.component = component;
   }
 

@@ -5,10 +5,10 @@ import javax.inject.Provider;
 /**
  * Each get() returns a new MusicPlayerServiceInjectorFactory bound to this component.
  */
-public class ScopedProviderQ implements Provider {
+public class MusicPlayerServiceInjectorFactoryProvider implements Provider {
   public final AppComponent component;
 
-  public ScopedProviderQ(AppComponent component) {
+  public MusicPlayerServiceInjectorFactoryProvider(AppComponent component) {
     this.component = component;
   }
 

@@ -5,10 +5,10 @@ import javax.inject.Provider;
 /**
  * Each get() returns a new NewsDetailFragmentInjectorFactory bound to this component.
  */
-public class ScopedProviderG implements Provider {
+public class NewsDetailFragmentInjectorFactoryProvider implements Provider {
   public final AppComponent component;
 
-  public ScopedProviderG(AppComponent component) {
+  public NewsDetailFragmentInjectorFactoryProvider(AppComponent component) {
     this.component = component;
   }
 

@@ -5,10 +5,10 @@ import javax.inject.Provider;
 /**
  * Each get() returns a new NewsFragmentInjectorFactory bound to this component.
  */
-public class ScopedProviderF implements Provider {
+public class NewsFragmentInjectorFactoryProvider implements Provider {
   public final AppComponent component;
 
-  public ScopedProviderF(AppComponent component) {
+  public NewsFragmentInjectorFactoryProvider(AppComponent component) {
     this.component = component;
   }
 

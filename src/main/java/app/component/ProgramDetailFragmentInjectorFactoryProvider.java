@@ -5,10 +5,10 @@ import javax.inject.Provider;
 /**
  * Each get() returns a new ProgramDetailFragmentInjectorFactory bound to this component.
  */
-public class ScopedProviderI implements Provider {
+public class ProgramDetailFragmentInjectorFactoryProvider implements Provider {
   public final AppComponent component;
 
-  public ScopedProviderI(AppComponent component) {
+  public ProgramDetailFragmentInjectorFactoryProvider(AppComponent component) {
     this.component = component;
   }
 

@@ -5,10 +5,10 @@ import javax.inject.Provider;
 /**
  * Each get() returns a new ProgramFragmentInjectorFactory bound to this component.
  */
-public class ScopedProviderH implements Provider {
+public class ProgramFragmentInjectorFactoryProvider implements Provider {
   public final AppComponent component;
 
-  public ScopedProviderH(AppComponent component) {
+  public ProgramFragmentInjectorFactoryProvider(AppComponent component) {
     this.component = component;
   }
 

@@ -5,10 +5,10 @@ import javax.inject.Provider;
 /**
  * Each get() returns a new RadioMessageSenderInjectorFactory bound to this component.
  */
-public class ScopedProviderR implements Provider {
+public class RadioMessageSenderInjectorFactoryProvider implements Provider {
   public final AppComponent component;
 
-  public ScopedProviderR(AppComponent component) {
+  public RadioMessageSenderInjectorFactoryProvider(AppComponent component) {
     this.component = component;
   }
 

@@ -5,10 +5,10 @@ import javax.inject.Provider;
 /**
  * Each get() returns a new SelectedImgFragmentInjectorFactory bound to this component.
  */
-public class ScopedProviderJ implements Provider {
+public class SelectedImgFragmentInjectorFactoryProvider implements Provider {
   public final AppComponent component;
 
-  public ScopedProviderJ(AppComponent component) {
+  public SelectedImgFragmentInjectorFactoryProvider(AppComponent component) {
     this.component = component;
   }
 

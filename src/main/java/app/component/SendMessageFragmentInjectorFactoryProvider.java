@@ -5,10 +5,10 @@ import javax.inject.Provider;
 /**
  * Each get() returns a new SendMessageFragmentInjectorFactory bound to this component.
  */
-public class ScopedProviderK implements Provider {
+public class SendMessageFragmentInjectorFactoryProvider implements Provider {
   public final AppComponent component;
 
-  public ScopedProviderK(AppComponent component) {
+  public SendMessageFragmentInjectorFactoryProvider(AppComponent component) {
     this.component = component;
   }
 

@@ -5,10 +5,10 @@ import javax.inject.Provider;
 /**
  * Each get() returns a new TrackFragmentInjectorFactory bound to this component.
  */
-public class ScopedProviderN implements Provider {
+public class TrackFragmentInjectorFactoryProvider implements Provider {
   public final AppComponent component;
 
-  public ScopedProviderN(AppComponent component) {
+  public TrackFragmentInjectorFactoryProvider(AppComponent component) {
     this.component = component;
   }
 

@@ -5,10 +5,10 @@ import javax.inject.Provider;
 /**
  * Each get() returns a new TrackListFragmentInjectorFactory bound to this component.
  */
-public class ScopedProviderM implements Provider {
+public class TrackListFragmentInjectorFactoryProvider implements Provider {
   public final AppComponent component;
 
-  public ScopedProviderM(AppComponent component) {
+  public TrackListFragmentInjectorFactoryProvider(AppComponent component) {
     this.component = component;
   }
 
