@@ -30,7 +30,7 @@ import cz.anywhere.radiospin.R;
  * the included binding changed, 2 the status LiveData changed, 4 the view model was replaced, and
  * 8 a full rebind.
  */
-public class MainActivityBinding2 extends MainActivityBinding  {
+public class MainActivityBindingImpl extends MainActivityBinding  {
 
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewsWithIds;
@@ -51,11 +51,11 @@ public class MainActivityBinding2 extends MainActivityBinding  {
         viewsWithIds.put(R.id.navigation_view, 8);
     }
 
-    public MainActivityBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public MainActivityBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, includedLayouts, viewsWithIds));
     }
 
-    private MainActivityBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @Nullable Object[] bindings) {
+    private MainActivityBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @Nullable Object[] bindings) {
         // The count 2 matches the two observed fields handled in onFieldChange, ids 0 and 1.
         super(bindingComponent, root, 2,
                 (AppBarLayout) bindings[5],

@@ -7,8 +7,8 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Has no fields of its own and only forwards the construction arguments.
  */
-public abstract class SendMessageRecordBinding extends ViewDataBinding {
-    public SendMessageRecordBinding(Object bindingComponent, View root, int localFieldCount) {
+public abstract class NavHeaderMainBinding extends ViewDataBinding {
+    public NavHeaderMainBinding(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
     }
 }

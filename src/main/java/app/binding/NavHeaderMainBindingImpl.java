@@ -11,18 +11,18 @@ import cz.anywhere.radiospin.R;
 /**
  * Holds one dirty bit and no variables or observed fields.
  */
-public class SendMessageRecordBindingImpl extends SendMessageRecordBinding {
+public class NavHeaderMainBindingImpl extends NavHeaderMainBinding {
     public long mDirtyFlags;
     public final LinearLayout rootLayout;
 
-    public SendMessageRecordBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public NavHeaderMainBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
     }
 
     /**
      * A local field count of 0 means onFieldChange() never has anything to handle.
      */
-    private SendMessageRecordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private NavHeaderMainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1;
         LinearLayout linearLayout = (LinearLayout) bindings[0];

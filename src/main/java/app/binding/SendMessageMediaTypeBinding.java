@@ -27,7 +27,7 @@ import cz.anywhere.radiospin.R;
  * Dirty bits: 1 means the record countdown changed, 2 the busy flag changed, 4 the view model was
  * replaced, and 8 a full rebind. Clicks come back through ClickDelegate.
  */
-public class SendMessageBinding2 extends SendMessageBindingBase implements ClickDelegate.ClickHandler {
+public class SendMessageMediaTypeBinding extends SendMessageBindingBase implements ClickDelegate.ClickHandler {
     @Nullable
     public final View.OnClickListener galleryClickListener;
     @Nullable
@@ -36,13 +36,13 @@ public class SendMessageBinding2 extends SendMessageBindingBase implements Click
     public final ConstraintLayout rootLayout;
     public long dirtyFlags = -1L;
 
-    public SendMessageBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public SendMessageMediaTypeBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // There are five slots: 0 is the root layout, 1 the gallery button, 2 the camera button, 3
         // the record button and 4 the progress bar.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null));
     }
 
-    private SendMessageBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @Nullable Object[] bindings) {
+    private SendMessageMediaTypeBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @Nullable Object[] bindings) {
         // Argument order follows the base constructor, so camera (slot 2) comes before gallery
         // (slot 1).
         super(bindingComponent, root, 2,

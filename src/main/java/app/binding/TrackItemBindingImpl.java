@@ -27,7 +27,7 @@ import cz.anywhere.radiospin.R;
  * row goes through the view model. Dirty bits: 0x1 item set, 0x2 view model set, 0x4 full
  * invalidation.
  */
-public class TrackItemBinding2 extends TrackItemBinding implements ClickDelegate.ClickHandler {
+public class TrackItemBindingImpl extends TrackItemBinding implements ClickDelegate.ClickHandler {
 
     @Nullable
     public final View.OnClickListener mCallback4;
@@ -38,11 +38,11 @@ public class TrackItemBinding2 extends TrackItemBinding implements ClickDelegate
     @NonNull
     public final ConstraintLayout rootLayout;
 
-    public TrackItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public TrackItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null));
     }
 
-    private TrackItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private TrackItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[1], (MaterialTextView) bindings[2], (MaterialTextView) bindings[3], (MaterialTextView) bindings[4]);
         // mapBindings found these views by their layout tags, so the tags are cleared once the
         // views are mapped.

@@ -20,7 +20,7 @@ import app.binding.HomeScreenLayoutBinding;
 import app.binding.InterviewsBinding;
 import app.binding.ItemInterviewBindingImpl;
 import app.binding.LabelBadgeBinding;
-import app.binding.MainActivityBinding2;
+import app.binding.MainActivityBindingImpl;
 import app.binding.ModeratorDetailBinding;
 import app.binding.ModeratorsBinding;
 import app.binding.MusicPlayerBindingImpl;
@@ -33,11 +33,11 @@ import app.binding.ProgramDetailBinding;
 import app.binding.ProgramItemBindingImpl;
 import app.binding.SelectedImgBinding;
 import app.binding.SendMessageBindingImpl;
-import app.binding.SendMessageBinding2;
-import app.binding.SendMessageRecordBindingImpl;
+import app.binding.SendMessageMediaTypeBinding;
+import app.binding.NavHeaderMainBindingImpl;
 import app.binding.TeamItemBinding;
 import app.binding.TrackDetailBinding;
-import app.binding.TrackItemBinding2;
+import app.binding.TrackItemBindingImpl;
 import app.binding.TrackListBinding;
 import app.binding.ViewSendMessageBindingImpl;
 
@@ -189,7 +189,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       switch(localizedLayoutId) {
         case  LAYOUT_ACTIVITYMAIN: {
           if ("layout/activity_main_0".equals(tag)) {
-            return new MainActivityBinding2(component, view);
+            return new MainActivityBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
         }
@@ -321,7 +321,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMTRACK: {
           if ("layout/item_track_0".equals(tag)) {
-            return new TrackItemBinding2(component, view);
+            return new TrackItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_track is invalid. Received: " + tag);
         }
@@ -345,13 +345,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTNAVHEADERMAIN: {
           if ("layout/layout_nav_header_main_0".equals(tag)) {
-            return new SendMessageRecordBindingImpl(component, view);
+            return new NavHeaderMainBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_nav_header_main is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTSENDMESSAGEMEDIATYPE: {
           if ("layout/layout_send_message_media_type_0".equals(tag)) {
-            return new SendMessageBinding2(component, view);
+            return new SendMessageMediaTypeBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_send_message_media_type is invalid. Received: " + tag);
         }
