@@ -59,6 +59,7 @@ import dagger.internal.MapProviderFactory;
 import dagger.internal.SingleCheck;
 
 import app.audio.AudioRecorder;
+import app.audio.AudioRecorderFactory;
 import app.cache.CommercialCache;
 import app.cache.GallaRiaApiHolder;
 import app.cache.PreferencesFactory;
@@ -149,25 +150,25 @@ public final class AppComponent implements AndroidInjector {
      * This and every provider field below stay null until initialize runs. Nothing may call get()
      * on them from code reached before the constructor finishes.
      */
-    public Provider<DefaultRenderersFactory> playerProvider;
-    public Provider<ExoTrackSelection.Factory> bandwidthMeterProvider;
-    public Provider<DefaultTrackSelector> cacheProvider;
+    public Provider<DefaultRenderersFactory> renderersFactoryProvider;
+    public Provider<ExoTrackSelection.Factory> trackSelectionFactoryProvider;
+    public Provider<DefaultTrackSelector> trackSelectorProvider;
     public Provider<LoadControl> loadControlProvider;
-    public Provider<AudioAttributes> audioFocusProvider;
+    public Provider<AudioAttributes> audioAttributesProvider;
     public Provider<SimpleExoPlayer> exoPlayerProvider;
-    public Provider<DefaultBandwidthMeter> mediaSourceFactoryProvider;
+    public Provider<DefaultBandwidthMeter> bandwidthMeterProvider;
     public Provider<String> userAgentProvider;
     public Provider<HttpDataSource.Factory> httpDataSourceFactoryProvider;
-    public Provider<DefaultDataSourceFactory> cacheDataSourceFactoryProvider;
+    public Provider<DefaultDataSourceFactory> dataSourceFactoryProvider;
     public Provider<SharedPreferences> sharedPreferencesProvider;
-    public Provider<CommercialCache> preferencesStorageProvider;
+    public Provider<CommercialCache> commercialCacheProvider;
     /**
      * A single StreamPlayer, shared by all sixteen ViewModel factories and by MusicPlayerService
      * through MusicPlayerServiceInjector.
      */
-    public Provider<StreamPlayer> repositoryProvider;
-    public Provider<ApiProvider> analyticsProvider;
-    public Provider<GallaRiaApiHolder> dataStoreProvider;
+    public Provider<StreamPlayer> streamPlayerProvider;
+    public Provider<ApiProvider> apiProviderProvider;
+    public Provider<GallaRiaApiHolder> gallaRiaApiHolderProvider;
 
     // ViewModel providers
     public Provider<MainVM> mainVMProvider;
@@ -180,16 +181,16 @@ public final class AppComponent implements AndroidInjector {
     public Provider<ProgramVM> programVMProvider;
     public Provider<ProgramDetailVM> programDetailVMProvider;
     /**
-     * Despite the field name, this holds the one RadioMessageSender. Only the SelectedImgVM and
+     * This holds the one RadioMessageSender. Only the SelectedImgVM and
      * SendMessageVM factories receive it, so both see the same instance.
      */
-    public Provider<RadioMessageSender> settingsStorageProvider;
+    public Provider<RadioMessageSender> radioMessageSenderProvider;
     public Provider<SelectedImgVM> selectedImgVMProvider;
     /**
-     * Despite the field name, this holds the AudioRecorder. SendMessageVmFactory is its only
+     * This holds the AudioRecorder. SendMessageVmFactory is its only
      * consumer.
      */
-    public Provider<AudioRecorder> imageLoaderProvider;
+    public Provider<AudioRecorder> audioRecorderProvider;
     public Provider<SendMessageVM> sendMessageVMProvider;
     public Provider<ModeratorDetailVM> moderatorDetailVMProvider;
     public Provider<TrackListVM> trackListVMProvider;
@@ -208,21 +209,21 @@ public final class AppComponent implements AndroidInjector {
 
 
     // AppComponent Constructor; the last argument is unused and only marks constructor access
-    public AppComponent(NetworkModule networkModule, StorageModule storageModule, App injectingApplicationProvider, Application applicationProvider, MainActivityInjectorFactoryProvider accessTag) {
+    public AppComponent(NetworkModule networkModule, StorageModule storageModule, App app, Application application, MainActivityInjectorFactoryProvider accessTag) {
         // The field initializers above run after this call and before initialize, so the injector
         // factory providers already exist when the rest are built.
         super();
 
         // Everything is wired here, inside the constructor. Every provider is therefore set before
         // any caller can reach inject or an injector.
-        initialize(networkModule, storageModule, injectingApplicationProvider, applicationProvider);
+        initialize(networkModule, storageModule, app, application);
     }
 
 
 
     // Binds
     @SuppressWarnings("unchecked")
-    private void initialize(NetworkModule networkModule, StorageModule storageModule, App injectingApplicationProvider, Application instance) {
+    private void initialize(NetworkModule networkModule, StorageModule storageModule, App app, Application instance) {
         // Order in initialize matters. Each factory receives the field's current value as an
         // argument, so a provider must be assigned before any line that passes it on. Moving a
         // line up would hand a null to its consumer.
@@ -232,111 +233,111 @@ public final class AppComponent implements AndroidInjector {
         this.contextProvider = DoubleCheck.provider(new ApplicationProvider(networkModule, this.applicationProvider));
         // SingleCheck memoizes without locking. Concurrent first calls may each build an instance,
         // and callers may not rely on one object existing across threads.
-        this.playerProvider = SingleCheck.provider(new RenderersFactoryProvider(storageModule, this.contextProvider));
-        this.bandwidthMeterProvider = DoubleCheck.provider(new TrackSelectionFactoryProvider(storageModule));
-        // Needs contextProvider and bandwidthMeterProvider, so it must stay below both of them.
-        this.cacheProvider = SingleCheck.provider(new TrackSelectorProvider(storageModule, this.contextProvider, this.bandwidthMeterProvider));
+        this.renderersFactoryProvider = SingleCheck.provider(new RenderersFactoryProvider(storageModule, this.contextProvider));
+        this.trackSelectionFactoryProvider = DoubleCheck.provider(new TrackSelectionFactoryProvider(storageModule));
+        // Needs contextProvider and trackSelectionFactoryProvider, so it must stay below both of them.
+        this.trackSelectorProvider = SingleCheck.provider(new TrackSelectorProvider(storageModule, this.contextProvider, this.trackSelectionFactoryProvider));
         this.loadControlProvider = SingleCheck.provider(new LoadControlProvider(storageModule));
-        this.audioFocusProvider = DoubleCheck.provider(new AudioAttributesProvider(storageModule));
+        this.audioAttributesProvider = DoubleCheck.provider(new AudioAttributesProvider(storageModule));
         // Left unwrapped, so every get() here goes straight to PlayerProvider. It must come after
-        // the four providers it takes. Its consumer shown here, repositoryProvider, is
+        // the four providers it takes. Its consumer shown here, streamPlayerProvider, is
         // double-checked and builds its one StreamPlayer from it.
-        this.exoPlayerProvider = new PlayerProvider(storageModule, this.contextProvider, this.playerProvider, this.cacheProvider, this.loadControlProvider, this.audioFocusProvider);
-        this.mediaSourceFactoryProvider = DoubleCheck.provider(new BandwidthMeterProvider(storageModule, this.contextProvider));
+        this.exoPlayerProvider = new PlayerProvider(storageModule, this.contextProvider, this.renderersFactoryProvider, this.trackSelectorProvider, this.loadControlProvider, this.audioAttributesProvider);
+        this.bandwidthMeterProvider = DoubleCheck.provider(new BandwidthMeterProvider(storageModule, this.contextProvider));
         this.userAgentProvider = DoubleCheck.provider(new UserAgentProvider(storageModule, this.contextProvider));
-        // Depends on userAgentProvider and mediaSourceFactoryProvider, so it must follow both.
-        this.httpDataSourceFactoryProvider = DoubleCheck.provider(new HttpDataSourceProvider(storageModule, this.userAgentProvider, this.mediaSourceFactoryProvider));
-        // The last player-side dependency. It needs the context, mediaSourceFactory and
+        // Depends on userAgentProvider and bandwidthMeterProvider, so it must follow both.
+        this.httpDataSourceFactoryProvider = DoubleCheck.provider(new HttpDataSourceProvider(storageModule, this.userAgentProvider, this.bandwidthMeterProvider));
+        // The last player-side dependency. It needs the context, bandwidthMeter and
         // httpDataSourceFactory providers to be set already.
-        this.cacheDataSourceFactoryProvider = SingleCheck.provider(new HttpDataSourceFactoryProvider(storageModule, this.contextProvider,  this.mediaSourceFactoryProvider, this.httpDataSourceFactoryProvider));
+        this.dataSourceFactoryProvider = SingleCheck.provider(new HttpDataSourceFactoryProvider(storageModule, this.contextProvider,  this.bandwidthMeterProvider, this.httpDataSourceFactoryProvider));
         // Takes applicationProvider directly instead of contextProvider, so it does not depend on
         // the ApplicationProvider result.
         this.sharedPreferencesProvider = DoubleCheck.provider(new SharedPreferencesProvider(networkModule, this.applicationProvider));
         // Double-checked, so every ViewModel factory and PlaybackServiceFactory reads and writes
         // through the same CommercialCache.
-        this.preferencesStorageProvider = DoubleCheck.provider(new PreferencesFactory(this.sharedPreferencesProvider));
-        // Must come after the exo player, cache data source and preferences providers.
+        this.commercialCacheProvider = DoubleCheck.provider(new PreferencesFactory(this.sharedPreferencesProvider));
+        // Must come after the exo player, data source factory and commercial cache providers.
         // Double-checking it makes StreamPlayer an app-wide single instance.
-        this.repositoryProvider = DoubleCheck.provider(new PlaybackServiceFactory(this.contextProvider, this.exoPlayerProvider, this.cacheDataSourceFactoryProvider, this.preferencesStorageProvider));
+        this.streamPlayerProvider = DoubleCheck.provider(new PlaybackServiceFactory(this.contextProvider, this.exoPlayerProvider, this.dataSourceFactoryProvider, this.commercialCacheProvider));
         // The holder instance is wrapped so that every consumer gets one memoized result.
-        this.analyticsProvider = DoubleCheck.provider(ItemProvider.SingletonHolder.INSTANCE);
+        this.apiProviderProvider = DoubleCheck.provider(ItemProvider.SingletonHolder.INSTANCE);
 
         // One GallaRiaApiHolder, shared by the ViewModel factories, the sender and
-        // MusicPlayerService. It must follow analyticsProvider.
-        this.dataStoreProvider = DoubleCheck.provider(new RepositoryFactory(this.analyticsProvider));
+        // MusicPlayerService. It must follow apiProviderProvider.
+        this.gallaRiaApiHolderProvider = DoubleCheck.provider(new RepositoryFactory(this.apiProviderProvider));
 
         // ViewModel Binds
-        this.mainVMProvider = new MainVMFactory(this.repositoryProvider, this.dataStoreProvider, this.preferencesStorageProvider);
+        this.mainVMProvider = new MainVMFactory(this.streamPlayerProvider, this.gallaRiaApiHolderProvider, this.commercialCacheProvider);
 
         // The ViewModel factories are left unwrapped. Any sharing between ViewModel instances
         // depends only on these factories and on the shared providers they take.
-        this.homescreenVMProvider = new HomescreenVMFactory(this.repositoryProvider, this.dataStoreProvider, this.preferencesStorageProvider);
+        this.homescreenVMProvider = new HomescreenVMFactory(this.streamPlayerProvider, this.gallaRiaApiHolderProvider, this.commercialCacheProvider);
 
-        this.aboutRadioVMProvider = new AboutRadioVMFactory(this.repositoryProvider, this.dataStoreProvider, this.preferencesStorageProvider);
+        this.aboutRadioVMProvider = new AboutRadioVMFactory(this.streamPlayerProvider, this.gallaRiaApiHolderProvider, this.commercialCacheProvider);
 
-        this.moderatorsVMProvider = new ModeratorsViewModelProvider(this.repositoryProvider, this.dataStoreProvider, this.preferencesStorageProvider);
+        this.moderatorsVMProvider = new ModeratorsViewModelProvider(this.streamPlayerProvider, this.gallaRiaApiHolderProvider, this.commercialCacheProvider);
 
-        this.musicPlayerVMProvider = new MusicPlayerViewModelProvider(this.repositoryProvider, this.dataStoreProvider, this.preferencesStorageProvider);
+        this.musicPlayerVMProvider = new MusicPlayerViewModelProvider(this.streamPlayerProvider, this.gallaRiaApiHolderProvider, this.commercialCacheProvider);
 
-        this.newsVMProvider = new NewsViewModelProvider(this.repositoryProvider, this.dataStoreProvider, this.preferencesStorageProvider);
+        this.newsVMProvider = new NewsViewModelProvider(this.streamPlayerProvider, this.gallaRiaApiHolderProvider, this.commercialCacheProvider);
 
-        this.newsDetailVMProvider = new NewsDetailViewModelProvider(this.repositoryProvider, this.dataStoreProvider, this.preferencesStorageProvider);
+        this.newsDetailVMProvider = new NewsDetailViewModelProvider(this.streamPlayerProvider, this.gallaRiaApiHolderProvider, this.commercialCacheProvider);
 
-        this.programVMProvider = new ProgramViewModelProvider(this.repositoryProvider, this.dataStoreProvider, this.preferencesStorageProvider);
+        this.programVMProvider = new ProgramViewModelProvider(this.streamPlayerProvider, this.gallaRiaApiHolderProvider, this.commercialCacheProvider);
 
-        this.programDetailVMProvider = new ProgramDetailVmFactory(this.repositoryProvider, this.dataStoreProvider, this.preferencesStorageProvider);
+        this.programDetailVMProvider = new ProgramDetailVmFactory(this.streamPlayerProvider, this.gallaRiaApiHolderProvider, this.commercialCacheProvider);
 
         // Double-checked, so SelectedImgVM and SendMessageVM work against one RadioMessageSender.
         // It must be set before both factories below.
-        this.settingsStorageProvider = DoubleCheck.provider(
-                new SendMessageRepositoryFactory(this.dataStoreProvider, this.sharedPreferencesProvider));
+        this.radioMessageSenderProvider = DoubleCheck.provider(
+                new SendMessageRepositoryFactory(this.gallaRiaApiHolderProvider, this.sharedPreferencesProvider));
 
-        this.selectedImgVMProvider = new SelectedImgVmFactory(this.repositoryProvider, this.dataStoreProvider, this.preferencesStorageProvider, this.settingsStorageProvider);
+        this.selectedImgVMProvider = new SelectedImgVmFactory(this.streamPlayerProvider, this.gallaRiaApiHolderProvider, this.commercialCacheProvider, this.radioMessageSenderProvider);
 
         // Must be assigned before SendMessageVmFactory, which is its only consumer.
-        this.imageLoaderProvider = DoubleCheck.provider(app.audio.PlayerProvider.Holder.INSTANCE);
+        this.audioRecorderProvider = DoubleCheck.provider(AudioRecorderFactory.Holder.INSTANCE);
 
-        // Takes five providers. imageLoaderProvider and settingsStorageProvider must both already
+        // Takes five providers. audioRecorderProvider and radioMessageSenderProvider must both already
         // be set.
-        this.sendMessageVMProvider = new SendMessageVmFactory(this.repositoryProvider, this.dataStoreProvider, this.preferencesStorageProvider, this.imageLoaderProvider, this.settingsStorageProvider);
+        this.sendMessageVMProvider = new SendMessageVmFactory(this.streamPlayerProvider, this.gallaRiaApiHolderProvider, this.commercialCacheProvider, this.audioRecorderProvider, this.radioMessageSenderProvider);
 
-        this.moderatorDetailVMProvider = new ModeratorDetailViewModelProvider(this.repositoryProvider, this.dataStoreProvider, this.preferencesStorageProvider);
+        this.moderatorDetailVMProvider = new ModeratorDetailViewModelProvider(this.streamPlayerProvider, this.gallaRiaApiHolderProvider, this.commercialCacheProvider);
 
-        this.trackListVMProvider = new TrackListVMFactory(this.repositoryProvider, this.dataStoreProvider, this.preferencesStorageProvider);
+        this.trackListVMProvider = new TrackListVMFactory(this.streamPlayerProvider, this.gallaRiaApiHolderProvider, this.commercialCacheProvider);
 
-        this.trackVMProvider = new TrackVMFactory(this.repositoryProvider, this.dataStoreProvider, this.preferencesStorageProvider);
+        this.trackVMProvider = new TrackVMFactory(this.streamPlayerProvider, this.gallaRiaApiHolderProvider, this.commercialCacheProvider);
 
-        this.interviewsVMProvider = new InterviewsViewModelProvider(this.repositoryProvider, this.dataStoreProvider, this.preferencesStorageProvider);
+        this.interviewsVMProvider = new InterviewsViewModelProvider(this.streamPlayerProvider, this.gallaRiaApiHolderProvider, this.commercialCacheProvider);
 
-        this.interviewVMProvider = new InterviewViewModelProvider(this.repositoryProvider, this.dataStoreProvider, this.preferencesStorageProvider);
+        this.interviewVMProvider = new InterviewViewModelProvider(this.streamPlayerProvider, this.gallaRiaApiHolderProvider, this.commercialCacheProvider);
 
 
         // ViewModel provider map
-        MapProviderFactory.Builder<Class<? extends ViewModel>, ViewModel> localb;
+        MapProviderFactory.Builder<Class<? extends ViewModel>, ViewModel> mapBuilder;
         // The expected size, 16, matches the sixteen put calls below. Add or remove a ViewModel
         // here together with its provider field and factory.
-        localb = MapProviderFactory.builder(16);
+        mapBuilder = MapProviderFactory.builder(16);
         // The raw cast lets each typed provider go into the map of Provider<ViewModel>. A wrong
         // class-to-provider pairing would only fail when the value is used.
-        localb.put(MainVM.class, (Provider) this.mainVMProvider);
-        localb.put(HomescreenVM.class, (Provider) this.homescreenVMProvider);
-        localb.put(AboutRadioVM.class, (Provider) this.aboutRadioVMProvider);
-        localb.put(ModeratorsVM.class, (Provider) this.moderatorsVMProvider);
-        localb.put(MusicPlayerVM.class, (Provider) this.musicPlayerVMProvider);
-        localb.put(NewsVM.class, (Provider) this.newsVMProvider);
-        localb.put(NewsDetailVM.class, (Provider) this.newsDetailVMProvider);
-        localb.put(ProgramVM.class, (Provider) this.programVMProvider);
-        localb.put(ProgramDetailVM.class, (Provider) this.programDetailVMProvider);
-        localb.put(SelectedImgVM.class, (Provider) this.selectedImgVMProvider);
-        localb.put(SendMessageVM.class, (Provider) this.sendMessageVMProvider);
-        localb.put(ModeratorDetailVM.class, (Provider) this.moderatorDetailVMProvider);
-        localb.put(TrackListVM.class, (Provider) this.trackListVMProvider);
-        localb.put(TrackVM.class, (Provider) this.trackVMProvider);
-        localb.put(InterviewsVM.class, (Provider) this.interviewsVMProvider);
-        localb.put(InterviewVM.class, (Provider) this.interviewVMProvider);
+        mapBuilder.put(MainVM.class, (Provider) this.mainVMProvider);
+        mapBuilder.put(HomescreenVM.class, (Provider) this.homescreenVMProvider);
+        mapBuilder.put(AboutRadioVM.class, (Provider) this.aboutRadioVMProvider);
+        mapBuilder.put(ModeratorsVM.class, (Provider) this.moderatorsVMProvider);
+        mapBuilder.put(MusicPlayerVM.class, (Provider) this.musicPlayerVMProvider);
+        mapBuilder.put(NewsVM.class, (Provider) this.newsVMProvider);
+        mapBuilder.put(NewsDetailVM.class, (Provider) this.newsDetailVMProvider);
+        mapBuilder.put(ProgramVM.class, (Provider) this.programVMProvider);
+        mapBuilder.put(ProgramDetailVM.class, (Provider) this.programDetailVMProvider);
+        mapBuilder.put(SelectedImgVM.class, (Provider) this.selectedImgVMProvider);
+        mapBuilder.put(SendMessageVM.class, (Provider) this.sendMessageVMProvider);
+        mapBuilder.put(ModeratorDetailVM.class, (Provider) this.moderatorDetailVMProvider);
+        mapBuilder.put(TrackListVM.class, (Provider) this.trackListVMProvider);
+        mapBuilder.put(TrackVM.class, (Provider) this.trackVMProvider);
+        mapBuilder.put(InterviewsVM.class, (Provider) this.interviewsVMProvider);
+        mapBuilder.put(InterviewVM.class, (Provider) this.interviewVMProvider);
         // After build, the set of ViewModel classes is fixed. A class missing from this map cannot
         // be supplied by viewModelFactory.
-        this.viewModelProviderMap = localb.build();
+        this.viewModelProviderMap = mapBuilder.build();
         // Double-checked, so every activity and fragment injector below hands out the same factory
         // instance.
         this.viewModelFactory = DoubleCheck.provider(new ViewModelProviderFactory(this.viewModelProviderMap));
@@ -347,13 +348,13 @@ public final class AppComponent implements AndroidInjector {
     public void inject(Object arg0) {
         // The cast throws ClassCastException for any argument other than App. This component
         // injects only the application itself.
-        App localApp = (App)arg0;
+        App app = (App)arg0;
         // Builds the class-keyed dispatcher of eighteen injector factories and gives it to the
         // App. The string-keyed map is always empty. Guava's build() throws
         // IllegalArgumentException on a duplicate class key. dagger.android rejects injection of a
         // class with no entry here, so every new activity, fragment or service needs both a
         // factory provider field and a put call. The map is rebuilt on every call to inject.
-        localApp.injector = DispatchingAndroidInjector_Factory.newInstance(ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(18).put(MainActivity.class, (Provider) mainActivityInjectorFactory).put(HomeScreenFragment.class, (Provider) homeScreenFragmentInjectorFactory).put(AboutRadioFragment.class, (Provider) aboutRadioFragmentInjectorFactory).put(ModeratorsFragment.class, (Provider) moderatorsFragmentInjectorFactory).put(MusicPlayerFragment.class, (Provider) musicPlayerFragmentInjectorFactory).put(NewsFragment.class, (Provider) newsFragmentInjectorFactory).put(NewsDetailFragment.class, (Provider) newsDetailFragmentInjectorFactory).put(ProgramFragment.class, (Provider) programFragmentInjectorFactory).put(ProgramDetailFragment.class, (Provider) programDetailFragmentInjectorFactory).put(SelectedImgFragment.class, (Provider) selectedImgFragmentInjectorFactory).put(SendMessageFragment.class, (Provider) sendMessageFragmentInjectorFactory).put(ModeratorDetailFragment.class, (Provider) moderatorDetailFragmentInjectorFactory).put(TrackListFragment.class, (Provider) trackListFragmentInjectorFactory).put(TrackFragment.class, (Provider) trackFragmentInjectorFactory).put(InterviewsFragment.class, (Provider) interviewsFragmentInjectorFactory).put(InterviewFragment.class, (Provider) interviewFragmentInjectorFactory).put(MusicPlayerService.class, (Provider) musicPlayerServiceInjectorFactory).put(RadioMessageSender.class, (Provider) radioMessageSenderInjectorFactory).build(), ImmutableMap.<String, Provider<AndroidInjector.Factory<?>>>of());
+        app.injector = DispatchingAndroidInjector_Factory.newInstance(ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(18).put(MainActivity.class, (Provider) mainActivityInjectorFactory).put(HomeScreenFragment.class, (Provider) homeScreenFragmentInjectorFactory).put(AboutRadioFragment.class, (Provider) aboutRadioFragmentInjectorFactory).put(ModeratorsFragment.class, (Provider) moderatorsFragmentInjectorFactory).put(MusicPlayerFragment.class, (Provider) musicPlayerFragmentInjectorFactory).put(NewsFragment.class, (Provider) newsFragmentInjectorFactory).put(NewsDetailFragment.class, (Provider) newsDetailFragmentInjectorFactory).put(ProgramFragment.class, (Provider) programFragmentInjectorFactory).put(ProgramDetailFragment.class, (Provider) programDetailFragmentInjectorFactory).put(SelectedImgFragment.class, (Provider) selectedImgFragmentInjectorFactory).put(SendMessageFragment.class, (Provider) sendMessageFragmentInjectorFactory).put(ModeratorDetailFragment.class, (Provider) moderatorDetailFragmentInjectorFactory).put(TrackListFragment.class, (Provider) trackListFragmentInjectorFactory).put(TrackFragment.class, (Provider) trackFragmentInjectorFactory).put(InterviewsFragment.class, (Provider) interviewsFragmentInjectorFactory).put(InterviewFragment.class, (Provider) interviewFragmentInjectorFactory).put(MusicPlayerService.class, (Provider) musicPlayerServiceInjectorFactory).put(RadioMessageSender.class, (Provider) radioMessageSenderInjectorFactory).build(), ImmutableMap.<String, Provider<AndroidInjector.Factory<?>>>of());
 
     }
 
@@ -406,7 +407,7 @@ public final class AppComponent implements AndroidInjector {
      * The service gets the same StreamPlayer and GallaRiaApiHolder instances as the ViewModel
      * factories, because both providers are double-checked.
      */
-    public final class MusicPlayerServiceInjector implements AndroidInjector { public MusicPlayerServiceInjector(MusicPlayerService musicPlayerService) {} @Override public void inject(Object arg0) { MusicPlayerService localMusicPlayerService1 = (MusicPlayerService)arg0; MusicPlayerService localMusicPlayerService2 = localMusicPlayerService1; localMusicPlayerService2.audioService = repositoryProvider.get(); localMusicPlayerService2.mediaController = dataStoreProvider.get();} }
+    public final class MusicPlayerServiceInjector implements AndroidInjector { public MusicPlayerServiceInjector(MusicPlayerService musicPlayerService) {} @Override public void inject(Object arg0) { MusicPlayerService localMusicPlayerService1 = (MusicPlayerService)arg0; MusicPlayerService localMusicPlayerService2 = localMusicPlayerService1; localMusicPlayerService2.audioService = streamPlayerProvider.get(); localMusicPlayerService2.mediaController = gallaRiaApiHolderProvider.get();} }
     public final class MusicPlayerServiceInjectorFactory implements AndroidInjector.Factory { public MusicPlayerServiceInjectorFactory(MainActivityInjectorFactoryProvider accessTag) {} @Override public AndroidInjector create(Object arg0) { Objects.requireNonNull(arg0); MusicPlayerService arg = (MusicPlayerService)arg0; return new MusicPlayerServiceInjector(arg); } }
     // Nothing is injected into the sender; the argument's type is still checked
     public final class RadioMessageSenderInjector implements AndroidInjector { public RadioMessageSenderInjector(RadioMessageSender radioMessageSender) {} @Override public void inject(Object arg0) { RadioMessageSender localRadioMessageSender = (RadioMessageSender)arg0; } }
