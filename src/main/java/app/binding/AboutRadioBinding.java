@@ -70,15 +70,15 @@ public class AboutRadioBinding extends AboutRadioBindingBase {
                 (MaterialTextView) bindings[12],
                 (MaterialTextView) bindings[4],
                 (MaterialTextView) bindings[8]);
-        emailIcon.setTag((Object) null);
-        chatIcon.setTag((Object) null);
-        phoneIcon.setTag((Object) null);
+        facebookIcon.setTag((Object) null);
+        instagramIcon.setTag((Object) null);
+        twitterIcon.setTag((Object) null);
         scrollView = (NestedScrollView) bindings[0];
         scrollView.setTag((Object) null);
-        studioTitleView.setTag((Object) null);
-        telephoneView.setTag((Object) null);
-        smsView.setTag((Object) null);
-        emailView.setTag((Object) null);
+        emailValueView.setTag((Object) null);
+        smsValueView.setTag((Object) null);
+        telephoneValueView.setTag((Object) null);
+        webValueView.setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -102,7 +102,7 @@ public class AboutRadioBinding extends AboutRadioBindingBase {
     }
 
     @Override
-    public boolean onFieldChange(final int n, final Object o, final int n2) {
+    public boolean onFieldChange(final int localFieldId, final Object variable, final int fieldId) {
         return false;
     }
 
@@ -128,20 +128,20 @@ public class AboutRadioBinding extends AboutRadioBindingBase {
         // Each icon reads both of its strings through its own resources. The two strings passed
         // for each icon must stay paired.
         if ((dirtyFlags & 2L) != 0) {
-            AppCompatImageView emailIcon = this.emailIcon;
-            BindingAdapters.setLinkClick(emailIcon, emailIcon.getResources().getString(R.string.aboutscreen_facebook),
-                    this.emailIcon.getResources().getString(R.string.aboutscreen_package_facebook));
-            AppCompatImageView chatIcon = this.chatIcon;
-            BindingAdapters.setLinkClick(chatIcon, chatIcon.getResources().getString(R.string.aboutscreen_instagram),
-                    this.chatIcon.getResources().getString(R.string.aboutscreen_package_instagram));
-            AppCompatImageView phoneIcon = this.phoneIcon;
-            BindingAdapters.setLinkClick(phoneIcon, phoneIcon.getResources().getString(R.string.aboutscreen_twitter),
-                    this.phoneIcon.getResources().getString(R.string.aboutscreen_package_twitter));
+            AppCompatImageView facebookIcon = this.facebookIcon;
+            BindingAdapters.setLinkClick(facebookIcon, facebookIcon.getResources().getString(R.string.aboutscreen_facebook),
+                    this.facebookIcon.getResources().getString(R.string.aboutscreen_package_facebook));
+            AppCompatImageView instagramIcon = this.instagramIcon;
+            BindingAdapters.setLinkClick(instagramIcon, instagramIcon.getResources().getString(R.string.aboutscreen_instagram),
+                    this.instagramIcon.getResources().getString(R.string.aboutscreen_package_instagram));
+            AppCompatImageView twitterIcon = this.twitterIcon;
+            BindingAdapters.setLinkClick(twitterIcon, twitterIcon.getResources().getString(R.string.aboutscreen_twitter),
+                    this.twitterIcon.getResources().getString(R.string.aboutscreen_package_twitter));
             // Each text view gets one fixed ContactMethod, and this pairing is set only here.
-            BindingAdapters.setContactClick(studioTitleView, ContactMethod.EMAIL);
-            BindingAdapters.setContactClick(telephoneView, ContactMethod.CHAT);
-            BindingAdapters.setContactClick(smsView, ContactMethod.PHONE);
-            BindingAdapters.setContactClick(emailView, ContactMethod.WEBSITE);
+            BindingAdapters.setContactClick(emailValueView, ContactMethod.EMAIL);
+            BindingAdapters.setContactClick(smsValueView, ContactMethod.CHAT);
+            BindingAdapters.setContactClick(telephoneValueView, ContactMethod.PHONE);
+            BindingAdapters.setContactClick(webValueView, ContactMethod.WEBSITE);
         }
     }
 

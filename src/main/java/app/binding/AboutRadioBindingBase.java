@@ -15,53 +15,53 @@ import com.google.android.material.textview.MaterialTextView;
  */
 public abstract class AboutRadioBindingBase extends ViewDataBinding   {
     @NonNull
-    public final AppCompatImageView emailIcon;
+    public final AppCompatImageView facebookIcon;
     @NonNull
-    public final AppCompatImageView chatIcon;
+    public final AppCompatImageView instagramIcon;
     @NonNull
-    public final AppCompatImageView phoneIcon;
+    public final AppCompatImageView twitterIcon;
     @NonNull
-    public final AppCompatImageView websiteIcon;
+    public final AppCompatImageView mapIcon;
     @NonNull
-    public final MaterialTextView studioTitleView;
+    public final MaterialTextView emailValueView;
     @NonNull
-    public final MaterialTextView telephoneView;
+    public final MaterialTextView smsValueView;
     @NonNull
-    public final MaterialTextView smsView;
+    public final MaterialTextView telephoneValueView;
     @NonNull
-    public final MaterialTextView emailView;
+    public final MaterialTextView webValueView;
 
     /**
      * The subclass passes views in exactly this parameter order. Swapping two arguments of the
      * same type still compiles but attaches the wrong view to a field. The barrier, the title
      * views, the address views and the last icon are received here but not kept.
      */
-    public AboutRadioBindingBase(Object localFieldCount, View root, int n,
+    public AboutRadioBindingBase(Object bindingComponent, View root, int localFieldCount,
                                     Barrier boundaryBarrier,
-                                    AppCompatImageView emailIcon,
-                                    AppCompatImageView chatIcon,
-                                    AppCompatImageView phoneIcon,
-                                    AppCompatImageView websiteIcon,
+                                    AppCompatImageView facebookIcon,
+                                    AppCompatImageView instagramIcon,
+                                    AppCompatImageView twitterIcon,
+                                    AppCompatImageView mapIcon,
                                     MaterialTextView addressTitleView,
                                     MaterialTextView addressValueView,
                                     MaterialTextView emailTitleView,
-                                    MaterialTextView studioTitleView,
+                                    MaterialTextView emailValueView,
                                     MaterialTextView smsTitleView,
-                                    MaterialTextView telephoneView,
+                                    MaterialTextView smsValueView,
                                     MaterialTextView telephoneTitleView,
-                                    MaterialTextView smsView,
+                                    MaterialTextView telephoneValueView,
                                     MaterialTextView webTitleView,
-                                    MaterialTextView emailView,
+                                    MaterialTextView webValueView,
                                     MaterialTextView studioTitleText) {
-        super(localFieldCount, root, n);
-        this.emailIcon = emailIcon;
-        this.chatIcon = chatIcon;
-        this.phoneIcon = phoneIcon;
-        this.websiteIcon = websiteIcon;
-        this.studioTitleView = studioTitleView;
-        this.telephoneView = telephoneView;
-        this.smsView = smsView;
-        this.emailView = emailView;
+        super(bindingComponent, root, localFieldCount);
+        this.facebookIcon = facebookIcon;
+        this.instagramIcon = instagramIcon;
+        this.twitterIcon = twitterIcon;
+        this.mapIcon = mapIcon;
+        this.emailValueView = emailValueView;
+        this.smsValueView = smsValueView;
+        this.telephoneValueView = telephoneValueView;
+        this.webValueView = webValueView;
     }
 
 }

@@ -30,9 +30,9 @@ public class CountBadgeBinding extends ItemHeaderBinding {
     }
 
     // Receives the views mapped once by mapBindings
-    private CountBadgeBinding(DataBindingComponent bindingComponent, View root, Object[] lViewDataBindings) {
-        super(bindingComponent, root, 0, (MaterialTextView) lViewDataBindings[1]);
-        mboundView0 = (ConstraintLayout) lViewDataBindings[0];
+    private CountBadgeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (MaterialTextView) bindings[1]);
+        mboundView0 = (ConstraintLayout) bindings[0];
         mboundView0.setTag(null);
         headerText.setTag(null);
 
@@ -43,7 +43,7 @@ public class CountBadgeBinding extends ItemHeaderBinding {
     @Override
     public boolean setVariable(int variableId, Object object) {
 
-        boolean ld_variable = true;
+        boolean variableSet = true;
 
         // Only variable id 1 is accepted. Any other id returns false and leaves the flags
         // untouched.
@@ -56,10 +56,10 @@ public class CountBadgeBinding extends ItemHeaderBinding {
             notifyPropertyChanged(1);
             requestRebind();
         } else {
-            ld_variable = false;
+            variableSet = false;
         }
 
-        return ld_variable;
+        return variableSet;
     }
 
     @Override

@@ -32,7 +32,7 @@ public abstract class HomescreenBindingBase extends ViewDataBinding {
     public final TextView titleView;
     public HomescreenVM appViewModel;
 
-    public HomescreenBindingBase(Object localFieldCount, View root, int n,
+    public HomescreenBindingBase(Object bindingComponent, View root, int localFieldCount,
                                     AppCompatImageView logoView,
                                     AppCompatImageView backgroundView,
                                     AppCompatImageView photoView,
@@ -42,7 +42,7 @@ public abstract class HomescreenBindingBase extends ViewDataBinding {
                                     Slider bannerSlider,
                                     TextView titleView,
                                     ViewStubProxy musicPlayer) {
-        super(localFieldCount, root, n);
+        super(bindingComponent, root, localFieldCount);
         this.logoView = logoView;
         this.backgroundView = backgroundView;
         this.loadingView = loadingView;

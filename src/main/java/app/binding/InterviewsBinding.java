@@ -33,9 +33,9 @@ public class InterviewsBinding extends FragmentInterviewsBinding {
     }
 
     // Receives the views mapped once by mapBindings
-    private InterviewsBinding(DataBindingComponent bindingComponent, View root, Object[] lViewDataBindings) {
+    private InterviewsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // localFieldCount 2 must match the two local ids handled in onFieldChange.
-        super(bindingComponent, root, 2, (LoadingView) lViewDataBindings[0], (RecyclerView) lViewDataBindings[1]);
+        super(bindingComponent, root, 2, (LoadingView) bindings[0], (RecyclerView) bindings[1]);
         loadingView.setTag(null);
         recyclerView.setTag(null);
 
@@ -46,7 +46,7 @@ public class InterviewsBinding extends FragmentInterviewsBinding {
     @Override
     public boolean setVariable(int variableId, Object object) {
 
-        boolean ld_variable = true;
+        boolean variableSet = true;
 
         // Replacing viewModel sets bit 4, which both status and results masks include, so both are
         // re-read and re-registered.
@@ -59,10 +59,10 @@ public class InterviewsBinding extends FragmentInterviewsBinding {
             notifyPropertyChanged(2);
             requestRebind();
         } else {
-            ld_variable = false;
+            variableSet = false;
         }
 
-        return ld_variable;
+        return variableSet;
     }
 
     @Override

@@ -30,9 +30,9 @@ public class LabelBadgeBinding extends AbstractBadgeBinding {
     }
 
     // Receives the views mapped once by mapBindings
-    private LabelBadgeBinding(DataBindingComponent bindingComponent, View root, Object[] lViewDataBindings) {
-        super(bindingComponent, root, 0, (MaterialTextView) lViewDataBindings[1]);
-        mboundView0 = (ConstraintLayout) lViewDataBindings[0];
+    private LabelBadgeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (MaterialTextView) bindings[1]);
+        mboundView0 = (ConstraintLayout) bindings[0];
         mboundView0.setTag(null);
         label.setTag(null);
 
@@ -43,7 +43,7 @@ public class LabelBadgeBinding extends AbstractBadgeBinding {
     @Override
     public boolean setVariable(int variableId, Object object) {
 
-        boolean ld_variable = true;
+        boolean variableSet = true;
 
         // Only variable id 1 is accepted. Other ids return false and leave the flags untouched.
         if (1 == variableId) {
@@ -55,10 +55,10 @@ public class LabelBadgeBinding extends AbstractBadgeBinding {
             notifyPropertyChanged(1);
             requestRebind();
         } else {
-            ld_variable = false;
+            variableSet = false;
         }
 
-        return ld_variable;
+        return variableSet;
     }
 
     @Override

@@ -100,32 +100,32 @@ public class MainActivityBindingImpl extends MainActivityBinding  {
     }
 
     @Override
-    public boolean onFieldChange(final int n, final Object o, final int n2) {
-        switch (n) {
+    public boolean onFieldChange(final int localFieldId, final Object variable, final int fieldId) {
+        switch (localFieldId) {
             default: {
                 return false;
             }
             case 0: {
-                return onChangeIncludedLayout((BaseMainBinding) o, n2);
+                return onChangeIncludedLayout((BaseMainBinding) variable, fieldId);
             }
             case 1: {
-                return onChangeMainVM((MutableLiveData) o, n2);
+                return onChangeMainVM((MutableLiveData) variable, fieldId);
             }
         }
     }
 
-    private boolean onChangeMainVM(MutableLiveData vmStatusLiveData, int n) {
+    private boolean onChangeMainVM(MutableLiveData vmStatusLiveData, int fieldId) {
         // Only a change of the whole value (field id 0) marks the status dirty. Returning true
         // requests a rebind.
-        if (n != 0) return false;
+        if (fieldId != 0) return false;
         synchronized (this) {
             dirtyFlags |= 2L;
         }
         return true;
     }
 
-    private boolean onChangeIncludedLayout(BaseMainBinding includedLayout, int n) {
-        if (n != 0) return false;
+    private boolean onChangeIncludedLayout(BaseMainBinding includedLayout, int fieldId) {
+        if (fieldId != 0) return false;
         synchronized (this) {
             dirtyFlags |= 1L;
         }

@@ -39,11 +39,11 @@ public class ModeratorDetailBinding extends AbstractModeratorDetailBinding {
     }
 
     // Receives the views mapped once by mapBindings
-    private ModeratorDetailBinding(DataBindingComponent bindingComponent, View root, Object[] lViewDataBindings) {
+    private ModeratorDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // localFieldCount 3 must match the three local ids handled in onFieldChange.
-        super(bindingComponent, root, 3, (ImageView) lViewDataBindings[2], (MaterialTextView) lViewDataBindings[1], (WebView) lViewDataBindings[3]);
+        super(bindingComponent, root, 3, (ImageView) bindings[2], (MaterialTextView) bindings[1], (WebView) bindings[3]);
         photo.setTag(null);
-        scrollView = (NestedScrollView) lViewDataBindings[0];
+        scrollView = (NestedScrollView) bindings[0];
         scrollView.setTag(null);
         title.setTag(null);
         webView.setTag(null);
@@ -55,7 +55,7 @@ public class ModeratorDetailBinding extends AbstractModeratorDetailBinding {
     @Override
     public boolean setVariable(int variableId, Object object) {
 
-        boolean ld_variable = true;
+        boolean variableSet = true;
 
         // Bit 8 is in all three masks, so a new viewModel re-reads and re-registers every
         // LiveData.
@@ -68,10 +68,10 @@ public class ModeratorDetailBinding extends AbstractModeratorDetailBinding {
             notifyPropertyChanged(2);
             requestRebind();
         } else {
-            ld_variable = false;
+            variableSet = false;
         }
 
-        return ld_variable;
+        return variableSet;
     }
 
     @Override

@@ -34,9 +34,9 @@ public class ModeratorsBinding extends AbstractModeratorsBinding {
     }
 
     // Receives the views mapped once by mapBindings
-    private ModeratorsBinding(DataBindingComponent bindingComponent, View root, Object[] lViewDataBindings) {
+    private ModeratorsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // localFieldCount 2 must match the two local ids handled in onFieldChange.
-        super(bindingComponent, root, 2, (LoadingView) lViewDataBindings[0], (RecyclerView) lViewDataBindings[1]);
+        super(bindingComponent, root, 2, (LoadingView) bindings[0], (RecyclerView) bindings[1]);
         loadingView.setTag(null);
         recyclerView.setTag(null);
 
@@ -47,7 +47,7 @@ public class ModeratorsBinding extends AbstractModeratorsBinding {
     @Override
     public boolean setVariable(int variableId, Object object) {
 
-        boolean ld_variable = true;
+        boolean variableSet = true;
 
         if (2 == variableId) {
             viewModel = (ModeratorsVM) object;
@@ -58,10 +58,10 @@ public class ModeratorsBinding extends AbstractModeratorsBinding {
             notifyPropertyChanged(2);
             requestRebind();
         } else {
-            ld_variable = false;
+            variableSet = false;
         }
 
-        return ld_variable;
+        return variableSet;
     }
 
     @Override

@@ -20,12 +20,12 @@ public abstract class RecordBindingBase extends ViewDataBinding {
     @NonNull
     public final AppCompatImageButton galleryButton;
 
-    public RecordBindingBase(Object localFieldCount, View root, int n,
+    public RecordBindingBase(Object bindingComponent, View root, int localFieldCount,
                                 AppCompatImageButton cameraButton,
                                 AppCompatImageButton galleryButton,
                                 AppCompatImageButton recordButton,
                                 View contentView) {
-        super(localFieldCount, root, n);
+        super(bindingComponent, root, localFieldCount);
         this.cameraButton = cameraButton;
         this.galleryButton = galleryButton;
     }

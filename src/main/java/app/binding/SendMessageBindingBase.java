@@ -25,12 +25,12 @@ public abstract class SendMessageBindingBase extends ViewDataBinding {
     @NonNull
     public final ProgressBar progressBar;
 
-    public SendMessageBindingBase(Object localFieldCount, View root, int n,
+    public SendMessageBindingBase(Object bindingComponent, View root, int localFieldCount,
                                      AppCompatImageButton cameraButton,
                                      AppCompatImageButton galleryButton,
                                      AppCompatImageButton recordButton,
                                      ProgressBar progressBar) {
-        super(localFieldCount, root, n);
+        super(bindingComponent, root, localFieldCount);
         this.cameraButton = cameraButton;
         this.galleryButton = galleryButton;
         this.recordButton = recordButton;

@@ -81,30 +81,30 @@ public class SendMessageMediaTypeBinding extends SendMessageBindingBase implemen
     }
 
     @Override
-    public boolean onFieldChange(final int n, final Object o, final int n2) {
-        switch (n) {
+    public boolean onFieldChange(final int localFieldId, final Object variable, final int fieldId) {
+        switch (localFieldId) {
             default: {
                 return false;
             }
             case 0: {
-                return onChangeViewModelRecordCountdown((MutableLiveData) o, n2);
+                return onChangeViewModelRecordCountdown((MutableLiveData) variable, fieldId);
             }
             case 1: {
-                return onChangeViewModelIsBusy((MutableLiveData) o, n2);
+                return onChangeViewModelIsBusy((MutableLiveData) variable, fieldId);
             }
         }
     }
 
-    private boolean onChangeViewModelRecordCountdown(MutableLiveData viewModelRecordCountdown, int n) {
-        if (n != 0) return false;
+    private boolean onChangeViewModelRecordCountdown(MutableLiveData viewModelRecordCountdown, int fieldId) {
+        if (fieldId != 0) return false;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
         return true;
     }
 
-    private boolean onChangeViewModelIsBusy(MutableLiveData viewModelIsBusy, int n) {
-        if (n != 0) return false;
+    private boolean onChangeViewModelIsBusy(MutableLiveData viewModelIsBusy, int fieldId) {
+        if (fieldId != 0) return false;
         synchronized (this) {
             dirtyFlags |= 2L;
         }

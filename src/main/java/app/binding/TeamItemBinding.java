@@ -40,10 +40,10 @@ public class TeamItemBinding extends AbstractTeamBinding implements ClickDelegat
     }
 
     // Receives the views mapped once by mapBindings
-    private TeamItemBinding(DataBindingComponent bindingComponent, View root, Object[] lViewDataBindings) {
-        super(bindingComponent, root, 0, (ImageView) lViewDataBindings[1], (MaterialTextView) lViewDataBindings[2], (MaterialTextView) lViewDataBindings[3]);
+    private TeamItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (ImageView) bindings[1], (MaterialTextView) bindings[2], (MaterialTextView) bindings[3]);
         avatar.setTag(null);
-        mboundView0 = (ConstraintLayout) lViewDataBindings[0];
+        mboundView0 = (ConstraintLayout) bindings[0];
         mboundView0.setTag(null);
         nameText.setTag(null);
         descriptionText.setTag(null);
@@ -57,7 +57,7 @@ public class TeamItemBinding extends AbstractTeamBinding implements ClickDelegat
     @Override
     public boolean setVariable(int variableId, Object object) {
 
-        boolean ld_variable = true;
+        boolean variableSet = true;
 
         // Setting viewModel sets bit 1, which no view mask reads. viewModel is only used at click
         // time.
@@ -78,10 +78,10 @@ public class TeamItemBinding extends AbstractTeamBinding implements ClickDelegat
             notifyPropertyChanged(1);
             requestRebind();
         } else {
-            ld_variable = false;
+            variableSet = false;
         }
 
-        return ld_variable;
+        return variableSet;
     }
 
     @Override

@@ -68,42 +68,42 @@ public class TrackDetailBinding extends TrackDetailBindingBase {
     }
 
     @Override
-    public boolean onFieldChange(final int n, final Object o, final int n2) {
-        switch (n) {
+    public boolean onFieldChange(final int localFieldId, final Object variable, final int fieldId) {
+        switch (localFieldId) {
             default: {
                 return false;
             }
             case 0: {
-                return onChangeTrackVMFirstLine((MutableLiveData) o, n2);
+                return onChangeTrackVMFirstLine((MutableLiveData) variable, fieldId);
             }
             case 1: {
-                return onChangeTrackVMSecondLine((MutableLiveData) o, n2);
+                return onChangeTrackVMSecondLine((MutableLiveData) variable, fieldId);
             }
             case 2: {
-                return onChangeTrackVMThirdLine((MutableLiveData) o, n2);
+                return onChangeTrackVMThirdLine((MutableLiveData) variable, fieldId);
             }
         }
     }
 
-    private boolean onChangeTrackVMFirstLine(MutableLiveData trackVMFirstLine, int n) {
+    private boolean onChangeTrackVMFirstLine(MutableLiveData trackVMFirstLine, int fieldId) {
         // Only a whole-value change (field id 0) marks the line dirty.
-        if (n != 0) return false;
+        if (fieldId != 0) return false;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
         return true;
     }
 
-    private boolean onChangeTrackVMSecondLine(MutableLiveData trackVMSecondLine, int n) {
-        if (n != 0) return false;
+    private boolean onChangeTrackVMSecondLine(MutableLiveData trackVMSecondLine, int fieldId) {
+        if (fieldId != 0) return false;
         synchronized (this) {
             dirtyFlags |= 2L;
         }
         return true;
     }
 
-    private boolean onChangeTrackVMThirdLine(MutableLiveData trackVMThirdLine, int n) {
-        if (n != 0) return false;
+    private boolean onChangeTrackVMThirdLine(MutableLiveData trackVMThirdLine, int fieldId) {
+        if (fieldId != 0) return false;
         synchronized (this) {
             dirtyFlags |= 4L;
         }

@@ -19,10 +19,10 @@ public abstract class TrackDetailBindingBase extends ViewDataBinding {
     public final MaterialTextView subtitleView;
     public TrackVM trackVM;
 
-    public TrackDetailBindingBase(Object localFieldCount, View root, int n,
+    public TrackDetailBindingBase(Object bindingComponent, View root, int localFieldCount,
                                      MaterialTextView titleView,
                                      MaterialTextView subtitleView) {
-        super(localFieldCount, root, n);
+        super(bindingComponent, root, localFieldCount);
         this.titleView = titleView;
         this.subtitleView = subtitleView;
     }

@@ -64,31 +64,31 @@ public class TrackListBinding extends TrackListBindingBase {
     }
 
     @Override
-    public boolean onFieldChange(final int n, final Object o, final int n2) {
-        switch (n) {
+    public boolean onFieldChange(final int localFieldId, final Object variable, final int fieldId) {
+        switch (localFieldId) {
             default: {
                 return false;
             }
             case 0: {
-                return onChangeTrackListVMTrackItems((ObservableArrayList) o, n2);
+                return onChangeTrackListVMTrackItems((ObservableArrayList) variable, fieldId);
             }
             case 1: {
-                return onChangeTrackListVMStatusLiveData((MutableLiveData) o, n2);
+                return onChangeTrackListVMStatusLiveData((MutableLiveData) variable, fieldId);
             }
         }
     }
 
-    private boolean onChangeTrackListVMTrackItems(ObservableArrayList trackListVMTrackItems, int n) {
+    private boolean onChangeTrackListVMTrackItems(ObservableArrayList trackListVMTrackItems, int fieldId) {
         // Only a whole-object change (field id 0) marks the items dirty.
-        if (n != 0) return false;
+        if (fieldId != 0) return false;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
         return true;
     }
 
-    private boolean onChangeTrackListVMStatusLiveData(MutableLiveData trackListVMStatusLiveData, int n) {
-        if (n != 0) return false;
+    private boolean onChangeTrackListVMStatusLiveData(MutableLiveData trackListVMStatusLiveData, int fieldId) {
+        if (fieldId != 0) return false;
         synchronized (this) {
             dirtyFlags |= 2L;
         }

@@ -20,10 +20,10 @@ public abstract class TrackListBindingBase extends ViewDataBinding {
     public final RecyclerView trackRecyclerView;
     public TrackListVM trackListVM;
 
-    public TrackListBindingBase(Object localFieldCount, View root, int n,
+    public TrackListBindingBase(Object bindingComponent, View root, int localFieldCount,
                                    LoadingView loadingView,
                                    RecyclerView trackRecyclerView) {
-        super(localFieldCount, root, n);
+        super(bindingComponent, root, localFieldCount);
         this.loadingView = loadingView;
         this.trackRecyclerView = trackRecyclerView;
     }

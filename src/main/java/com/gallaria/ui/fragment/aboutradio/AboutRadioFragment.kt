@@ -30,6 +30,6 @@ class AboutRadioFragment : BaseFragment<AboutRadioBindingBase, AboutRadioVM>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Click handling goes to OpenMapListener, which keeps a reference to this fragment.
-        binding.websiteIcon.setOnClickListener(OpenMapListener(this))
+        binding.mapIcon.setOnClickListener(OpenMapListener(this))
     }
 }
