@@ -15,35 +15,35 @@ public abstract class BaseHomeScreenBinding extends ViewDataBinding {
     public static final int NONE = 0;
 
     @NonNull
-    public final MaterialButton buttonUploadMessage;
+    public final MaterialButton buttonContacts;
     @NonNull
-    public final MaterialButton buttonInterviews;
+    public final MaterialButton buttonNews;
     @NonNull
     public final MaterialButton buttonProgram;
     @NonNull
-    public final MaterialButton buttonTrackList;
+    public final MaterialButton buttonTeam;
     @NonNull
-    public final MaterialButton buttonContacts;
+    public final MaterialButton buttonUploadMessage;
 
     /**
      * Button references are final and set only here, so a subclass must pass them in parameter
      * order.
      */
     public BaseHomeScreenBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , MaterialButton buttonUploadMessage
-        , MaterialButton buttonInterviews
-        , MaterialButton buttonProgram
-        , MaterialButton buttonTrackList
         , MaterialButton buttonContacts
+        , MaterialButton buttonNews
+        , MaterialButton buttonProgram
+        , MaterialButton buttonTeam
+        , MaterialButton buttonUploadMessage
         , View root
         , View viewSeparatorVertically
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.buttonUploadMessage = buttonUploadMessage;
-        this.buttonInterviews = buttonInterviews;
-        this.buttonProgram = buttonProgram;
-        this.buttonTrackList = buttonTrackList;
         this.buttonContacts = buttonContacts;
+        this.buttonNews = buttonNews;
+        this.buttonProgram = buttonProgram;
+        this.buttonTeam = buttonTeam;
+        this.buttonUploadMessage = buttonUploadMessage;
     }
 
 }

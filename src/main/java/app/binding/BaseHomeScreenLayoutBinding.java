@@ -16,7 +16,7 @@ public abstract class BaseHomeScreenLayoutBinding extends ViewDataBinding {
     public static final int NONE = 0;
 
     @NonNull
-    public final MaterialButton buttonUploadMessage;
+    public final MaterialButton buttonContacts;
     @NonNull
     public final MaterialButton buttonInterviews;
     @NonNull
@@ -24,7 +24,7 @@ public abstract class BaseHomeScreenLayoutBinding extends ViewDataBinding {
     @NonNull
     public final MaterialButton buttonTrackList;
     @NonNull
-    public final MaterialButton buttonContacts;
+    public final MaterialButton buttonUploadMessage;
     @NonNull
     public final ConstraintLayout rootLayout;
 
@@ -32,21 +32,21 @@ public abstract class BaseHomeScreenLayoutBinding extends ViewDataBinding {
      * Fields are final and set only here, in parameter order.
      */
     public BaseHomeScreenLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , MaterialButton buttonUploadMessage
+        , MaterialButton buttonContacts
         , MaterialButton buttonInterviews
         , MaterialButton buttonProgram
         , MaterialButton buttonTrackList
-        , MaterialButton buttonContacts
+        , MaterialButton buttonUploadMessage
         , ConstraintLayout rootLayout
         , View viewSeparatorHorizontally
         , View viewSeparatorVertically
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.buttonUploadMessage = buttonUploadMessage;
+        this.buttonContacts = buttonContacts;
         this.buttonInterviews = buttonInterviews;
         this.buttonProgram = buttonProgram;
         this.buttonTrackList = buttonTrackList;
-        this.buttonContacts = buttonContacts;
+        this.buttonUploadMessage = buttonUploadMessage;
         this.rootLayout = rootLayout;
     }
 

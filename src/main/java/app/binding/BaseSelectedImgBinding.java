@@ -19,9 +19,9 @@ public abstract class BaseSelectedImgBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatImageButton cancelButton;
     @NonNull
-    public final AppCompatImageButton confirmButton;
+    public final AppCompatImageButton removeImageButton;
     @NonNull
-    public final AppCompatImageButton nextButton;
+    public final AppCompatImageButton sendButton;
     @NonNull
     public final ImageView imageView;
     @NonNull
@@ -31,15 +31,15 @@ public abstract class BaseSelectedImgBinding extends ViewDataBinding {
 
     public BaseSelectedImgBinding(Object _bindingComponent, View _root, int _localFieldCount
         , AppCompatImageButton cancelButton
-        , AppCompatImageButton confirmButton
-        , AppCompatImageButton nextButton
+        , AppCompatImageButton removeImageButton
+        , AppCompatImageButton sendButton
         , ImageView imageView
         , LoadingView loadingView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.cancelButton = cancelButton;
-        this.confirmButton = confirmButton;
-        this.nextButton = nextButton;
+        this.removeImageButton = removeImageButton;
+        this.sendButton = sendButton;
         this.imageView = imageView;
         this.loadingView = loadingView;
     }

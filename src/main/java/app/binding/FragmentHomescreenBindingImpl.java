@@ -52,7 +52,7 @@ public class FragmentHomescreenBindingImpl extends HomescreenBindingBase impleme
 	}
 	
 	/**
-	 * Bits are 1 play icon, 2 status message, 4 title and artist, 8 loading status, 16 view model
+	 * Bits are 1 play icon, 2 cover URL, 4 title and artist, 8 loading status, 16 view model
 	 * and 32 full rebind. The constructor replaces this all-ones start value with 32.
 	 */
 	public long mDirtyFlags = -1L;
@@ -78,8 +78,8 @@ public class FragmentHomescreenBindingImpl extends HomescreenBindingBase impleme
 			(TextView) bindings[3],
 			new ViewStubProxy((ViewStub) bindings[8]));
 		// initialize member variables
-		this.logoView.setTag(null);
-		this.backgroundView.setTag(null);
+		this.artworkView.setTag(null);
+		this.playButton.setTag(null);
 		this.loadingView.setTag(null);
 		this.bannerSlider.setTag(null);
 		this.titleView.setTag(null);
@@ -95,7 +95,7 @@ public class FragmentHomescreenBindingImpl extends HomescreenBindingBase impleme
 	public final void onItemClick(int sourceId, View view) {
 		// this layout has a single callback
 		boolean value;
-		// This single callback is attached to backgroundView.
+		// This single callback is attached to playButton.
 		BaseVM viewModel = appViewModel;
 		value = null != viewModel;
 		if (value) {
@@ -117,14 +117,14 @@ public class FragmentHomescreenBindingImpl extends HomescreenBindingBase impleme
 		
 		// declare variables that we will use
 		LiveData<ViewState> statusLiveData = null;
-		ViewState viewModelStatusLiveDataD0 = null;
+		ViewState status = null;
 		LiveData<Integer> playIcon = null;
-		Integer viewModelPlayIconD0 = 0;
+		Integer playIconRes = 0;
 		StreamPlayer audioService = null;
 		LiveData<String> titleArtistLiveData = null;
-		String titleArtistLiveDataD0 = null;
-		LiveData<String> statusMessageLiveData = null;
-		String statusMessageLiveDataD0 = null;
+		String titleAndArtist = null;
+		LiveData<String> coverUrlLiveData = null;
+		String coverUrl = null;
 		ArrayList<BannerResponse> viewModelBanners = null;
 		
 		// 63 is any bit. Each inner mask is its own live data bit plus 16 and 32, so for example
@@ -136,19 +136,19 @@ public class FragmentHomescreenBindingImpl extends HomescreenBindingBase impleme
 				// register the live data and read its value
 				updateLiveDataRegistration(0, playIcon);
 				
-				viewModelPlayIconD0 = ViewDataBinding.safeUnbox(null != playIcon ? playIcon.getValue() : null);
+				playIconRes = ViewDataBinding.safeUnbox(null != playIcon ? playIcon.getValue() : null);
 			}
 			// 54 covers both audio service values (bits 2 and 4), so the service is fetched once
 			// for both.
 			if ((dirtyFlags & 54) != 0) {
 				audioService = null != viewModel ? viewModel.getAudioService() : null;
 				if ((dirtyFlags & 50) != 0) {
-					statusMessageLiveData = null != audioService ? audioService.statusMessage : null;
+					coverUrlLiveData = null != audioService ? audioService.coverUrl : null;
 					
 					// register the live data and read its value
-					updateLiveDataRegistration(1, statusMessageLiveData);
+					updateLiveDataRegistration(1, coverUrlLiveData);
 					
-					statusMessageLiveDataD0 = null != statusMessageLiveData ? statusMessageLiveData.getValue() : null;
+					coverUrl = null != coverUrlLiveData ? coverUrlLiveData.getValue() : null;
 				}
 				if ((dirtyFlags & 52) != 0) {
 					titleArtistLiveData = null != audioService ? audioService.distinctTitleAndArtist : null;
@@ -156,7 +156,7 @@ public class FragmentHomescreenBindingImpl extends HomescreenBindingBase impleme
 					// register the live data and read its value
 					updateLiveDataRegistration(2, titleArtistLiveData);
 					
-					titleArtistLiveDataD0 = null != titleArtistLiveData ? titleArtistLiveData.getValue() : null;
+					titleAndArtist = null != titleArtistLiveData ? titleArtistLiveData.getValue() : null;
 				}
 			}
 			// banners is a plain field and is not observed. It is reread only on a new view model
@@ -170,27 +170,27 @@ public class FragmentHomescreenBindingImpl extends HomescreenBindingBase impleme
 				// register the live data and read its value
 				updateLiveDataRegistration(3, statusLiveData);
 				
-				viewModelStatusLiveDataD0 = null != statusLiveData ? statusLiveData.getValue() : null;
+				status = null != statusLiveData ? statusLiveData.getValue() : null;
 			}
 		}
 		
 		if ((dirtyFlags & 50) != 0) {
-			BindingAdapters.loadImage(this.logoView, statusMessageLiveDataD0, null);
+			BindingAdapters.loadImage(this.artworkView, coverUrl, null);
 		}
 		// The listener and the loading phase are set only on a full rebind. In that pass the
 		// Normal phase is applied before the loading status below.
 		if ((dirtyFlags & 32) != 0) {
 			switch (0) {
 				case 0:
-					this.backgroundView.setOnClickListener(this.mCallback);
+					this.playButton.setOnClickListener(this.mCallback);
 			}
 			BindingAdapters.setLoadingPhase(this.loadingView, LoadingPhase.Normal);
 		}
 		if ((dirtyFlags & 49) != 0) {
-			BindingAdapters.setImageResource(this.backgroundView, viewModelPlayIconD0);
+			BindingAdapters.setImageResource(this.playButton, playIconRes);
 		}
 		if ((dirtyFlags & 56) != 0) {
-			BindingAdapters.setViewState(this.loadingView, viewModelStatusLiveDataD0);
+			BindingAdapters.setViewState(this.loadingView, status);
 		}
 		// This runs on bit 16 or bit 32. The click and interval listeners are rebuilt each time
 		// with the current banner list.
@@ -199,7 +199,7 @@ public class FragmentHomescreenBindingImpl extends HomescreenBindingBase impleme
 			BindingAdapters.setBanners(this.bannerSlider, viewModelBanners);
 		}
 		if ((dirtyFlags & 52) != 0) {
-			TextViewBindingAdapter.setText(this.titleView, titleArtistLiveDataD0);
+			TextViewBindingAdapter.setText(this.titleView, titleAndArtist);
 		}
 		
 		// This runs on every pass, whatever bits were set.
@@ -250,17 +250,17 @@ public class FragmentHomescreenBindingImpl extends HomescreenBindingBase impleme
 	// bindable var when changing value set flag and request ui update
 	@Override
 	public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
-		// Slots follow executeBindings: 0 is the play icon, 1 the status message, 2 title and
+		// Slots follow executeBindings: 0 is the play icon, 1 the cover URL, 2 title and
 		// artist, 3 the loading status. Each sets the matching bit 1, 2, 4 or 8.
 		switch (localFieldId) {
 			case 0 :
-				return onChangeViewModelHomeActivityViewModelAnimation((MutableLiveData) variable, fieldId);
+				return onChangeViewModelPlayIcon((MutableLiveData) variable, fieldId);
 			case 1 :
-				return onChangeViewModelHomeActivityViewModelUpdateStatusMessage((MutableLiveData) variable, fieldId);
+				return onChangeAudioServiceCoverUrl((MutableLiveData) variable, fieldId);
 			case 2 :
-				return onChangeViewModelHomeActivityViewModelUpdateDetail((LiveData<String>) variable, fieldId);
+				return onChangeAudioServiceTitleAndArtist((LiveData<String>) variable, fieldId);
 			case 3 :
-				return onChangeViewModelHomeActivityViewModelLoadingView((MutableLiveData) variable, fieldId);
+				return onChangeViewModelStatusLiveData((MutableLiveData) variable, fieldId);
 		}
 		return false;
 	}
@@ -269,7 +269,7 @@ public class FragmentHomescreenBindingImpl extends HomescreenBindingBase impleme
 	// additional methods
 	// ------------------------------------------------
 	
-	private boolean onChangeViewModelHomeActivityViewModelAnimation(MutableLiveData variable, int fieldId) {
+	private boolean onChangeViewModelPlayIcon(MutableLiveData variable, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 				mDirtyFlags |= 1;
@@ -279,7 +279,7 @@ public class FragmentHomescreenBindingImpl extends HomescreenBindingBase impleme
 		return false;
 	}
 	
-	private boolean onChangeViewModelHomeActivityViewModelUpdateStatusMessage(MutableLiveData variable, int fieldId) {
+	private boolean onChangeAudioServiceCoverUrl(MutableLiveData variable, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 				mDirtyFlags |= 2;
@@ -289,7 +289,7 @@ public class FragmentHomescreenBindingImpl extends HomescreenBindingBase impleme
 		return false;
 	}
 	
-	private boolean onChangeViewModelHomeActivityViewModelUpdateDetail(LiveData<String> variable, int fieldId) {
+	private boolean onChangeAudioServiceTitleAndArtist(LiveData<String> variable, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 				mDirtyFlags |= 4;
@@ -299,7 +299,7 @@ public class FragmentHomescreenBindingImpl extends HomescreenBindingBase impleme
 		return false;
 	}
 	
-	private boolean onChangeViewModelHomeActivityViewModelLoadingView(MutableLiveData variable, int fieldId) {
+	private boolean onChangeViewModelStatusLiveData(MutableLiveData variable, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 				mDirtyFlags |= 8;

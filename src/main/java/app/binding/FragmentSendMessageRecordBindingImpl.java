@@ -48,8 +48,8 @@ public class FragmentSendMessageRecordBindingImpl extends RecordBindingBase impl
 	// views
 	public final ConstraintLayout rootLayout;
 	// listeners
-	public final View.OnClickListener mCallback1;
-	public final View.OnClickListener mCallback2;
+	public final View.OnClickListener playClickListener;
+	public final View.OnClickListener deleteClickListener;
 	
 	// ==============================================
 	
@@ -65,15 +65,15 @@ public class FragmentSendMessageRecordBindingImpl extends RecordBindingBase impl
 			(AppCompatImageButton) bindings[4],
 			(View) bindings[3]);
 		// initialize member variables
-		this.cameraButton.setTag(null);
-		this.galleryButton.setTag(null);
+		this.deleteButton.setTag(null);
+		this.playButton.setTag(null);
 		this.rootLayout = (ConstraintLayout) bindings[0];
 		this.rootLayout.setTag(null);
 		// Tagging the root lets this binding be found again from its view.
 		root.setTag(R.id.dataBinding, this);
 		// attach listeners (Click, Checked, etc ...)
-		this.mCallback1 = new ClickDelegate(this, 1);
-		this.mCallback2 = new ClickDelegate(this, 2);
+		this.playClickListener = new ClickDelegate(this, 1);
+		this.deleteClickListener = new ClickDelegate(this, 2);
 		invalidateAll();
 	}
 	
@@ -99,16 +99,16 @@ public class FragmentSendMessageRecordBindingImpl extends RecordBindingBase impl
 								if (mediaPlayer != null) {
 									mediaPlayer.pause();
 								}
-								PollingTimer sTimer = viewModel.sendTimer;
-								if (sTimer.running) {
-									Future future = sTimer.task;
+								PollingTimer timer = viewModel.sendTimer;
+								if (timer.running) {
+									Future future = timer.task;
 									Objects.requireNonNull(future);
 									// Passing false lets a tick that is already running finish
 									// instead of interrupting it.
 									future.cancel(false);
 									// The running check above keeps an already stopped timer from
 									// being cancelled a second time.
-									sTimer.running = false;
+									timer.running = false;
 								}
 								break;
 							}
@@ -169,7 +169,7 @@ public class FragmentSendMessageRecordBindingImpl extends RecordBindingBase impl
 		
 		// declare variables that we will use
 		LiveData<Integer> playIconRes = null;
-		Integer viewModelPlayIconResInt0 = 0;
+		Integer playIcon = 0;
 		
 		if ((dirtyFlags & 7) != 0) {
 			playIconRes = null != viewModel ? viewModel.playIconRes : null;
@@ -178,20 +178,20 @@ public class FragmentSendMessageRecordBindingImpl extends RecordBindingBase impl
 			updateLiveDataRegistration(0, playIconRes);
 			
 			// A missing view model, live data or value unboxes to 0.
-			viewModelPlayIconResInt0 = ViewDataBinding.safeUnbox(null != playIconRes ? playIconRes.getValue() : null);
+			playIcon = ViewDataBinding.safeUnbox(null != playIconRes ? playIconRes.getValue() : null);
 		}
 		// Listeners are attached only on a full rebind. A new view model keeps them, because the
 		// handler reads appViewModel at click time.
 		if ((dirtyFlags & 4) != 0) {
 			switch (0) {
 				case 0:
-					this.cameraButton.setOnClickListener(this.mCallback2);
-					this.galleryButton.setOnClickListener(this.mCallback1);
+					this.deleteButton.setOnClickListener(this.deleteClickListener);
+					this.playButton.setOnClickListener(this.playClickListener);
 			}
 		}
 		
 		if ((dirtyFlags & 7) != 0) {
-			BindingAdapters.setImageResource(this.galleryButton, viewModelPlayIconResInt0);
+			BindingAdapters.setImageResource(this.playButton, playIcon);
 		}
 	}
 	
@@ -247,7 +247,7 @@ public class FragmentSendMessageRecordBindingImpl extends RecordBindingBase impl
 			case 0 :
 				// Slot 0 is the play icon live data registered in executeBindings, and a value
 				// change sets bit 1.
-				return onChangeViewModelRecordMessagePlayIconM((MutableLiveData) variable, fieldId);
+				return onChangeViewModelPlayIconRes((MutableLiveData) variable, fieldId);
 		}
 		return false;
 	}
@@ -256,7 +256,7 @@ public class FragmentSendMessageRecordBindingImpl extends RecordBindingBase impl
 	// additional methods
 	// ------------------------------------------------
 	
-	private boolean onChangeViewModelRecordMessagePlayIconM(MutableLiveData variable, int fieldId) {
+	private boolean onChangeViewModelPlayIconRes(MutableLiveData variable, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 				mDirtyFlags |= 1;

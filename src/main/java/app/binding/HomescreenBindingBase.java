@@ -21,9 +21,9 @@ import ss.com.bannerslider.Slider;
  */
 public abstract class HomescreenBindingBase extends ViewDataBinding {
     @NonNull
-    public final AppCompatImageView logoView;
+    public final AppCompatImageView artworkView;
     @NonNull
-    public final AppCompatImageView backgroundView;
+    public final AppCompatImageView playButton;
     @NonNull
     public final LoadingView loadingView;
     @NonNull
@@ -33,22 +33,22 @@ public abstract class HomescreenBindingBase extends ViewDataBinding {
     public HomescreenVM appViewModel;
 
     public HomescreenBindingBase(Object bindingComponent, View root, int localFieldCount,
-                                    AppCompatImageView logoView,
-                                    AppCompatImageView backgroundView,
+                                    AppCompatImageView artworkView,
+                                    AppCompatImageView playButton,
                                     AppCompatImageView photoView,
                                     ConstraintLayout rootLayout,
                                     FrameLayout bottomSheet,
                                     LoadingView loadingView,
                                     Slider bannerSlider,
                                     TextView titleView,
-                                    ViewStubProxy musicPlayer) {
+                                    ViewStubProxy menuStub) {
         super(bindingComponent, root, localFieldCount);
-        this.logoView = logoView;
-        this.backgroundView = backgroundView;
+        this.artworkView = artworkView;
+        this.playButton = playButton;
         this.loadingView = loadingView;
         this.bannerSlider = bannerSlider;
         this.titleView = titleView;
-        contentLayout = musicPlayer;
+        contentLayout = menuStub;
     }
 
     /**

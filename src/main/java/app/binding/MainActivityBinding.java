@@ -19,10 +19,10 @@ public abstract class MainActivityBinding extends ViewDataBinding {
     public MainVM mainVM;
     public final AppBarLayout appBarLayout;
     public final DrawerLayout drawerLayout;
-    public final ImageView headerIcon;
+    public final ImageView playerBackground;
     public final BaseMainBinding includedLayout;
     public final LoadingView loadingView;
-    public final ImageView menuIcon;
+    public final ImageView logoIcon;
     public final NavigationView navigationView;
     public final Toolbar toolbar;
 
@@ -30,12 +30,12 @@ public abstract class MainActivityBinding extends ViewDataBinding {
      * The parameter order differs from the field order. Callers must pass the views in exactly
      * this constructor order, or they land in the wrong fields.
      */
-    public MainActivityBinding(Object bindingComponent, View root, int localFieldCount, AppBarLayout appBarLayout, DrawerLayout drawerLayout, ImageView menuIcon, ImageView headerIcon, LoadingView loadingView, BaseMainBinding includedLayout, NavigationView navigationView, Toolbar toolbar, View extraView) {
+    public MainActivityBinding(Object bindingComponent, View root, int localFieldCount, AppBarLayout appBarLayout, DrawerLayout drawerLayout, ImageView logoIcon, ImageView playerBackground, LoadingView loadingView, BaseMainBinding includedLayout, NavigationView navigationView, Toolbar toolbar, View extraView) {
         super(bindingComponent, root, localFieldCount);
         this.appBarLayout = appBarLayout;
         this.drawerLayout = drawerLayout;
-        this.menuIcon = menuIcon;
-        this.headerIcon = headerIcon;
+        this.logoIcon = logoIcon;
+        this.playerBackground = playerBackground;
         this.loadingView = loadingView;
         this.includedLayout = includedLayout;
         this.navigationView = navigationView;

@@ -134,7 +134,7 @@ public class MusicPlayerBindingImpl extends AbstractMusicPlayerBinding implement
         if ((dirtyFlags & 0x1cL) != 0L) {
           LiveData audioImage;
           if (audioService != null) {
-            audioImage = audioService.statusMessage;
+            audioImage = audioService.coverUrl;
           } else {
             audioImage = null;
           }

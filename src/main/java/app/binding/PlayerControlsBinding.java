@@ -23,7 +23,7 @@ import cz.anywhere.radiospin.R;
 
 
 /**
- * Binds the MainVM play icon, the stream title and the status message to the four views; the dirty
+ * Binds the MainVM play icon, the stream title and the cover URL to the four views; the dirty
  * bits follow the flag mapping at the end of the class.
  */
 public class PlayerControlsBinding extends BaseMainBinding implements ClickHandler {
@@ -33,7 +33,7 @@ public class PlayerControlsBinding extends BaseMainBinding implements ClickHandl
      * the starting -1 with 0x10.
      */
     public long mDirtyFlags = -1L;
-    public final View.OnClickListener mCallback1;
+    public final View.OnClickListener clickListener;
 
     public PlayerControlsBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
@@ -52,7 +52,7 @@ public class PlayerControlsBinding extends BaseMainBinding implements ClickHandl
         this.titleView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // listeners
-        mCallback1 = new ClickDelegate(this, 1);
+        clickListener = new ClickDelegate(this, 1);
         invalidateAll();
     }
 
@@ -68,7 +68,7 @@ public class PlayerControlsBinding extends BaseMainBinding implements ClickHandl
         Integer mainVMPlayIconValue = null;
         LiveData<Integer> mainVMPlayIcon = null;
         LiveData<String> audioServiceDistinctTitleAndArtistAndroidxLifecycleLiveDataStringNullable = null;
-        LiveData<String> audioServiceStatusMessageAndroidxLifecycleLiveDataStringNullable = null;
+        LiveData<String> audioServiceCoverUrlAndroidxLifecycleLiveDataStringNullable = null;
         BaseVM mainVM = mMainVM;
         StreamPlayer audioService = null;
         int mainVMPlayIconInt = 0;
@@ -117,18 +117,18 @@ public class PlayerControlsBinding extends BaseMainBinding implements ClickHandl
                             audioServiceDistinctTitleAndArtistValue = audioServiceDistinctTitleAndArtistAndroidxLifecycleLiveDataStringNullable.getValue();
                         }
                     }
-                    // 0x1c = invalidate all, mainVM or the status message.
+                    // 0x1c = invalidate all, mainVM or the cover URL.
                     if ((dirtyFlags & 0x1cL) != 0) {
 
                         if (audioService != null) {
-                            // read MainVM.audioService.statusMessage
-                            audioServiceStatusMessageAndroidxLifecycleLiveDataStringNullable = audioService.statusMessage;
+                            // read MainVM.audioService.coverUrl
+                            audioServiceCoverUrlAndroidxLifecycleLiveDataStringNullable = audioService.coverUrl;
                         }
-                        updateLiveDataRegistration(2, audioServiceStatusMessageAndroidxLifecycleLiveDataStringNullable);
+                        updateLiveDataRegistration(2, audioServiceCoverUrlAndroidxLifecycleLiveDataStringNullable);
 
-                        if (audioServiceStatusMessageAndroidxLifecycleLiveDataStringNullable != null) {
-                            // read MainVM.audioService.statusMessage.getValue()
-                            audioServiceValue = (String) audioServiceStatusMessageAndroidxLifecycleLiveDataStringNullable.getValue();
+                        if (audioServiceCoverUrlAndroidxLifecycleLiveDataStringNullable != null) {
+                            // read MainVM.audioService.coverUrl.getValue()
+                            audioServiceValue = (String) audioServiceCoverUrlAndroidxLifecycleLiveDataStringNullable.getValue();
                         }
                     }
                 }
@@ -141,7 +141,7 @@ public class PlayerControlsBinding extends BaseMainBinding implements ClickHandl
         }
         // Only a full invalidation sets the listener, so setMainVM alone does not set it again.
         if ((dirtyFlags & 0x10L) != 0) {
-            this.rootLayout.setOnClickListener(mCallback1);
+            this.rootLayout.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             TextViewBindingAdapter.setText(this.titleView, audioServiceDistinctTitleAndArtistValue);
@@ -192,7 +192,7 @@ public class PlayerControlsBinding extends BaseMainBinding implements ClickHandl
         case 1 :
             return onChangeAudioServiceDistinctTitleAndArtist((LiveData) object, fieldId);
         case 2 :
-            return onChangeAudioServiceStatusMessage((MutableLiveData) object, fieldId);
+            return onChangeAudioServiceCoverUrl((MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -215,7 +215,7 @@ public class PlayerControlsBinding extends BaseMainBinding implements ClickHandl
         }
         return false;
     }
-    private boolean onChangeAudioServiceStatusMessage(MutableLiveData AudioServiceStatusMessage, int fieldId) {
+    private boolean onChangeAudioServiceCoverUrl(MutableLiveData AudioServiceCoverUrl, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -252,7 +252,7 @@ public class PlayerControlsBinding extends BaseMainBinding implements ClickHandl
     /* flag mapping
         flag 0 (0x1L): mainVM.playIcon
         flag 1 (0x2L): mainVM.audioService.distinctTitleAndArtist
-        flag 2 (0x4L): mainVM.audioService.statusMessage
+        flag 2 (0x4L): mainVM.audioService.coverUrl
         flag 3 (0x8L): mainVM
         flag 4 (0x10L): invalidate all
     flag mapping end*/

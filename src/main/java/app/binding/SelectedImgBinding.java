@@ -34,11 +34,11 @@ import cz.anywhere.radiospin.R;
 public class SelectedImgBinding extends BaseSelectedImgBinding implements ClickDelegate.ClickHandler {
 
     @Nullable
-    public final View.OnClickListener mCallback6;
+    public final View.OnClickListener removeImageClickListener;
     @Nullable
-    public final View.OnClickListener mCallback7;
+    public final View.OnClickListener sendClickListener;
     @Nullable
-    public final View.OnClickListener mCallback5;
+    public final View.OnClickListener cancelClickListener;
 
     // Do not modify long
     public long mDirtyFlags = -1L;
@@ -59,19 +59,19 @@ public class SelectedImgBinding extends BaseSelectedImgBinding implements ClickD
         );
 
         this.cancelButton.setTag(null);
-        this.confirmButton.setTag(null);
-        this.nextButton.setTag(null);
+        this.removeImageButton.setTag(null);
+        this.sendButton.setTag(null);
         this.imageView.setTag(null);
         this.loadingView.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
 
         // listeners
-        this.mCallback6 = new ClickDelegate(this, 2);
+        this.removeImageClickListener = new ClickDelegate(this, 2);
         // Ids 1, 2 and 3 pick the branch in onItemClick. They are wired in executeBindings to
-        // cancel, confirm and next.
-        this.mCallback7 = new ClickDelegate(this, 3);
-        this.mCallback5 = new ClickDelegate(this, 1);
+        // cancel, remove image and send.
+        this.sendClickListener = new ClickDelegate(this, 3);
+        this.cancelClickListener = new ClickDelegate(this, 1);
         // invalidate all
         invalidateAll();
     }
@@ -177,9 +177,9 @@ public class SelectedImgBinding extends BaseSelectedImgBinding implements ClickD
         // The listeners and the loading phase never change, so they are set only on full
         // invalidation.
         if ((dirtyFlags & 0x8L) != 0) {
-            this.cancelButton.setOnClickListener(mCallback5);
-            this.confirmButton.setOnClickListener(mCallback6);
-            this.nextButton.setOnClickListener(mCallback7);
+            this.cancelButton.setOnClickListener(cancelClickListener);
+            this.removeImageButton.setOnClickListener(removeImageClickListener);
+            this.sendButton.setOnClickListener(sendClickListener);
             BindingAdapters.setLoadingPhase(this.loadingView, LoadingPhase.Normal);
         }
         if ((temp0 = (dirtyFlags & 0xdL)) != 0) {

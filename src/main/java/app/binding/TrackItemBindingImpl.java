@@ -30,7 +30,7 @@ import cz.anywhere.radiospin.R;
 public class TrackItemBindingImpl extends TrackItemBinding implements ClickDelegate.ClickHandler {
 
     @Nullable
-    public final View.OnClickListener mCallback4;
+    public final View.OnClickListener clickListener;
 
     // Do not modify long
     public long mDirtyFlags = -1L;
@@ -59,7 +59,7 @@ public class TrackItemBindingImpl extends TrackItemBinding implements ClickDeleg
         this.descriptionText.setTag(null);
         this.timeText.setTag(null);
         // listeners
-        this.mCallback4 = new ClickDelegate(this, 1);
+        this.clickListener = new ClickDelegate(this, 1);
         // invalidate all
         invalidateAll();
     }
@@ -133,7 +133,7 @@ public class TrackItemBindingImpl extends TrackItemBinding implements ClickDeleg
         // The listener is final, so it is attached only on full invalidation, not on every item
         // change.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.rootLayout.setOnClickListener(mCallback4);
+            this.rootLayout.setOnClickListener(clickListener);
         }
     }
 

@@ -27,10 +27,10 @@ public class ViewSendMessageBindingImpl extends ViewSendMessageBinding implement
 	public long mDirtyFlags = -1L;
 	// views
 	public final ConstraintLayout rootLayout;
-	public final ImageButton recordButton;
+	public final ImageButton removeImageButton;
 	// listeners
-	public final View.OnClickListener mCallback2;
-	public final View.OnClickListener mCallback1;
+	public final View.OnClickListener removeImageClickListener;
+	public final View.OnClickListener imageClickListener;
 	
 	// ==============================================
 	
@@ -46,12 +46,12 @@ public class ViewSendMessageBindingImpl extends ViewSendMessageBinding implement
 		this.backgroundImage.setTag(null);
 		this.rootLayout = (ConstraintLayout) bindings[0];
 		this.rootLayout.setTag(null);
-		this.recordButton = (ImageButton) bindings[2];
-		this.recordButton.setTag(null);
+		this.removeImageButton = (ImageButton) bindings[2];
+		this.removeImageButton.setTag(null);
 		root.setTag(R.id.dataBinding, this);
 		// attach listeners (Click, Checked, etc ...)
-		this.mCallback2 = new ClickDelegate(this, 2);
-		this.mCallback1 = new ClickDelegate(this, 1);
+		this.removeImageClickListener = new ClickDelegate(this, 2);
+		this.imageClickListener = new ClickDelegate(this, 1);
 		invalidateAll();
 	}
 	
@@ -116,11 +116,11 @@ public class ViewSendMessageBindingImpl extends ViewSendMessageBinding implement
 		if ((dirtyFlags & 4) != 0) {
 			switch (0) {
 				case 0:
-					this.backgroundImage.setOnClickListener(this.mCallback1);
+					this.backgroundImage.setOnClickListener(this.imageClickListener);
 			}
 			switch (0) {
 				case 0:
-					this.recordButton.setOnClickListener(this.mCallback2);
+					this.removeImageButton.setOnClickListener(this.removeImageClickListener);
 			}
 		}
 		

@@ -6,7 +6,7 @@ import com.gallaria.service.MusicPlayerService;
 import io.reactivex.functions.Consumer;
 
 /**
- * Puts the radio stream image into the player's status message.
+ * Puts the radio stream image into the player's cover URL.
  */
 public final class RadioStreamObserver implements Consumer {
     public final MusicPlayerService service;
@@ -18,10 +18,10 @@ public final class RadioStreamObserver implements Consumer {
     public final void accept(Object t) {
         MusicPlayerService service = this.service;
         RadioStreamResponse response = (RadioStreamResponse) t;
-        // The response's image name goes into the audio service's status message, one entry per
+        // The response's image name goes into the audio service's cover URL, one entry per
         // stream response.
-        String name = response.getImg();
-        service.getAudioService().statusMessage.setValue(name);
+        String imageUrl = response.getImg();
+        service.getAudioService().coverUrl.setValue(imageUrl);
     }
 
     public RadioStreamObserver(MusicPlayerService service) {

@@ -45,7 +45,7 @@ class StreamPlayer(
     val distinctTitleAndArtist: LiveData<String> = titleAndArtist.distinctUntilChanged()
 
     @JvmField
-    var statusMessage = MutableLiveData<String?>()
+    var coverUrl = MutableLiveData<String?>()
 
     var currentCommercial: CommercialResponse? = null
 

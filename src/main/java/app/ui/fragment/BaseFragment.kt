@@ -51,7 +51,7 @@ abstract class BaseFragment<out B : ViewDataBinding, VM : BaseVM> : Fragment() {
         val activity = activity as MainActivity
         activity.binding.includedLayout.rightIcon.visibility =
             if (shouldShowLogo()) View.VISIBLE else View.GONE
-        activity.binding.menuIcon.visibility =
+        activity.binding.logoIcon.visibility =
             if (this is SelectedImgFragment) View.GONE else View.VISIBLE
     }
 

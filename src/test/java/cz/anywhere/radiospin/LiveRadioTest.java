@@ -99,7 +99,7 @@ public class LiveRadioTest extends AppTestBase {
         idle();
         MusicPlayerService running = runStarted();
         waitUntil(() -> player.getPlayer().getPlayWhenReady()
-                && (server.url() + "/images/cover.png").equals(player.statusMessage.getValue())
+                && (server.url() + "/images/cover.png").equals(player.coverUrl.getValue())
                 && activity.getViewModel().playIcon.getValue() == R.drawable.ic_pause);
         assertEquals(server.url() + "/audio/commercial-1.wav", uri(player.getPlayer(), 0));
         assertEquals(server.url() + RadioStubServer.STREAM_PATH, uri(player.getPlayer(), 1));
@@ -182,7 +182,7 @@ public class LiveRadioTest extends AppTestBase {
     @Test
     public void homePlayImageStartsAndPlayerScreenArtworkStops() {
         MainActivity activity = startLoaded();
-        ((HomeScreenFragment) shown(activity)).getBinding().backgroundView.performClick();
+        ((HomeScreenFragment) shown(activity)).getBinding().playButton.performClick();
         idle();
         runStarted();
         // the home screen loads again while the stream still buffers: the bar keeps its pause icon

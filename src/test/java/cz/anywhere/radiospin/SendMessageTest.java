@@ -85,7 +85,7 @@ public class SendMessageTest extends AppTestBase {
         // the thumbnail opens the preview, whose send button sends text and photo
         thumbnail().performClick();
         waitUntil(() -> current() instanceof SelectedImgFragment);
-        preview().nextButton.performClick();
+        preview().sendButton.performClick();
         waitUntil(() -> current() instanceof SendMessageFragment && shown().contains("Your message has been sent."));
         JsonObject sent = stored(1);
         assertEquals("Jana jana@example.com Hello studio", sent.get("userName").getAsString() + " "
@@ -124,7 +124,7 @@ public class SendMessageTest extends AppTestBase {
         assertEquals(photo, vm().getMessageManager().message.getValue());
         thumbnail().performClick();
         waitUntil(() -> current() instanceof SelectedImgFragment);
-        preview().confirmButton.performClick();
+        preview().removeImageButton.performClick();
         waitUntil(() -> current() instanceof SendMessageFragment);
         assertNull(vm().getMessageManager().message.getValue());
     }
@@ -159,23 +159,23 @@ public class SendMessageTest extends AppTestBase {
         waitUntil(() -> vm.getRecordService().isRecordingLive().getValue());
         assertEquals(29, (int) vm.recordCountdown.getValue());
         assertEquals(View.VISIBLE, b.recordLayout.getRoot().getVisibility());
-        b.recordLayout.galleryButton.performClick();
+        b.recordLayout.playButton.performClick();
         idle();
         assertEquals(PlaybackState.Playing, vm.state.getValue());
         waitUntil(() -> vm.sendCountdown.getValue() > 0);
         // the same button pauses, resumes, and after the end replays the recording
-        b.recordLayout.galleryButton.performClick();
+        b.recordLayout.playButton.performClick();
         assertEquals(PlaybackState.Paused, vm.state.getValue());
         assertFalse(vm.getRecordService().player.isPlaying() || vm.sendTimer.running);
-        b.recordLayout.galleryButton.performClick();
+        b.recordLayout.playButton.performClick();
         assertTrue(vm.getRecordService().player.isPlaying() && vm.sendTimer.running);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         waitUntil(() -> vm.state.getValue() == PlaybackState.Finished);
-        b.recordLayout.galleryButton.performClick();
+        b.recordLayout.playButton.performClick();
         idle();
         assertEquals(PlaybackState.Playing, vm.state.getValue());
         assertTrue(vm.getRecordService().player.isPlaying());
-        b.recordLayout.cameraButton.performClick();
+        b.recordLayout.deleteButton.performClick();
         idle();
         assertFalse(vm.getRecordService().outputFile.exists());
         assertEquals(View.GONE, b.recordLayout.getRoot().getVisibility());

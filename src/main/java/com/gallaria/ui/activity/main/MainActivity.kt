@@ -31,8 +31,8 @@ class MainActivity : BaseActivity<MainActivityBinding, MainVM>(), NavigationView
     @LayoutRes
     override val layoutId = R.layout.activity_main
 
-    fun setProgressVisible(visible: Boolean) {
-        binding.headerIcon.visibility = if (visible) View.VISIBLE else View.GONE
+    fun setPlayerBackgroundVisible(visible: Boolean) {
+        binding.playerBackground.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     /**

@@ -24,7 +24,7 @@ class AboutRadioFragment : BaseFragment<AboutRadioBindingBase, AboutRadioVM>() {
     override fun onResume() {
         super.onResume()
         if (resources.getBoolean(R.bool.bool_bg_music_player_visibility)) {
-            (activity as MainActivity).setProgressVisible(false)
+            (activity as MainActivity).setPlayerBackgroundVisible(false)
         }
     }
 

@@ -34,10 +34,10 @@ class HomeScreenFragment : BaseFragment<HomescreenBindingBase, HomescreenVM>() {
 
     override fun onResume() {
         super.onResume()
-        // Shows the progress indicator, whereas the About radio and Interviews screens hide it
+        // Shows the player background, whereas the About radio and Interviews screens hide it
         // under the same bool resource. The cast requires a MainActivity host.
         if (resources.getBoolean(R.bool.bool_bg_music_player_visibility)) {
-            (activity as MainActivity).setProgressVisible(true)
+            (activity as MainActivity).setPlayerBackgroundVisible(true)
         }
         // Set on every resume as well as in onViewCreated, so the selected state also holds after
         // returning here.
@@ -68,25 +68,25 @@ class HomeScreenFragment : BaseFragment<HomescreenBindingBase, HomescreenVM>() {
             menuBinding?.buttonProgram
         buttonProgram?.setOnClickListener(OpenProgramListener(this))
 
-        val buttonUploadMessage = if (FlavorConfig.isRadioOneEnabled())
-            radioOneBinding?.buttonUploadMessage
-        else
-            menuBinding?.buttonUploadMessage
-        buttonUploadMessage?.setOnClickListener(OpenAboutRadioListener(this))
-
         val buttonContacts = if (FlavorConfig.isRadioOneEnabled())
             radioOneBinding?.buttonContacts
         else
             menuBinding?.buttonContacts
-        buttonContacts?.setOnClickListener(OpenSendMessageListener(this))
+        buttonContacts?.setOnClickListener(OpenAboutRadioListener(this))
+
+        val buttonUploadMessage = if (FlavorConfig.isRadioOneEnabled())
+            radioOneBinding?.buttonUploadMessage
+        else
+            menuBinding?.buttonUploadMessage
+        buttonUploadMessage?.setOnClickListener(OpenSendMessageListener(this))
 
         // These two buttons get different listeners depending on the flavour.
         if (FlavorConfig.isRadioOneEnabled()) {
             radioOneBinding?.buttonInterviews?.setOnClickListener(OpenInterviewsListener(this))
             radioOneBinding?.buttonTrackList?.setOnClickListener(OpenTracklistListener(this))
         } else {
-            menuBinding?.buttonInterviews?.setOnClickListener(OpenActionListener(this))
-            menuBinding?.buttonTrackList?.setOnClickListener(OpenModeratorsListener(this))
+            menuBinding?.buttonNews?.setOnClickListener(OpenActionListener(this))
+            menuBinding?.buttonTeam?.setOnClickListener(OpenModeratorsListener(this))
         }
 
         observeEvent(HomeItem::class, HomeScreenStateObserver(this))

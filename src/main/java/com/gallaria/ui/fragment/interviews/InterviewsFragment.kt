@@ -19,13 +19,13 @@ class InterviewsFragment : BaseFragment<FragmentInterviewsBinding, InterviewsVM>
     override val viewModelClass = InterviewsVM::class
 
     /**
-     * Hides the progress indicator on resume when the bool resource is true. The cast requires a
+     * Hides the player background on resume when the bool resource is true. The cast requires a
      * MainActivity host.
      */
     override fun onResume() {
         super.onResume()
         if (resources.getBoolean(R.bool.bool_bg_music_player_visibility)) {
-            (activity as MainActivity).setProgressVisible(false)
+            (activity as MainActivity).setPlayerBackgroundVisible(false)
         }
     }
 

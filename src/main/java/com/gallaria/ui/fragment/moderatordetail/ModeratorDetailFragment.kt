@@ -20,9 +20,9 @@ class ModeratorDetailFragment : BaseFragment<AbstractModeratorDetailBinding, Mod
     override fun onResume() {
         super.onResume()
         val visible = resources.getBoolean(R.bool.bool_bg_music_player_visibility)
-        // Hiding progress needs MainActivity as the host, because of the cast, and happens only
+        // Hiding the player background needs a MainActivity host, because of the cast, and happens only
         // when the player-visibility flag resource is true.
-        if (visible) (activity as MainActivity).setProgressVisible(false)
+        if (visible) (activity as MainActivity).setPlayerBackgroundVisible(false)
     }
 
     val args: ModeratorDetailFragmentArgs by navArgs()

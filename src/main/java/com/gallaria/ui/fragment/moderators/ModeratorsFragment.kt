@@ -25,7 +25,7 @@ class ModeratorsFragment : BaseFragment<AbstractModeratorsBinding, ModeratorsVM>
         val visible = resources.getBoolean(R.bool.bool_bg_music_player_visibility)
         // The flag is read from resources, so it can differ per configuration. When it is true,
         // the host must be MainActivity.
-        if (visible) (activity as MainActivity).setProgressVisible(false)
+        if (visible) (activity as MainActivity).setPlayerBackgroundVisible(false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

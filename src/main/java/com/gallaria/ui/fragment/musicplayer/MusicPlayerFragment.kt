@@ -16,8 +16,8 @@ class MusicPlayerFragment : BaseFragment<AbstractMusicPlayerBinding, MusicPlayer
     override fun onResume() {
         super.onResume()
         val visible = resources.getBoolean(R.bool.bool_bg_music_player_visibility)
-        // The player screen turns progress on when the flag is set; the other screens turn it off.
-        if (visible) (activity as MainActivity).setProgressVisible(true)
+        // The player screen shows the player background when the flag is set; other screens hide it.
+        if (visible) (activity as MainActivity).setPlayerBackgroundVisible(true)
     }
 
     /**

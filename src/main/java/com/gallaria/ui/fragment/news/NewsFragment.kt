@@ -24,9 +24,9 @@ class NewsFragment : BaseFragment<NewsListBinding, NewsVM>() {
     override fun onResume() {
         super.onResume()
         val visible = resources.getBoolean(R.bool.bool_bg_music_player_visibility)
-        // When the flag is true, the cast requires MainActivity as the host, and progress is
+        // When the flag is true, the cast requires a MainActivity host, and the player background is
         // turned off.
-        if (visible) (activity as MainActivity).setProgressVisible(false)
+        if (visible) (activity as MainActivity).setPlayerBackgroundVisible(false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

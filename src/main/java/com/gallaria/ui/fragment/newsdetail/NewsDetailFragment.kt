@@ -20,7 +20,7 @@ class NewsDetailFragment : BaseFragment<NewsDetailBinding, NewsDetailVM>() {
         // The flag is a boolean resource, so it can differ by configuration. The cast assumes the
         // host is MainActivity and throws ClassCastException otherwise.
         if (bgNedded) {
-            (activity as MainActivity).setProgressVisible(false)
+            (activity as MainActivity).setPlayerBackgroundVisible(false)
         }
     }
 

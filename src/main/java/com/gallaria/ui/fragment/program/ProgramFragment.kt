@@ -21,7 +21,7 @@ class ProgramFragment : BaseFragment<BaseProgramBinding, ProgramVM>() {
         val bgNedded: Boolean = resources.getBoolean(R.bool.bool_bg_music_player_visibility)
 
         if (bgNedded) {
-            (activity as MainActivity).setProgressVisible(false)
+            (activity as MainActivity).setPlayerBackgroundVisible(false)
         }
     }
 

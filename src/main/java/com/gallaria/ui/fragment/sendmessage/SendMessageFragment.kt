@@ -224,7 +224,7 @@ class SendMessageFragment : BaseFragment<SendMessageBinding, SendMessageVM>(), I
         val bgNedded: Boolean = resources.getBoolean(R.bool.bool_bg_music_player_visibility)
 
         if (bgNedded) {
-            (activity as MainActivity).setProgressVisible(false)
+            (activity as MainActivity).setPlayerBackgroundVisible(false)
         }
     }
 

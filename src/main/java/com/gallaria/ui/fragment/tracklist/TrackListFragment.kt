@@ -19,7 +19,7 @@ class TrackListFragment : BaseFragment<TrackListBindingBase, TrackListVM>() {
     override fun onResume() {
         super.onResume()
         if (resources.getBoolean(R.bool.bool_bg_music_player_visibility)) {
-            (activity as MainActivity).setProgressVisible(false)
+            (activity as MainActivity).setPlayerBackgroundVisible(false)
         }
     }
 

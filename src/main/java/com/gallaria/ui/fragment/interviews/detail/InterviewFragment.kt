@@ -22,7 +22,7 @@ class InterviewFragment : BaseFragment<FragmentInterviewDetailBinding, Interview
         val visible = resources.getBoolean(R.bool.bool_bg_music_player_visibility)
         // The cast assumes this fragment is hosted by MainActivity; any other host throws
         // ClassCastException. Progress is hidden only when the player-visibility flag is set.
-        if (visible) (activity as MainActivity).setProgressVisible(false)
+        if (visible) (activity as MainActivity).setPlayerBackgroundVisible(false)
     }
 
     val args: InterviewFragmentArgs by navArgs()
