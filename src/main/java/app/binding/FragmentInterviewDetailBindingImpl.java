@@ -20,7 +20,7 @@ import app.common.adapters.BindingAdapters;
 public class FragmentInterviewDetailBindingImpl extends FragmentInterviewDetailBinding {
 	
 	/**
-	 * Bits are 1 secondValue, 2 firstValue, 4 thirdValue, 8 view model and 16 full rebind.
+	 * Bits are 1 titleText, 2 imageUrl, 4 htmlContent, 8 view model and 16 full rebind.
 	 */
 	public long mDirtyFlags = -1L;
 	// views
@@ -62,51 +62,51 @@ public class FragmentInterviewDetailBindingImpl extends FragmentInterviewDetailB
 		InterviewVM viewModel = this.appViewModel;
 		
 		// declare variables that we will use
-		LiveData<String> secondValue = null;
-		String viewModelSecondValueD0 = null;
-		LiveData<String> firstValue = null;
-		String viewModelFirstValueD0 = null;
-		LiveData<String> thirdValue = null;
-		String viewModelThirdValueD0 = null;
+		LiveData<String> titleText = null;
+		String titleTextValue = null;
+		LiveData<String> imageUrl = null;
+		String imageUrlValue = null;
+		LiveData<String> htmlContent = null;
+		String htmlContentValue = null;
 		
 		// 31 is any bit. Each inner mask adds one live data bit to 8 and 16, so for example 26 =
-		// 16 | 8 | 2 rereads only firstValue.
+		// 16 | 8 | 2 rereads only imageUrl.
 		if ((dirtyFlags & 31) != 0) {
 			if ((dirtyFlags & 25) != 0) {
-				secondValue = null != viewModel ? viewModel.secondValue : null;
+				titleText = null != viewModel ? viewModel.titleText : null;
 				
 				// register the live data and read its value
-				updateLiveDataRegistration(0, secondValue);
+				updateLiveDataRegistration(0, titleText);
 				
-				viewModelSecondValueD0 = null != secondValue ? secondValue.getValue() : null;
+				titleTextValue = null != titleText ? titleText.getValue() : null;
 			}
 			if ((dirtyFlags & 26) != 0) {
-				firstValue = null != viewModel ? viewModel.firstValue : null;
+				imageUrl = null != viewModel ? viewModel.imageUrl : null;
 				
 				// register the live data and read its value
-				updateLiveDataRegistration(1, firstValue);
+				updateLiveDataRegistration(1, imageUrl);
 				
-				viewModelFirstValueD0 = null != firstValue ? firstValue.getValue() : null;
+				imageUrlValue = null != imageUrl ? imageUrl.getValue() : null;
 			}
 			if ((dirtyFlags & 28) != 0) {
-				thirdValue = null != viewModel ? viewModel.thirdValue : null;
+				htmlContent = null != viewModel ? viewModel.htmlContent : null;
 				
 				// register the live data and read its value
-				updateLiveDataRegistration(2, thirdValue);
+				updateLiveDataRegistration(2, htmlContent);
 				
-				viewModelThirdValueD0 = null != thirdValue ? thirdValue.getValue() : null;
+				htmlContentValue = null != htmlContent ? htmlContent.getValue() : null;
 			}
 		}
 		
-		// firstValue feeds the image, secondValue the title and thirdValue the WebView content.
+		// imageUrl feeds the image, titleText the title and htmlContent the WebView content.
 		if ((dirtyFlags & 26) != 0) {
-			BindingAdapters.loadImageWithPlaceholder(this.image, viewModelFirstValueD0, AppCompatResources.getDrawable(this.image.getContext(), R.drawable.placeholder), null);
+			BindingAdapters.loadImageWithPlaceholder(this.image, imageUrlValue, AppCompatResources.getDrawable(this.image.getContext(), R.drawable.placeholder), null);
 		}
 		if ((dirtyFlags & 25) != 0) {
-			BindingAdapters.setTextOrHide(this.title, viewModelSecondValueD0);
+			BindingAdapters.setTextOrHide(this.title, titleTextValue);
 		}
 		if ((dirtyFlags & 28) != 0) {
-			BindingAdapters.setHtml(this.content, viewModelThirdValueD0);
+			BindingAdapters.setHtml(this.content, htmlContentValue);
 		}
 	}
 	
@@ -151,7 +151,7 @@ public class FragmentInterviewDetailBindingImpl extends FragmentInterviewDetailB
 	// bindable var when changing value set flag and request ui update
 	@Override
 	public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
-		// Slot 0 is secondValue, 1 firstValue and 2 thirdValue, as registered in executeBindings.
+		// Slot 0 is titleText, 1 imageUrl and 2 htmlContent, as registered in executeBindings.
 		// A change sets bit 1, 2 or 4.
 		switch (localFieldId) {
 			case 0 :

@@ -21,7 +21,7 @@ import cz.anywhere.radiospin.R;
 import app.common.adapters.BindingAdapters;
 
 /**
- * Observes three LiveData by local id: 0 secondValue (title), 1 thirdValue (HTML), 2 firstValue
+ * Observes three LiveData by local id: 0 titleText (title), 1 htmlContent (HTML), 2 imageUrl
  * (image URL).
  */
 public class ModeratorDetailBinding extends AbstractModeratorDetailBinding {
@@ -165,7 +165,7 @@ public class ModeratorDetailBinding extends AbstractModeratorDetailBinding {
         if ((lDirtyFlags & 31) != 0) {
             if ((lDirtyFlags & 25) != 0) {
                 if (viewModel != null) {
-                    lVmTitleText = viewModel.getSecondValue();
+                    lVmTitleText = viewModel.getTitleText();
                 }
                 // Registering again detaches the observer from the previous LiveData when
                 // viewModel is replaced or null.
@@ -177,7 +177,7 @@ public class ModeratorDetailBinding extends AbstractModeratorDetailBinding {
             }
             if ((lDirtyFlags & 26) != 0) {
                 if (viewModel != null) {
-                    lVmHtmlContent = viewModel.getThirdValue();
+                    lVmHtmlContent = viewModel.getHtmlContent();
                 }
                 updateLiveDataRegistration(1, lVmHtmlContent);
 
@@ -187,7 +187,7 @@ public class ModeratorDetailBinding extends AbstractModeratorDetailBinding {
             }
             if ((lDirtyFlags & 28) != 0) {
                 if (viewModel != null) {
-                    lVmImageUrl = viewModel.getFirstValue();
+                    lVmImageUrl = viewModel.getImageUrl();
                 }
                 updateLiveDataRegistration(2, lVmImageUrl);
 

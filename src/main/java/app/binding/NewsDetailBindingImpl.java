@@ -25,7 +25,7 @@ import app.common.adapters.BindingAdapters;
 public class NewsDetailBindingImpl extends NewsDetailBinding {
   public final NestedScrollView scrollView;
   /**
-   * Dirty bits are 1 titleData, 2 dateData, 4 subtitleData, 8 view model and 0x10 initial setup.
+   * Dirty bits are 1 imageUrl, 2 htmlContent, 4 titleText, 8 view model and 0x10 initial setup.
    */
   public long mDirtyFlags = -1L;
 
@@ -42,7 +42,7 @@ public class NewsDetailBindingImpl extends NewsDetailBinding {
     this.imageView.setTag(null);
     this.scrollView = (NestedScrollView) bindings[0];
     this.scrollView.setTag(null);
-    this.descriptionText.setTag(null);
+    this.titleView.setTag(null);
     this.webView.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
@@ -56,80 +56,80 @@ public class NewsDetailBindingImpl extends NewsDetailBinding {
       this.mDirtyFlags = 0L;
     }
     NewsDetailVM vm = this.mViewModel;
-    String image;
-    String date;
-    String title;
+    String imageUrlValue;
+    String htmlContentValue;
+    String titleTextValue;
     if ((0x1fL & dirtyFlags) != 0L) {
-      // 0x19 is titleData (1), view model (8) or initial setup. Its value is the string passed to
+      // 0x19 is imageUrl (1), view model (8) or initial setup. Its value is the string passed to
       // the image loader.
       if ((dirtyFlags & 0x19L) != 0L) {
-        LiveData titleData;
+        LiveData imageUrl;
         if (vm != null) {
-          titleData = vm.titleData;
+          imageUrl = vm.imageUrl;
         } else {
-          titleData = null;
+          imageUrl = null;
         }
-        updateLiveDataRegistration(0, titleData);
-        if (titleData != null) {
-          image = (String) titleData.getValue();
+        updateLiveDataRegistration(0, imageUrl);
+        if (imageUrl != null) {
+          imageUrlValue = (String) imageUrl.getValue();
         } else {
-          image = null;
+          imageUrlValue = null;
         }
       } else {
-        image = null;
+        imageUrlValue = null;
       }
-      // 0x1a is dateData (2), view model or initial setup. Its value is loaded into the WebView.
+      // 0x1a is htmlContent (2), view model or initial setup. Its value is loaded into the WebView.
       if ((dirtyFlags & 0x1aL) != 0L) {
-        LiveData dateData;
+        LiveData htmlContent;
         if (vm != null) {
-          dateData = vm.dateData;
+          htmlContent = vm.htmlContent;
         } else {
-          dateData = null;
+          htmlContent = null;
         }
-        updateLiveDataRegistration(1, dateData);
-        if (dateData != null) {
-          date = (String) dateData.getValue();
+        updateLiveDataRegistration(1, htmlContent);
+        if (htmlContent != null) {
+          htmlContentValue = (String) htmlContent.getValue();
         } else {
-          date = null;
+          htmlContentValue = null;
         }
       } else {
-        date = null;
+        htmlContentValue = null;
       }
-      // 0x1c is subtitleData (4), view model or initial setup. Its value goes to the description
-      // text.
+      // 0x1c is titleText (4), view model or initial setup. Its value goes to the title
+      // view.
       if ((dirtyFlags & 0x1cL) != 0L) {
-        LiveData subtitleData;
+        LiveData titleText;
         if (vm != null) {
-          subtitleData = vm.subtitleData;
+          titleText = vm.titleText;
         } else {
-          subtitleData = null;
+          titleText = null;
         }
-        updateLiveDataRegistration(2, subtitleData);
-        if (subtitleData != null) {
-          title = (String) subtitleData.getValue();
+        updateLiveDataRegistration(2, titleText);
+        if (titleText != null) {
+          titleTextValue = (String) titleText.getValue();
         } else {
-          title = null;
+          titleTextValue = null;
         }
       } else {
-        title = null;
+        titleTextValue = null;
       }
     } else {
-      title = null;
-      image = null;
-      date = null;
+      titleTextValue = null;
+      imageUrlValue = null;
+      htmlContentValue = null;
     }
     // Each view updates only when its own source or the view model changed. For example, bit 2
     // alone reloads only the WebView.
     if ((0x19L & dirtyFlags) != 0L) {
       ImageView imageView = this.imageView;
-      BindingAdapters.loadImageWithPlaceholder(imageView, image,
+      BindingAdapters.loadImageWithPlaceholder(imageView, imageUrlValue,
           AppCompatResources.getDrawable(imageView.getContext(), R.drawable.placeholder), null);
     }
     if ((0x1cL & dirtyFlags) != 0L) {
-      TextViewBindingAdapter.setText(this.descriptionText, title);
+      TextViewBindingAdapter.setText(this.titleView, titleTextValue);
     }
     if ((0x1aL & dirtyFlags) != 0L) {
-      BindingAdapters.setHtml(this.webView, date);
+      BindingAdapters.setHtml(this.webView, htmlContentValue);
     }
   }
 
@@ -157,7 +157,7 @@ public class NewsDetailBindingImpl extends NewsDetailBinding {
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0:
-        MutableLiveData titleData = (MutableLiveData) object;
+        MutableLiveData imageUrl = (MutableLiveData) object;
         boolean titleChanged = false;
         // Only fieldId 0 marks the slot dirty. Any other id returns false.
         if (fieldId == 0) {
@@ -168,7 +168,7 @@ public class NewsDetailBindingImpl extends NewsDetailBinding {
         }
         return titleChanged;
       case 1:
-        MutableLiveData dateData = (MutableLiveData) object;
+        MutableLiveData htmlContent = (MutableLiveData) object;
         boolean dateChanged = false;
         if (fieldId == 0) {
           synchronized (this) {
@@ -178,7 +178,7 @@ public class NewsDetailBindingImpl extends NewsDetailBinding {
         }
         return dateChanged;
       case 2:
-        MutableLiveData subtitleData = (MutableLiveData) object;
+        MutableLiveData titleText = (MutableLiveData) object;
         boolean subtitleChanged = false;
         if (fieldId == 0) {
           synchronized (this) {

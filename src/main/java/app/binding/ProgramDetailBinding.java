@@ -27,7 +27,7 @@ public class ProgramDetailBinding extends BaseProgramDetailBinding {
     @NonNull
     public final LinearLayout container;
     @NonNull
-    public final MaterialTextView durationView;
+    public final MaterialTextView descriptionView;
     // Do not modify long
     public long mDirtyFlags = -1L;
 
@@ -43,8 +43,8 @@ public class ProgramDetailBinding extends BaseProgramDetailBinding {
         this.container = linearLayout;
         this.container.setTag(null);
         MaterialTextView materialTextView = (MaterialTextView) bindings[3];
-        this.durationView = materialTextView;
-        this.durationView.setTag(null);
+        this.descriptionView = materialTextView;
+        this.descriptionView.setTag(null);
         this.subtitleView.setTag(null);
         this.titleView.setTag(null);
 
@@ -84,14 +84,14 @@ public class ProgramDetailBinding extends BaseProgramDetailBinding {
         long temp0;
 
         String programDetailVMSubtitleDataValue = null;
-        LiveData<String> programDetailVMDateData = null;
+        LiveData<String> programDetailVMDescriptionData = null;
         LiveData<String> programDetailVMTitleData = null;
         String programDetailVMTitleDataValue = null;
-        String programDetailVMDateDataValue = null;
+        String programDetailVMDescriptionDataValue = null;
         LiveData<String> programDetailVMSubtitleData = null;
 
         // Each inner mask is one data bit plus 0x8 and 0x10: 0x19 for title, 0x1a for subtitle,
-        // 0x1c for date. A date change (0x4) touches only durationView. A new view model (0x8)
+        // 0x1c for description. 0x4 alone touches only descriptionView. A new view model (0x8)
         // refreshes all three.
         if ((temp0 = (dirtyFlags & 0x1fL)) != 0) {
             if ((temp0 = (dirtyFlags & 0x19L)) != 0) {
@@ -118,20 +118,20 @@ public class ProgramDetailBinding extends BaseProgramDetailBinding {
             }
             if ((temp0 = (dirtyFlags & 0x1cL)) != 0) {
                 if (programDetailVM != null) {
-                    programDetailVMDateData = programDetailVM.dateData;
+                    programDetailVMDescriptionData = programDetailVM.descriptionData;
                 }
-                updateLiveDataRegistration(2, programDetailVMDateData);
+                updateLiveDataRegistration(2, programDetailVMDescriptionData);
 
-                if (programDetailVMDateData != null) {
-                    // read programDetailVM.dateData.getValue()
-                    programDetailVMDateDataValue = programDetailVMDateData.getValue();
+                if (programDetailVMDescriptionData != null) {
+                    // read programDetailVM.descriptionData.getValue()
+                    programDetailVMDescriptionDataValue = programDetailVMDescriptionData.getValue();
                 }
             }
         }
         if ((temp0 = (dirtyFlags & 0x1cL)) != 0) {
-            // The date value goes into durationView through setTextOrHide. Null is passed when
+            // The description goes into descriptionView through setTextOrHide. Null is passed when
             // there is no view model or no value.
-            BindingAdapters.setTextOrHide(this.durationView, programDetailVMDateDataValue);
+            BindingAdapters.setTextOrHide(this.descriptionView, programDetailVMDescriptionDataValue);
         }
         if ((temp0 = (dirtyFlags & 0x1aL)) != 0) {
             TextViewBindingAdapter.setText(this.subtitleView, programDetailVMSubtitleDataValue);
@@ -166,7 +166,7 @@ public class ProgramDetailBinding extends BaseProgramDetailBinding {
             case 1:
                 return onChangeProgramDetailVMSubtitleData((MutableLiveData) object, fieldId);
             case 2:
-                return onChangeProgramDetailVMDateData((MutableLiveData) object, fieldId);
+                return onChangeProgramDetailVMDescriptionData((MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -194,7 +194,7 @@ public class ProgramDetailBinding extends BaseProgramDetailBinding {
         return false;
     }
 
-    private boolean onChangeProgramDetailVMDateData(MutableLiveData programDetailVMDateData, int fieldId) {
+    private boolean onChangeProgramDetailVMDescriptionData(MutableLiveData programDetailVMDescriptionData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;

@@ -26,7 +26,7 @@ public class TrackDetailBinding extends TrackDetailBindingBase {
     @NonNull
     public final LinearLayout layoutRoot;
     @NonNull
-    public final MaterialTextView addressView;
+    public final MaterialTextView descriptionView;
     public long dirtyFlags = -1L;
 
     public TrackDetailBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
@@ -42,8 +42,8 @@ public class TrackDetailBinding extends TrackDetailBindingBase {
                 (MaterialTextView) bindings[2]);
         layoutRoot = (LinearLayout) bindings[0];
         layoutRoot.setTag((Object) null);
-        addressView = (MaterialTextView) bindings[3];
-        addressView.setTag((Object) null);
+        descriptionView = (MaterialTextView) bindings[3];
+        descriptionView.setTag((Object) null);
         titleView.setTag((Object) null);
         subtitleView.setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
@@ -74,18 +74,18 @@ public class TrackDetailBinding extends TrackDetailBindingBase {
                 return false;
             }
             case 0: {
-                return onChangeTrackVMFirstLine((MutableLiveData) variable, fieldId);
+                return onChangeTrackVMTitle((MutableLiveData) variable, fieldId);
             }
             case 1: {
-                return onChangeTrackVMSecondLine((MutableLiveData) variable, fieldId);
+                return onChangeTrackVMTime((MutableLiveData) variable, fieldId);
             }
             case 2: {
-                return onChangeTrackVMThirdLine((MutableLiveData) variable, fieldId);
+                return onChangeTrackVMDescription((MutableLiveData) variable, fieldId);
             }
         }
     }
 
-    private boolean onChangeTrackVMFirstLine(MutableLiveData trackVMFirstLine, int fieldId) {
+    private boolean onChangeTrackVMTitle(MutableLiveData trackVMTitle, int fieldId) {
         // Only a whole-value change (field id 0) marks the line dirty.
         if (fieldId != 0) return false;
         synchronized (this) {
@@ -94,7 +94,7 @@ public class TrackDetailBinding extends TrackDetailBindingBase {
         return true;
     }
 
-    private boolean onChangeTrackVMSecondLine(MutableLiveData trackVMSecondLine, int fieldId) {
+    private boolean onChangeTrackVMTime(MutableLiveData trackVMTime, int fieldId) {
         if (fieldId != 0) return false;
         synchronized (this) {
             dirtyFlags |= 2L;
@@ -102,7 +102,7 @@ public class TrackDetailBinding extends TrackDetailBindingBase {
         return true;
     }
 
-    private boolean onChangeTrackVMThirdLine(MutableLiveData trackVMThirdLine, int fieldId) {
+    private boolean onChangeTrackVMDescription(MutableLiveData trackVMDescription, int fieldId) {
         if (fieldId != 0) return false;
         synchronized (this) {
             dirtyFlags |= 4L;
@@ -141,45 +141,45 @@ public class TrackDetailBinding extends TrackDetailBindingBase {
         TrackVM trackVM = this.trackVM;
         // 31 covers all five bits, so any dirty bit enters the read step.
         long status = 31L;
-        String thirdLineValue = null;
-        String firstLineValue = null;
-        String secondLineValue = null;
-        LiveData trackVMThirdLine = null;
-        LiveData trackVMFirstLine = null;
-        LiveData trackVMSecondLine = null;
+        String descriptionValue = null;
+        String titleValue = null;
+        String timeValue = null;
+        LiveData trackVMDescription = null;
+        LiveData trackVMTitle = null;
+        LiveData trackVMTime = null;
 
         if ((dirtyFlags & status) != 0) {
 
-            // 25 = 16|8|1. For example, if only firstLine changed (flags 1), then 1 & 26 = 0 and 1
+            // 25 = 16|8|1. For example, if only title changed (flags 1), then 1 & 26 = 0 and 1
             // & 28 = 0, so only the title is re-read and set.
             if ((dirtyFlags & 25L) != 0) {
-                trackVMFirstLine = trackVM != null ?
-                        trackVM.firstLine:
+                trackVMTitle = trackVM != null ?
+                        trackVM.title:
                         null;
                 // A null view model unregisters the previous LiveData and leaves the value null.
-                updateLiveDataRegistration(0, trackVMFirstLine);
-                if (trackVMFirstLine != null) {
-                    firstLineValue = (String) trackVMFirstLine.getValue();
+                updateLiveDataRegistration(0, trackVMTitle);
+                if (trackVMTitle != null) {
+                    titleValue = (String) trackVMTitle.getValue();
                 }
             }
 
             if ((dirtyFlags & 26L) != 0) {
-                trackVMSecondLine = trackVM != null ?
-                        trackVM.secondLine:
+                trackVMTime = trackVM != null ?
+                        trackVM.time:
                         null;
-                updateLiveDataRegistration(1, trackVMSecondLine);
-                if (trackVMSecondLine != null) {
-                    secondLineValue = (String) trackVMSecondLine.getValue();
+                updateLiveDataRegistration(1, trackVMTime);
+                if (trackVMTime != null) {
+                    timeValue = (String) trackVMTime.getValue();
                 }
             }
 
             if ((dirtyFlags & 28L) != 0) {
-                trackVMThirdLine = trackVM != null ?
-                        trackVM.thirdLine:
+                trackVMDescription = trackVM != null ?
+                        trackVM.description:
                         null;
-                updateLiveDataRegistration(2, trackVMThirdLine);
-                if (trackVMThirdLine != null) {
-                    thirdLineValue = (String) trackVMThirdLine.getValue();
+                updateLiveDataRegistration(2, trackVMDescription);
+                if (trackVMDescription != null) {
+                    descriptionValue = (String) trackVMDescription.getValue();
                 }
             }
         }
@@ -187,13 +187,13 @@ public class TrackDetailBinding extends TrackDetailBindingBase {
         // These use the same masks as the reads, so each view is written only when its own value
         // was re-read.
         if ((dirtyFlags & 28L) != 0) {
-            BindingAdapters.setTextOrHide(addressView, thirdLineValue);
+            BindingAdapters.setTextOrHide(descriptionView, descriptionValue);
         }
         if ((dirtyFlags & 25L) != 0) {
-            TextViewBindingAdapter.setText(titleView, firstLineValue);
+            TextViewBindingAdapter.setText(titleView, titleValue);
         }
         if ((dirtyFlags & 26L) != 0) {
-            TextViewBindingAdapter.setText(subtitleView, secondLineValue);
+            TextViewBindingAdapter.setText(subtitleView, timeValue);
         }
     }
 

@@ -30,8 +30,8 @@ class ModeratorDetailFragment : BaseFragment<AbstractModeratorDetailBinding, Mod
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The view model's three values come from the moderator navigation arguments each time the
         // view is created.
-        viewModel.firstValue.value = args.moderatorImg
-        viewModel.secondValue.value = args.moderatorTitle
-        viewModel.thirdValue.value = args.moderatorDescription
+        viewModel.imageUrl.value = args.moderatorImg
+        viewModel.titleText.value = args.moderatorTitle
+        viewModel.htmlContent.value = args.moderatorDescription
     }
 }

@@ -5,9 +5,9 @@ import androidx.lifecycle.MutableLiveData
 
 class ModeratorDetailVM : BaseVM() {
 
-    var firstValue = MutableLiveData<String>()
-    var secondValue = MutableLiveData<String>()
-    var thirdValue = MutableLiveData<String>()
+    var imageUrl = MutableLiveData<String>()
+    var titleText = MutableLiveData<String>()
+    var htmlContent = MutableLiveData<String>()
 
     var swipeEnabled: Boolean = true
     /**

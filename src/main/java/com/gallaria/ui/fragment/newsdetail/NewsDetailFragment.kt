@@ -38,9 +38,9 @@ class NewsDetailFragment : BaseFragment<NewsDetailBinding, NewsDetailVM>() {
             view: View,
             savedInstanceState: Bundle?
     ) {
-        viewModel.titleData.value = args.newsImg
-        viewModel.subtitleData.value = args.newsTitle
-        viewModel.dateData.value = args.newsDescription
+        viewModel.imageUrl.value = args.newsImg
+        viewModel.titleText.value = args.newsTitle
+        viewModel.htmlContent.value = args.newsDescription
     }
 
 }

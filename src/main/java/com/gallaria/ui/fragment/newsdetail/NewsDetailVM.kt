@@ -5,11 +5,11 @@ import com.gallaria.ui.viewmodel.BaseVM
 
 class NewsDetailVM : BaseVM() {
     @JvmField
-    var titleData = MutableLiveData<String>()
+    var imageUrl = MutableLiveData<String>()
     @JvmField
-    var subtitleData = MutableLiveData<String>()
+    var titleText = MutableLiveData<String>()
     @JvmField
-    var dateData = MutableLiveData<String>()
+    var htmlContent = MutableLiveData<String>()
 
     var visible = true
 

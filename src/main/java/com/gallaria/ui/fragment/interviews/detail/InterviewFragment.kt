@@ -30,8 +30,8 @@ class InterviewFragment : BaseFragment<FragmentInterviewDetailBinding, Interview
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The image, title and description arguments are copied into the view model on every view
         // creation, in that order.
-        viewModel.firstValue.value = args.interviewImg
-        viewModel.secondValue.value = args.interviewTitle
-        viewModel.thirdValue.value = args.interviewDescription
+        viewModel.imageUrl.value = args.interviewImg
+        viewModel.titleText.value = args.interviewTitle
+        viewModel.htmlContent.value = args.interviewDescription
     }
 }

@@ -6,11 +6,11 @@ import androidx.lifecycle.MutableLiveData
 class InterviewVM : BaseVM() {
 
     @JvmField
-    var firstValue = MutableLiveData<String>()
+    var imageUrl = MutableLiveData<String>()
     @JvmField
-    var secondValue = MutableLiveData<String>()
+    var titleText = MutableLiveData<String>()
     @JvmField
-    var thirdValue = MutableLiveData<String>()
+    var htmlContent = MutableLiveData<String>()
 
     var swipeEnabled: Boolean = true
     /**

@@ -30,6 +30,6 @@ class ProgramDetailFragment : BaseDialogFragment<BaseProgramDetailBinding, Progr
         // view gets them again.
         viewModel.titleData.value = args.programTitle
         viewModel.subtitleData.value = args.programTime
-        viewModel.dateData.value = args.programDescription
+        viewModel.descriptionData.value = args.programDescription
     }
 }

@@ -9,7 +9,7 @@ class ProgramDetailVM : BaseVM() {
     @JvmField
     var subtitleData = MutableLiveData<String>()
     @JvmField
-    var dateData = MutableLiveData<String>()
+    var descriptionData = MutableLiveData<String>()
 
     var visible = true
 

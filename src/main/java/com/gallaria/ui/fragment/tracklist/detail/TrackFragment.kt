@@ -14,15 +14,15 @@ class TrackFragment : BaseDialogFragment<TrackDetailBindingBase, TrackVM>() {
     override val viewModelClass = TrackVM::class
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Refilled from the arguments each time the view is created.
-        viewModel.firstLine.value = sharedVm.trackTitle
-        viewModel.secondLine.value = sharedVm.trackTime
-        viewModel.thirdLine.value = sharedVm.trackDescription
+        viewModel.title.value = args.trackTitle
+        viewModel.time.value = args.trackTime
+        viewModel.description.value = args.trackDescription
     }
     /**
      * Read lazily on first access; absent arguments throw IllegalStateException instead of
      * yielding nulls.
      */
-    private val sharedVm: TrackFragmentArgs by NavArgsLazy(TrackFragmentArgs::class) {
+    private val args: TrackFragmentArgs by NavArgsLazy(TrackFragmentArgs::class) {
         arguments ?: throw IllegalStateException("Fragment $this has null arguments")
     }
 }

@@ -6,11 +6,11 @@ import com.gallaria.ui.viewmodel.BaseVM
 class TrackVM : BaseVM() {
 
     @JvmField
-    var firstLine: MutableLiveData<String> = MutableLiveData()
+    var title: MutableLiveData<String> = MutableLiveData()
     @JvmField
-    var secondLine: MutableLiveData<String> = MutableLiveData()
+    var time: MutableLiveData<String> = MutableLiveData()
     @JvmField
-    var thirdLine: MutableLiveData<String> = MutableLiveData()
+    var description: MutableLiveData<String> = MutableLiveData()
     /**
      * Always true here, so connectivity is observed at ON_CREATE and onPlayerUnavailable never
      * runs.
