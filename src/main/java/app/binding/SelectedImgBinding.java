@@ -27,7 +27,7 @@ import com.gallaria.view.loading.LoadingView;
 import cz.anywhere.radiospin.R;
 
 /**
- * Dirty bits: 0x1 message changed, 0x2 status changed, 0x4 view model set, 0x8 full invalidation.
+ * Dirty bits: 0x1 photo changed, 0x2 status changed, 0x4 view model set, 0x8 full invalidation.
  * Mask 0xd drives the image and 0xe the loading state.
  */
 @SuppressWarnings({"unchecked","deprecation"})
@@ -48,7 +48,7 @@ public class SelectedImgBinding extends BaseSelectedImgBinding implements ClickD
     }
 
     private SelectedImgBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Two observer slots: slot 0 for the manager's message and slot 1 for statusLiveData. They
+        // Two observer slots: slot 0 for the manager's photo and slot 1 for statusLiveData. They
         // match the cases in onFieldChange.
         super(bindingComponent, root, 2
             , (AppCompatImageButton) bindings[2]
@@ -100,7 +100,7 @@ public class SelectedImgBinding extends BaseSelectedImgBinding implements ClickD
 
                 if (viewModelJavaLangObjectNull) {
                     // drop the selected image before leaving
-                    item.getMessageManager().message.setValue(null);
+                    item.getMessageManager().photoPath.setValue(null);
                     item.postEvent(new SendMessageInitialState());
                 }
                 break;
@@ -129,14 +129,14 @@ public class SelectedImgBinding extends BaseSelectedImgBinding implements ClickD
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        // radioMessage.getValue()
-        String radioMessageMessage = null;
+        // photoPathLiveData.getValue()
+        String photoPath = null;
         // viewModelRadioSender
         RadioMessageSender viewModelRadioSender = null;
         // viewModel
         SelectedImgVM viewModel = mSelectedImgVM;
-        // radioMessage
-        LiveData<String> radioMessage = null;
+        // photoPathLiveData
+        LiveData<String> photoPathLiveData = null;
         // viewModelStatusLiveData.getValue()
         ViewState viewModelStatusLiveDataGetValue = null;
         // viewModelStatusLiveData
@@ -145,22 +145,22 @@ public class SelectedImgBinding extends BaseSelectedImgBinding implements ClickD
         long temp0;
 
         if ((temp0 = (dirtyFlags & 0xfL)) != 0) {
-            // A message change alone (0x1) hits only this mask, so only the image reloads. A new
+            // A photo change alone (0x1) hits only this mask, so only the image reloads. A new
             // view model (0x4) hits both masks.
             if ((temp0 = (dirtyFlags & 0xdL)) != 0) {
                 if (viewModel != null) {
                     viewModelRadioSender = viewModel.getMessageManager();
                 }
-                // The message is reached through the manager, so a null view model or manager
+                // The photo is reached through the manager, so a null view model or manager
                 // passes null to loadImage.
                 if (viewModelRadioSender != null) {
-                    radioMessage = viewModelRadioSender.message;
+                    photoPathLiveData = viewModelRadioSender.photoPath;
                 }
-                updateLiveDataRegistration(0, radioMessage);
+                updateLiveDataRegistration(0, photoPathLiveData);
 
-                if (radioMessage != null) {
-                    // read radioMessage.getValue()
-                    radioMessageMessage = radioMessage.getValue();
+                if (photoPathLiveData != null) {
+                    // read photoPathLiveData.getValue()
+                    photoPath = photoPathLiveData.getValue();
                 }
             }
             if ((temp0 = (dirtyFlags & 0xeL)) != 0) {
@@ -183,7 +183,7 @@ public class SelectedImgBinding extends BaseSelectedImgBinding implements ClickD
             BindingAdapters.setLoadingPhase(this.loadingView, LoadingPhase.Normal);
         }
         if ((temp0 = (dirtyFlags & 0xdL)) != 0) {
-            BindingAdapters.loadImage(this.imageView, radioMessageMessage, null);
+            BindingAdapters.loadImage(this.imageView, photoPath, null);
         }
         if ((temp0 = (dirtyFlags & 0xeL)) != 0) {
             BindingAdapters.setViewState(this.loadingView, viewModelStatusLiveDataGetValue);

@@ -18,8 +18,8 @@ import com.gallaria.view.loading.LoadingView;
  */
 public abstract class SendMessageBinding extends ViewDataBinding {
     public final View divider;
-    public final AppCompatEditText descriptionInput;
-    public final AppCompatEditText mediaInput;
+    public final AppCompatEditText emailInput;
+    public final AppCompatEditText phoneInput;
     public final SendMessageBindingBase mediaTypeLayout;
     public final RecordBindingBase recordLayout;
     public final LoadingView loadingView;
@@ -28,19 +28,19 @@ public abstract class SendMessageBinding extends ViewDataBinding {
     public final AppCompatImageButton sendButton;
     public SendMessageVM sendMessageVM;
     public final AppCompatImageView selectedImage;
-    public final AppCompatEditText titleInput;
-    public final AppCompatEditText urlInput;
+    public final AppCompatEditText messageInput;
+    public final AppCompatEditText nameInput;
 
     /**
      * Views are matched by position, so subclasses must pass them in this exact order. Swapping
      * two inputs of the same type still compiles.
      */
-    public SendMessageBinding(Object bindingComponent, View root, int localFieldCount, AppCompatEditText titleInput, AppCompatEditText descriptionInput, AppCompatEditText mediaInput, AppCompatEditText urlInput, AppCompatImageButton sendButton, AppCompatImageView selectedImage, SendMessageBindingBase mediaTypeLayout, RecordBindingBase recordLayout, ConstraintLayout parentLayout, LinearLayout sendMessageLayout, LoadingView loadingView, MaterialTextView descriptionText, MaterialTextView titleText, View divider) {
+    public SendMessageBinding(Object bindingComponent, View root, int localFieldCount, AppCompatEditText messageInput, AppCompatEditText emailInput, AppCompatEditText phoneInput, AppCompatEditText nameInput, AppCompatImageButton sendButton, AppCompatImageView selectedImage, SendMessageBindingBase mediaTypeLayout, RecordBindingBase recordLayout, ConstraintLayout parentLayout, LinearLayout sendMessageLayout, LoadingView loadingView, MaterialTextView descriptionText, MaterialTextView titleText, View divider) {
         super(bindingComponent, root, localFieldCount);
-        this.titleInput = titleInput;
-        this.descriptionInput = descriptionInput;
-        this.mediaInput = mediaInput;
-        this.urlInput = urlInput;
+        this.messageInput = messageInput;
+        this.emailInput = emailInput;
+        this.phoneInput = phoneInput;
+        this.nameInput = nameInput;
         this.sendButton = sendButton;
         this.selectedImage = selectedImage;
         this.mediaTypeLayout = mediaTypeLayout;

@@ -29,8 +29,8 @@ import app.common.adapters.BindingAdapters;
 import cz.anywhere.radiospin.R;
 
 /**
- * Bit map of mDirtyFlags: 1 email, 2 record include, 4 status, 8 phone, 16 message, 32 media-type
- * include, 64 imagePath, 128 userName, 256 recording, 512 VM, 1024 first pass. 2048 means not
+ * Bit map of mDirtyFlags: 1 email, 2 record include, 4 status, 8 phone, 16 photo, 32 media-type
+ * include, 64 messageText, 128 userName, 256 recording, 512 VM, 1024 first pass. 2048 means not
  * recording and 4096 recording; these two are set only on a local copy inside executeBindings().
  */
 public class SendMessageBindingImpl extends SendMessageBinding implements ClickDelegate.ClickHandler {
@@ -44,10 +44,10 @@ public class SendMessageBindingImpl extends SendMessageBinding implements ClickD
     public long mDirtyFlags;
     public final ViewSendMessageBinding mboundView1;
     public final ConstraintLayout mboundView4;
-    public InverseBindingListener titleTextWatcher;
-    public InverseBindingListener descriptionTextWatcher;
-    public InverseBindingListener mediaTextWatcher;
-    public InverseBindingListener urlTextWatcher;
+    public InverseBindingListener messageTextWatcher;
+    public InverseBindingListener emailTextWatcher;
+    public InverseBindingListener phoneTextWatcher;
+    public InverseBindingListener nameTextWatcher;
 
     static {
         // The media-type and record layouts are included under slot 4 at indices 11 and 12. The
@@ -68,68 +68,68 @@ public class SendMessageBindingImpl extends SendMessageBinding implements ClickD
         // The count of 9 covers local field ids 0 to 8, which are the cases handled in
         // onFieldChange().
         super(bindingComponent, root, 9, (AppCompatEditText) bindings[6], (AppCompatEditText) bindings[2], (AppCompatEditText) bindings[3], (AppCompatEditText) bindings[1], (AppCompatImageButton) bindings[9], (AppCompatImageView) bindings[8], (SendMessageBindingBase) bindings[11], (RecordBindingBase) bindings[12], (ConstraintLayout) bindings[5], (LinearLayout) bindings[13], (LoadingView) bindings[0], (MaterialTextView) bindings[15], (MaterialTextView) bindings[14], (View) bindings[7]);
-        // Each input is paired with one message-manager LiveData in both directions: title with
-        // imagePath, description with userEmail, media with userPhone, url with userName.
+        // Each input is paired with one message-manager LiveData in both directions: message with
+        // messageText, email with userEmail, phone with userPhone, name with userName.
         // executeBindings() fills each input from the same LiveData its watcher writes to. With no
         // VM bound, edits are dropped.
-        this.titleTextWatcher = new InverseBindingListener() {
+        this.messageTextWatcher = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String text = TextViewBindingAdapter.getTextString(SendMessageBindingImpl.this.titleInput);
+                String text = TextViewBindingAdapter.getTextString(SendMessageBindingImpl.this.messageInput);
                 SendMessageVM sendMessageVM = SendMessageBindingImpl.this.sendMessageVM;
                 if (sendMessageVM != null) {
-                    MutableLiveData<String> observer = sendMessageVM.getMessageManager().imagePath;
-                    if (observer != null) {
-                        observer.setValue(text);
+                    MutableLiveData<String> liveData = sendMessageVM.getMessageManager().messageText;
+                    if (liveData != null) {
+                        liveData.setValue(text);
                     }
                 }
             }
         };
-        this.descriptionTextWatcher = new InverseBindingListener() {
+        this.emailTextWatcher = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String text = TextViewBindingAdapter.getTextString(SendMessageBindingImpl.this.descriptionInput);
+                String text = TextViewBindingAdapter.getTextString(SendMessageBindingImpl.this.emailInput);
                 SendMessageVM sendMessageVM = SendMessageBindingImpl.this.sendMessageVM;
                 if (sendMessageVM != null) {
-                    MutableLiveData<String> observer = sendMessageVM.getMessageManager().userEmail;
-                    if (observer != null) {
-                        observer.setValue(text);
+                    MutableLiveData<String> liveData = sendMessageVM.getMessageManager().userEmail;
+                    if (liveData != null) {
+                        liveData.setValue(text);
                     }
                 }
             }
         };
-        this.mediaTextWatcher = new InverseBindingListener() {
+        this.phoneTextWatcher = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String text = TextViewBindingAdapter.getTextString(SendMessageBindingImpl.this.mediaInput);
+                String text = TextViewBindingAdapter.getTextString(SendMessageBindingImpl.this.phoneInput);
                 SendMessageVM sendMessageVM = SendMessageBindingImpl.this.sendMessageVM;
                 if (sendMessageVM != null) {
-                    MutableLiveData<String> observer = sendMessageVM.getMessageManager().userPhone;
-                    if (observer != null) {
-                        observer.setValue(text);
+                    MutableLiveData<String> liveData = sendMessageVM.getMessageManager().userPhone;
+                    if (liveData != null) {
+                        liveData.setValue(text);
                     }
                 }
             }
         };
-        this.urlTextWatcher = new InverseBindingListener() {
+        this.nameTextWatcher = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String text = TextViewBindingAdapter.getTextString(SendMessageBindingImpl.this.urlInput);
+                String text = TextViewBindingAdapter.getTextString(SendMessageBindingImpl.this.nameInput);
                 SendMessageVM sendMessageVM = SendMessageBindingImpl.this.sendMessageVM;
                 if (sendMessageVM != null) {
-                    MutableLiveData<String> observer = sendMessageVM.getMessageManager().userName;
-                    if (observer != null) {
-                        observer.setValue(text);
+                    MutableLiveData<String> liveData = sendMessageVM.getMessageManager().userName;
+                    if (liveData != null) {
+                        liveData.setValue(text);
                     }
                 }
             }
         };
         // Starts as all bits set, but invalidateAll() at the end overwrites it with exactly 1024.
         this.mDirtyFlags = -1;
-        this.titleInput.setTag(null);
-        this.descriptionInput.setTag(null);
-        this.mediaInput.setTag(null);
-        this.urlInput.setTag(null);
+        this.messageInput.setTag(null);
+        this.emailInput.setTag(null);
+        this.phoneInput.setTag(null);
+        this.nameInput.setTag(null);
         this.sendButton.setTag(null);
         this.selectedImage.setTag(null);
         setContainedBinding(this.mediaTypeLayout);
@@ -176,19 +176,19 @@ public class SendMessageBindingImpl extends SendMessageBinding implements ClickD
         RadioMessageSender messageManager;
         String emailText;
         String phoneText;
-        LiveData messageLiveData;
-        String messageText;
-        String imagePathText;
+        LiveData photoPathLiveData;
+        String photoPathText;
+        String messageTextValue;
         String userNameText;
         ViewState viewState;
         boolean isRecording;
         int recordingVisibility;
-        int messageVisibility;
-        boolean hasMessage;
+        int photoVisibility;
+        boolean hasMedia;
         // 2013 is every data bit plus 512 and 1024. The include bits 2 and 32 do not enter this
         // block.
         if ((dirtyFlags & 2013) != 0) {
-            // 1753 is the bits that need the message manager: email, phone, message, imagePath,
+            // 1753 is the bits that need the message manager: email, phone, photo, messageText,
             // userName, VM and first pass.
             if ((dirtyFlags & 1753) != 0) {
                 if (vm != null) {
@@ -197,7 +197,7 @@ public class SendMessageBindingImpl extends SendMessageBinding implements ClickD
                     messageManager = null;
                 }
                 // Example: a change to userEmail sets bit 1. Since 1 & 1537 is nonzero, only email
-                // is read again and written to descriptionInput.
+                // is read again and written to emailInput.
                 if ((dirtyFlags & 1537) != 0) {
                     LiveData emailLiveData;
                     if (messageManager != null) {
@@ -232,44 +232,44 @@ public class SendMessageBindingImpl extends SendMessageBinding implements ClickD
                 }
                 if ((dirtyFlags & 1552) != 0) {
                     if (messageManager != null) {
-                        messageLiveData = messageManager.message;
+                        photoPathLiveData = messageManager.photoPath;
                     } else {
-                        messageLiveData = null;
+                        photoPathLiveData = null;
                     }
-                    updateLiveDataRegistration(4, messageLiveData);
-                    if (messageLiveData != null) {
-                        messageText = (String) messageLiveData.getValue();
+                    updateLiveDataRegistration(4, photoPathLiveData);
+                    if (photoPathLiveData != null) {
+                        photoPathText = (String) photoPathLiveData.getValue();
                     } else {
-                        messageText = null;
+                        photoPathText = null;
                     }
-                    // Only null counts as no message. An empty string still makes hasMessage true.
-                    if (messageText != null) {
-                        hasMessage = true;
+                    // Only null counts as no photo. An empty string still makes hasMedia true.
+                    if (photoPathText != null) {
+                        hasMedia = true;
                     } else {
-                        hasMessage = false;
+                        hasMedia = false;
                     }
-                    messageVisibility = BindingAdapters.toVisibility(hasMessage);
+                    photoVisibility = BindingAdapters.toVisibility(hasMedia);
                 } else {
-                    messageLiveData = null;
-                    messageText = null;
-                    hasMessage = false;
-                    messageVisibility = 0;
+                    photoPathLiveData = null;
+                    photoPathText = null;
+                    hasMedia = false;
+                    photoVisibility = 0;
                 }
                 if ((dirtyFlags & 1600) != 0) {
-                    LiveData imagePathLiveData;
+                    LiveData messageTextLiveData;
                     if (messageManager != null) {
-                        imagePathLiveData = messageManager.imagePath;
+                        messageTextLiveData = messageManager.messageText;
                     } else {
-                        imagePathLiveData = null;
+                        messageTextLiveData = null;
                     }
-                    updateLiveDataRegistration(6, imagePathLiveData);
-                    if (imagePathLiveData != null) {
-                        imagePathText = (String) imagePathLiveData.getValue();
+                    updateLiveDataRegistration(6, messageTextLiveData);
+                    if (messageTextLiveData != null) {
+                        messageTextValue = (String) messageTextLiveData.getValue();
                     } else {
-                        imagePathText = null;
+                        messageTextValue = null;
                     }
                 } else {
-                    imagePathText = null;
+                    messageTextValue = null;
                 }
                 if ((dirtyFlags & 1664) != 0) {
                     LiveData userNameLiveData;
@@ -290,13 +290,13 @@ public class SendMessageBindingImpl extends SendMessageBinding implements ClickD
             } else {
                 messageManager = null;
                 emailText = null;
-                imagePathText = null;
+                messageTextValue = null;
                 userNameText = null;
                 phoneText = null;
-                messageLiveData = null;
-                messageText = null;
-                hasMessage = false;
-                messageVisibility = 0;
+                photoPathLiveData = null;
+                photoPathText = null;
+                hasMedia = false;
+                photoVisibility = 0;
             }
             // 1540 = status bit 4 plus VM 512 plus first pass 1024.
             if ((dirtyFlags & 1540) != 0) {
@@ -315,7 +315,7 @@ public class SendMessageBindingImpl extends SendMessageBinding implements ClickD
             } else {
                 viewState = null;
             }
-            // 1808 = recording 256 plus message 16 plus 512 and 1024. A message change alone must
+            // 1808 = recording 256 plus photo 16 plus 512 and 1024. A photo change alone must
             // also redo the divider and media-type layout.
             long recordingFlags = dirtyFlags & 1808;
             if (recordingFlags != 0) {
@@ -353,7 +353,7 @@ public class SendMessageBindingImpl extends SendMessageBinding implements ClickD
                         dirtyFlags |= 2048;
                     }
                 }
-                // 1792 leaves out the message bit, so a message change alone does not touch the
+                // 1792 leaves out the photo bit, so a photo change alone does not touch the
                 // record layout or the selected image.
                 if ((dirtyFlags & 1792) != 0) {
                     recordingVisibility = BindingAdapters.toVisibility(isRecording);
@@ -367,47 +367,47 @@ public class SendMessageBindingImpl extends SendMessageBinding implements ClickD
         } else {
             messageManager = null;
             emailText = null;
-            imagePathText = null;
+            messageTextValue = null;
             userNameText = null;
             viewState = null;
             recordingVisibility = 0;
             isRecording = false;
             phoneText = null;
-            messageVisibility = 0;
-            messageLiveData = null;
-            messageText = null;
-            hasMessage = false;
+            photoVisibility = 0;
+            photoPathLiveData = null;
+            photoPathText = null;
+            hasMedia = false;
         }
-        // not recording: the message text decides the layout
+        // not recording: the photo decides the layout
         if ((dirtyFlags & 2048) != 0) {
-            // Needed when only recording changed. Bit 256 skips the message block, so hasMessage
-            // would still be false. Example: a recording stops while text exists. Without this
+            // Needed when only recording changed. Bit 256 skips the photo block, so hasMedia
+            // would still be false. Example: a recording stops while a photo is set. Without this
             // block the divider would hide.
             if (vm != null) {
                 messageManager = vm.getMessageManager();
             }
             if (messageManager != null) {
-                messageLiveData = messageManager.message;
+                photoPathLiveData = messageManager.photoPath;
             }
-            updateLiveDataRegistration(4, messageLiveData);
+            updateLiveDataRegistration(4, photoPathLiveData);
             // With no LiveData, this falls back to the value read earlier in the pass.
-            if ((messageLiveData != null ? (String) messageLiveData.getValue() : messageText) != null) {
-                hasMessage = true;
+            if ((photoPathLiveData != null ? (String) photoPathLiveData.getValue() : photoPathText) != null) {
+                hasMedia = true;
             } else {
-                hasMessage = false;
+                hasMedia = false;
             }
         }
         long layoutFlags = dirtyFlags & 1808;
         int dividerVisibility;
         int mediaTypeVisibility;
         if (layoutFlags != 0) {
-            // Recording forces the message layout: the divider shows and the media type hides,
-            // whatever the text.
+            // Recording forces the media layout: the divider shows and the media type hides,
+            // whatever the photo.
             if (isRecording) {
-                hasMessage = true;
+                hasMedia = true;
             }
-            boolean hideMediaType = !hasMessage;
-            dividerVisibility = BindingAdapters.toVisibility(hasMessage);
+            boolean hideMediaType = !hasMedia;
+            dividerVisibility = BindingAdapters.toVisibility(hasMedia);
             // The media-type layout always takes the opposite state of the divider.
             mediaTypeVisibility = BindingAdapters.toVisibility(hideMediaType);
         } else {
@@ -415,26 +415,26 @@ public class SendMessageBindingImpl extends SendMessageBinding implements ClickD
             mediaTypeVisibility = 0;
         }
         if ((dirtyFlags & 1600) != 0) {
-            TextViewBindingAdapter.setText(this.titleInput, imagePathText);
+            TextViewBindingAdapter.setText(this.messageInput, messageTextValue);
         }
         // Bit 1024 is set only by invalidateAll(). Watchers, the click listener and the Normal loading phase
         // are therefore attached on the first pass or after invalidateAll() is called again.
         if ((dirtyFlags & 1024) != 0) {
-            TextViewBindingAdapter.setTextWatcher(this.titleInput, null, null, null, this.titleTextWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.descriptionInput, null, null, null, this.descriptionTextWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.mediaInput, null, null, null, this.mediaTextWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.urlInput, null, null, null, this.urlTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.messageInput, null, null, null, this.messageTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, this.emailTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, this.phoneTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, this.nameTextWatcher);
             this.sendButton.setOnClickListener(this.clickCallback);
             BindingAdapters.setLoadingPhase(this.loadingView, LoadingPhase.Normal);
         }
         if ((dirtyFlags & 1537) != 0) {
-            TextViewBindingAdapter.setText(this.descriptionInput, emailText);
+            TextViewBindingAdapter.setText(this.emailInput, emailText);
         }
         if ((dirtyFlags & 1544) != 0) {
-            TextViewBindingAdapter.setText(this.mediaInput, phoneText);
+            TextViewBindingAdapter.setText(this.phoneInput, phoneText);
         }
         if ((dirtyFlags & 1664) != 0) {
-            TextViewBindingAdapter.setText(this.urlInput, userNameText);
+            TextViewBindingAdapter.setText(this.nameInput, userNameText);
         }
         // The selected image and the record layout both follow isRecording alone.
         if ((dirtyFlags & 1792) != 0) {
@@ -455,7 +455,7 @@ public class SendMessageBindingImpl extends SendMessageBinding implements ClickD
             BindingAdapters.setViewState(this.loadingView, viewState);
         }
         if ((dirtyFlags & 1552) != 0) {
-            this.mboundView1.getRoot().setVisibility(messageVisibility);
+            this.mboundView1.getRoot().setVisibility(photoVisibility);
         }
         // The included bindings are processed on every pass, after this binding's own values,
         // whether or not any flag was set.
@@ -555,7 +555,7 @@ public class SendMessageBindingImpl extends SendMessageBinding implements ClickD
                 return handled;
             }
             case 4: {
-                MutableLiveData messageLiveData = (MutableLiveData) object;
+                MutableLiveData photoPathLiveData = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 16;
@@ -577,7 +577,7 @@ public class SendMessageBindingImpl extends SendMessageBinding implements ClickD
                 return handled;
             }
             case 6: {
-                MutableLiveData imagePathLiveData = (MutableLiveData) object;
+                MutableLiveData messageTextLiveData = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 64;

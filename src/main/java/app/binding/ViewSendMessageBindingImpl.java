@@ -22,7 +22,7 @@ import app.common.adapters.BindingAdapters;
 public class ViewSendMessageBindingImpl extends ViewSendMessageBinding implements ClickDelegate.ClickHandler {
 	
 	/**
-	 * Bits are 1 message live data, 2 view model and 4 full rebind.
+	 * Bits are 1 photo live data, 2 view model and 4 full rebind.
 	 */
 	public long mDirtyFlags = -1L;
 	// views
@@ -39,7 +39,7 @@ public class ViewSendMessageBindingImpl extends ViewSendMessageBinding implement
 	}
 	
 	private ViewSendMessageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-		// One local field, with slot 0 observing the message.
+		// One local field, with slot 0 observing the photo.
 		super(bindingComponent, root, 1
 			, (ImageView) bindings[1]);
 		// initialize member variables
@@ -65,8 +65,8 @@ public class ViewSendMessageBindingImpl extends ViewSendMessageBinding implement
 				SendMessageVM viewModel = appViewModel;
 				value = null != viewModel;
 				if (value) {
-					// String.valueOf turns an unset message into the text "null", not a null path.
-					viewModel.postEvent(new ImagePathState(String.valueOf(viewModel.getMessageManager().message.getValue())));
+					// String.valueOf turns an unset photo into the text "null", not a null path.
+					viewModel.postEvent(new ImagePathState(String.valueOf(viewModel.getMessageManager().photoPath.getValue())));
 				}
 				break;
 			}
@@ -76,7 +76,7 @@ public class ViewSendMessageBindingImpl extends ViewSendMessageBinding implement
 				// Clicks are ignored until a view model is bound.
 				if (value) {
 					RadioMessageSender messageManager = viewModel.getMessageManager();
-					messageManager.message.postValue(null);
+					messageManager.photoPath.postValue(null);
 				}
 				break;
 			}
@@ -97,20 +97,20 @@ public class ViewSendMessageBindingImpl extends ViewSendMessageBinding implement
 
 		// declare variables that we will use
 		RadioMessageSender messageManager = null;
-		LiveData message = null;
-		String viewModelMessageD0 = null;
+		LiveData photoPathLiveData = null;
+		String photoPath = null;
 		
-		// Mask 7 means any change rereads the message. Without a view model, slot 0 is registered
+		// Mask 7 means any change rereads the photo. Without a view model, slot 0 is registered
 		// with null and the value stays null.
 		if ((dirtyFlags & 7) != 0) {
 			if (viewModel != null) {
 				messageManager = viewModel.getMessageManager();
 			}
-			message = null != messageManager ? messageManager.message : null;
+			photoPathLiveData = null != messageManager ? messageManager.photoPath : null;
 			// register the live data and read its value
-			updateLiveDataRegistration(0, message);
+			updateLiveDataRegistration(0, photoPathLiveData);
 			
-			viewModelMessageD0 = null != message ? (String) message.getValue() : null;
+			photoPath = null != photoPathLiveData ? (String) photoPathLiveData.getValue() : null;
 		}
 		// Listeners are set only on a full rebind.
 		if ((dirtyFlags & 4) != 0) {
@@ -125,7 +125,7 @@ public class ViewSendMessageBindingImpl extends ViewSendMessageBinding implement
 		}
 		
 		if ((dirtyFlags & 7) != 0) {
-			BindingAdapters.loadImage(this.backgroundImage, viewModelMessageD0, null);
+			BindingAdapters.loadImage(this.backgroundImage, photoPath, null);
 		}
 	}
 	

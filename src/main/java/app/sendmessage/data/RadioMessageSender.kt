@@ -22,7 +22,7 @@ class RadioMessageSender(
     }
 
     @JvmField
-    var message = MutableLiveData<String>()
+    var photoPath = MutableLiveData<String>()
     /**
      * Contact fields start from the saved preferences and default to an empty string when nothing
      * is stored.
@@ -40,7 +40,7 @@ class RadioMessageSender(
         value = sharedPreferences.getString("KEY_USER_PHONE", "")
     }
     @JvmField
-    var imagePath = MutableLiveData<String>()
+    var messageText = MutableLiveData<String>()
 
     /**
      * Observed forever, so the observer stays registered for as long as this sender exists.
@@ -51,7 +51,7 @@ class RadioMessageSender(
     fun buildMessageImage(): RadioMessageImage {
 
         // Reads the whole file into memory. A missing or unreadable file throws here.
-        val baos = File(message.value ?: "").readBytes()
+        val baos = File(photoPath.value ?: "").readBytes()
 
         // DEFAULT wraps the encoded text with line breaks.
         val base64Image = Base64.encodeToString(baos, Base64.DEFAULT)

@@ -65,11 +65,11 @@ public final class SendMessageRequestFunction implements Function<String, Single
         if (userPhone == null) {
             userPhone = "";
         }
-        String description = "Android";
-        // With imagePath non-empty, a non-empty message gives TEXT_WITH_PHOTO, else audio gives
-        // TEXT_WITH_RECORD, else TEXT. With imagePath empty, the same tests give PHOTO, RECORD or
-        // UNDEFINED. A non-empty message wins over audio, so audio is dropped when both exist.
-        int ordinal = (BindingAdapters.isNotEmpty(repo.imagePath.getValue()) ? BindingAdapters.isNotEmpty(repo.message.getValue()) ? RadioMessageSender.MessageMediaType.TEXT_WITH_PHOTO : audioBytes != null ? RadioMessageSender.MessageMediaType.TEXT_WITH_RECORD : RadioMessageSender.MessageMediaType.TEXT : BindingAdapters.isNotEmpty(repo.message.getValue()) ? RadioMessageSender.MessageMediaType.PHOTO : audioBytes != null ? RadioMessageSender.MessageMediaType.RECORD : RadioMessageSender.MessageMediaType.UNDEFINED).ordinal();
+        String insertedBy = "Android";
+        // With messageText non-empty, a non-empty photoPath gives TEXT_WITH_PHOTO, else audio gives
+        // TEXT_WITH_RECORD, else TEXT. With messageText empty, the same tests give PHOTO, RECORD or
+        // UNDEFINED. A non-empty photoPath wins over audio, so audio is dropped when both exist.
+        int ordinal = (BindingAdapters.isNotEmpty(repo.messageText.getValue()) ? BindingAdapters.isNotEmpty(repo.photoPath.getValue()) ? RadioMessageSender.MessageMediaType.TEXT_WITH_PHOTO : audioBytes != null ? RadioMessageSender.MessageMediaType.TEXT_WITH_RECORD : RadioMessageSender.MessageMediaType.TEXT : BindingAdapters.isNotEmpty(repo.photoPath.getValue()) ? RadioMessageSender.MessageMediaType.PHOTO : audioBytes != null ? RadioMessageSender.MessageMediaType.RECORD : RadioMessageSender.MessageMediaType.UNDEFINED).ordinal();
         List images = null;
         String messageText = null;
         String audioData = null;
@@ -78,7 +78,7 @@ public final class SendMessageRequestFunction implements Function<String, Single
         // MessageMediaType. Each branch fills only its own fields; the rest go into the request as
         // null.
         if (ordinal == 0) {
-            messageText = repo.imagePath.getValue();
+            messageText = repo.messageText.getValue();
         } else if (ordinal == 1) {
             // Flag 0 is Base64.DEFAULT, which breaks the output into lines.
             audioData = Base64.encodeToString(audioBytes, 0);
@@ -86,17 +86,17 @@ public final class SendMessageRequestFunction implements Function<String, Single
         } else if (ordinal == 2) {
             images = Collections.singletonList(repo.buildMessageImage());
         } else if (ordinal == 3) {
-            messageText = repo.imagePath.getValue();
+            messageText = repo.messageText.getValue();
             audioData = Base64.encodeToString(audioBytes, 0);
             mimeType = "audio/mp4";
         } else if (ordinal == 4) {
-            messageText = repo.imagePath.getValue();
+            messageText = repo.messageText.getValue();
             images = Collections.singletonList(repo.buildMessageImage());
         } else if (ordinal == 5) {
             throw new SendMessageIputError(R.string.error_missing_message_media_type);
         }
         GallaRiaApiHolder apiService = repo.gallaRiaApiService;
-        RadioMessageRequest radioMessageRequest = new RadioMessageRequest(userName, userEmail, userPhone, messageText, description, null, null, description, images, mimeType, audioData, null, radioId);
+        RadioMessageRequest radioMessageRequest = new RadioMessageRequest(userName, userEmail, userPhone, messageText, insertedBy, null, null, insertedBy, images, mimeType, audioData, null, radioId);
         // Throws NullPointerException when the api holder was never set.
         Objects.requireNonNull(apiService);
         RadioApi radioApi = apiService.gallaRiaApi.getRadioApi();

@@ -5,7 +5,7 @@ import io.reactivex.functions.Consumer;
 import okhttp3.ResponseBody;
 
 /**
- * Whatever the response body holds, this resets imagePath to an empty string and message to null.
+ * Whatever the response body holds, this resets messageText to an empty string and photoPath to null.
  */
 public final class SendMessageResetObserver implements Consumer<ResponseBody> {
     public final RadioMessageSender fragment;
@@ -14,8 +14,8 @@ public final class SendMessageResetObserver implements Consumer<ResponseBody> {
     public final void accept(ResponseBody response) {
         final RadioMessageSender repo = this.fragment;
         ResponseBody body = response;
-        repo.imagePath.postValue("");
-        repo.message.postValue(null);
+        repo.messageText.postValue("");
+        repo.photoPath.postValue(null);
     }
 
     public SendMessageResetObserver(RadioMessageSender fragment) {

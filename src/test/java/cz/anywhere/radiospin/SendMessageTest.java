@@ -58,9 +58,9 @@ public class SendMessageTest extends AppTestBase {
         activity = startMain();
         activity.getSharedPreferences("GallaRiaSharedPrefs", 0).edit().putString("KEY_USER_NAME", "Jana").commit();
         SendMessageBinding b = open();
-        assertEquals("Jana", b.urlInput.getText().toString());
-        b.descriptionInput.setText("jana@example.com");
-        b.titleInput.setText("Hello studio");
+        assertEquals("Jana", b.nameInput.getText().toString());
+        b.emailInput.setText("jana@example.com");
+        b.messageInput.setText("Hello studio");
         assertEquals("jana@example.com", activity.getSharedPreferences("GallaRiaSharedPrefs", 0).getString("KEY_USER_EMAIL", ""));
         // gallery: an 8x4 JPEG tagged "rotate 90" comes back turned to 4x8
         b.mediaTypeLayout.galleryButton.performClick();
@@ -75,12 +75,12 @@ public class SendMessageTest extends AppTestBase {
         result.setClipData(ClipData.newRawUri("", Uri.fromFile(jpeg)));
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, result);
         assertEquals(1, activity.getExternalFilesDir("Pictures").list().length);
-        String first = vm().getMessageManager().message.getValue();
+        String first = vm().getMessageManager().photoPath.getValue();
         b.mediaTypeLayout.galleryButton.performClick();
         pick = shadowOf(activity).getNextStartedActivityForResult().intent;
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, result.setData(null));
-        assertNotEquals(first, vm().getMessageManager().message.getValue());
-        byte[] photo = Files.readAllBytes(new File(vm().getMessageManager().message.getValue()).toPath());
+        assertNotEquals(first, vm().getMessageManager().photoPath.getValue());
+        byte[] photo = Files.readAllBytes(new File(vm().getMessageManager().photoPath.getValue()).toPath());
         assertEquals(4, BitmapFactory.decodeByteArray(photo, 0, photo.length).getWidth());
         // the thumbnail opens the preview, whose send button sends text and photo
         thumbnail().performClick();
@@ -92,10 +92,10 @@ public class SendMessageTest extends AppTestBase {
                 + sent.get("email").getAsString() + " " + sent.get("text").getAsString());
         JsonObject image = sent.getAsJsonArray("images").get(0).getAsJsonObject();
         assertTrue(Arrays.equals(photo, Base64.decode(image.get("image").getAsString(), 0)));
-        assertEquals("", binding().titleInput.getText().toString());
-        assertNull(vm().getMessageManager().message.getValue());
+        assertEquals("", binding().messageInput.getText().toString());
+        assertNull(vm().getMessageManager().photoPath.getValue());
         // a voice recording, finished and sent by the send button
-        binding().titleInput.setText("Hear me");
+        binding().messageInput.setText("Hear me");
         record();
         binding().sendButton.performClick();
         waitUntil(() -> Files.exists(data.resolve("messages/message-2.json")));
@@ -116,36 +116,36 @@ public class SendMessageTest extends AppTestBase {
         Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         writeJpeg(new File(activity.getExternalFilesDir("Pictures"), output.getLastPathSegment()));
         shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, null);
-        String photo = vm().getMessageManager().message.getValue();
+        String photo = vm().getMessageManager().photoPath.getValue();
         thumbnail().performClick();
         waitUntil(() -> current() instanceof SelectedImgFragment);
         preview().cancelButton.performClick();
         waitUntil(() -> current() instanceof SendMessageFragment);
-        assertEquals(photo, vm().getMessageManager().message.getValue());
+        assertEquals(photo, vm().getMessageManager().photoPath.getValue());
         thumbnail().performClick();
         waitUntil(() -> current() instanceof SelectedImgFragment);
         preview().removeImageButton.performClick();
         waitUntil(() -> current() instanceof SendMessageFragment);
-        assertNull(vm().getMessageManager().message.getValue());
+        assertNull(vm().getMessageManager().photoPath.getValue());
     }
 
     @Test
     public void showsBadEmailMissingContentAndNoInternet() {
         activity = startMain();
         SendMessageBinding b = open();
-        b.descriptionInput.setText("jana@");
-        b.titleInput.setText("Hi");
+        b.emailInput.setText("jana@");
+        b.messageInput.setText("Hi");
         b.sendButton.performClick();
         waitUntil(() -> shown().contains("Enter a valid e-mail address."));
-        b.descriptionInput.setText("");
-        b.titleInput.setText("");
+        b.emailInput.setText("");
+        b.messageInput.setText("");
         b.sendButton.performClick();
         waitUntil(() -> shown().contains("Write a message, add a photo or record a voice message first."));
-        b.titleInput.setText("Hi");
+        b.messageInput.setText("Hi");
         server.stop();
         b.sendButton.performClick();
         waitUntil(() -> shown().contains("No internet connection."));
-        assertEquals("Hi", b.titleInput.getText().toString());
+        assertEquals("Hi", b.messageInput.getText().toString());
         assertFalse(Files.exists(data.resolve("messages")));
     }
 

@@ -97,7 +97,7 @@ class SendMessageFragment : BaseFragment<SendMessageBinding, SendMessageVM>(), I
                     // The captured file is re-encoded into a new file. If importImage returns an
                     // empty list, the message is left unchanged.
                     val file = photoFile?.let(Uri::fromFile)?.let(this::importImage)?.firstOrNull()
-                    if (file != null) viewModel.messageManager.message.value = file.absolutePath
+                    if (file != null) viewModel.messageManager.photoPath.value = file.absolutePath
                 }
             }
 
@@ -107,7 +107,7 @@ class SendMessageFragment : BaseFragment<SendMessageBinding, SendMessageVM>(), I
                     // A picked image arrives in data.data, or in clipData alone. clipData is read
                     // only without data.data, and its first image that imports becomes the photo.
                     data?.data?.let(this::importImage)?.firstOrNull()?.apply {
-                        viewModel.messageManager.message.value = absolutePath
+                        viewModel.messageManager.photoPath.value = absolutePath
                     }
 
                     data?.clipData?.takeIf { data.data == null }?.let { clipData ->
@@ -115,7 +115,7 @@ class SendMessageFragment : BaseFragment<SendMessageBinding, SendMessageVM>(), I
                             // Clip items without a URI are skipped.
                             val uri = clipData.getItemAt(index)?.uri ?: continue@clip
                             val file = importImage(uri).firstOrNull() ?: continue@clip
-                            viewModel.messageManager.message.value = file.absolutePath
+                            viewModel.messageManager.photoPath.value = file.absolutePath
                             break@clip
                         }
                     }
@@ -172,8 +172,8 @@ class SendMessageFragment : BaseFragment<SendMessageBinding, SendMessageVM>(), I
             with(messageManager) {
                 // Shared message state is cleared and the view model is reset when the screen is
                 // left for good (not when the preview replaces its view), so the next visit starts empty.
-                imagePath.postValue("")
-                message.postValue(null)
+                messageText.postValue("")
+                photoPath.postValue(null)
             }
 
             stopAndReset()

@@ -95,7 +95,7 @@ class SendMessageVM : BaseVM() {
     fun onDestroy() {
         stopAndReset()
         // The pending message is cleared on destroy after the recording is removed.
-        messageManager.message.postValue(null)
+        messageManager.photoPath.postValue(null)
     }
 
     fun stopAndReset() {
@@ -188,8 +188,8 @@ class SendMessageVM : BaseVM() {
                     val messageManager = messageManager
                     // The image path and message are cleared before stopAndReset deletes the
                     // recorded file.
-                    messageManager.imagePath.postValue("")
-                    messageManager.message.postValue(null)
+                    messageManager.messageText.postValue("")
+                    messageManager.photoPath.postValue(null)
                     stopAndReset()
                 }
                 override fun onError(e: Throwable) {
