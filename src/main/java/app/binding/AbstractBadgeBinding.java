@@ -9,13 +9,13 @@ import com.google.android.material.textview.MaterialTextView;
 import ui.recycler.RecyclerTitleItem;
 
 /**
- * Base for bindings that show a RecyclerTitleItem in label. Subclasses assign badge in setVariable.
+ * Base for bindings that show a RecyclerTitleItem in label. Subclasses assign item in setVariable.
  */
 public abstract class AbstractBadgeBinding extends ViewDataBinding {
 
     public final MaterialTextView label;
 
-    public RecyclerTitleItem badge;
+    public RecyclerTitleItem item;
 
     public AbstractBadgeBinding(Object bindingComponent, View root, int localFieldCount, MaterialTextView labelParam) {
         super(bindingComponent, root, localFieldCount);

@@ -10,19 +10,19 @@ import androidx.databinding.ViewDataBinding;
 import com.gallaria.ui.fragment.musicplayer.MusicPlayerVM;
 
 /**
- * Base for the music player layout. It exposes the artwork and subtitle views and the
+ * Base for the music player layout. It exposes the playButton and subtitle views and the
  * MusicPlayerVM variable.
  */
 public abstract class AbstractMusicPlayerBinding extends ViewDataBinding {
 
-    public final AppCompatImageView artwork;
+    public final AppCompatImageView playButton;
     public final TextView subtitle;
 
     public MusicPlayerVM viewModel;
 
-    public AbstractMusicPlayerBinding(Object bindingComponent, View root, int localFieldCount, AppCompatImageView artworkParam, CardView cardParam, TextView subtitleParam) {
+    public AbstractMusicPlayerBinding(Object bindingComponent, View root, int localFieldCount, AppCompatImageView playButtonParam, CardView cardParam, TextView subtitleParam) {
         super(bindingComponent, root, localFieldCount);
-        artwork = artworkParam;
+        playButton = playButtonParam;
         subtitle = subtitleParam;
     }
 }

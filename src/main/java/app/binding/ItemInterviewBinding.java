@@ -23,7 +23,7 @@ public abstract class ItemInterviewBinding extends ViewDataBinding {
 	public InterviewsVM appViewModel;
 	
 	// variables
-	public Interview localInterview;
+	public Interview item;
 	
 	public ItemInterviewBinding(Object _bindingComponent, View _root, int _localFieldCount,
 	                            ImageView image, MaterialTextView description,

@@ -63,7 +63,7 @@ public class ItemInterviewBindingImpl extends ItemInterviewBinding implements Cl
 		BaseVM viewModel = appViewModel;
 		// Both are read at click time, so a recycled row reports the interview bound to it last.
 		// The interview may be null.
-		Interview interview = localInterview;
+		Interview interview = item;
 		if (null != viewModel) {
 			viewModel.postEvent(new InterviewItem(interview));
 		}
@@ -79,7 +79,7 @@ public class ItemInterviewBindingImpl extends ItemInterviewBinding implements Cl
 			dirtyFlags = mDirtyFlags;
 			mDirtyFlags = 0;
 		}
-		Interview interview = localInterview;
+		Interview interview = item;
 		String interviewTitle = null;
 		String interviewImage = null;
 		String interviewDescription = null;
@@ -143,7 +143,7 @@ public class ItemInterviewBindingImpl extends ItemInterviewBinding implements Cl
 			notifyPropertyChanged(2);
 			requestRebind();
 		} else if (1 == variableId) {
-			localInterview = (Interview) variable;
+			item = (Interview) variable;
 			synchronized (this) {
 				mDirtyFlags |= 2;
 			}

@@ -13,13 +13,13 @@ import cz.anywhere.radiospin.R;
 import ui.recycler.RecyclerTitleItem;
 
 /**
- * Shows the title resource of the badge RecyclerTitleItem in label. No fields are observed, so only
+ * Shows the title resource of the item RecyclerTitleItem in label. No fields are observed, so only
  * setVariable and invalidateAll cause a rebind.
  */
 public class LabelBadgeBinding extends AbstractBadgeBinding {
 
     /**
-     * Bit 1 means badge changed and bit 2 means full rebind. Starting at -1 keeps the binding
+     * Bit 1 means item changed and bit 2 means full rebind. Starting at -1 keeps the binding
      * pending until the first executeBindings.
      */
     public long mDirtyFlags = -1L;
@@ -47,7 +47,7 @@ public class LabelBadgeBinding extends AbstractBadgeBinding {
 
         // Only variable id 1 is accepted. Other ids return false and leave the flags untouched.
         if (1 == variableId) {
-            badge = (RecyclerTitleItem) object;
+            item = (RecyclerTitleItem) object;
 
             synchronized (this) {
                 mDirtyFlags |= 1;
@@ -99,12 +99,12 @@ public class LabelBadgeBinding extends AbstractBadgeBinding {
             mDirtyFlags = 0;
         }
 
-        RecyclerTitleItem badge = this.badge;
+        RecyclerTitleItem item = this.item;
 
-        // Mask 3 covers the badge bit and the full-rebind bit. A null badge leaves titleRes at 0.
+        // Mask 3 covers the item bit and the full-rebind bit. A null item leaves titleRes at 0.
         if ((lDirtyFlags & 3) != 0) {
-            if (badge != null) {
-                titleRes = badge.titleRes;
+            if (item != null) {
+                titleRes = item.titleRes;
             }
         }
 

@@ -109,12 +109,12 @@ public class MainActivityBindingImpl extends MainActivityBinding  {
                 return onChangeIncludedLayout((BaseMainBinding) variable, fieldId);
             }
             case 1: {
-                return onChangeMainVM((MutableLiveData) variable, fieldId);
+                return onChangeMainVMStatusLiveData((MutableLiveData) variable, fieldId);
             }
         }
     }
 
-    private boolean onChangeMainVM(MutableLiveData vmStatusLiveData, int fieldId) {
+    private boolean onChangeMainVMStatusLiveData(MutableLiveData vmStatusLiveData, int fieldId) {
         // Only a change of the whole value (field id 0) marks the status dirty. Returning true
         // requests a rebind.
         if (fieldId != 0) return false;
@@ -169,11 +169,11 @@ public class MainActivityBindingImpl extends MainActivityBinding  {
         MainVM mainVM = this.mainVM;
         // 14 = 2|4|8, so the status is re-read when it changed, when the view model was replaced,
         // or on a full rebind. For example, flags 1 gives 1 & 14 = 0, so nothing is re-read.
-        long status = 14L;
+        long statusMask = 14L;
         ViewState viewState = null;
         LiveData mainVMStatusLiveData = null;
 
-        if ((dirtyFlags & status) != 0) {
+        if ((dirtyFlags & statusMask) != 0) {
             mainVMStatusLiveData = mainVM != null ?
                     mainVM.statusLiveData:
                     null;
@@ -187,7 +187,7 @@ public class MainActivityBindingImpl extends MainActivityBinding  {
             BindingAdapters.setLoadingPhase(loadingView, LoadingPhase.Normal);
         }
 
-        if ((dirtyFlags & status) != 0) {
+        if ((dirtyFlags & statusMask) != 0) {
             BindingAdapters.setViewState(loadingView, viewState);
         }
         // 12 = 4|8, so the view model reaches the included binding only when it is replaced or on

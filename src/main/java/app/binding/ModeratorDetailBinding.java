@@ -152,7 +152,7 @@ public class ModeratorDetailBinding extends AbstractModeratorDetailBinding {
         LiveData<String> lVmHtmlContent = null;
         String viewModelHtmlContentGet = null;
         LiveData<String> lVmImageUrl = null;
-        Context photoContext1 = null;
+        Context photoContext = null;
         String viewModelImageUrlGet = null;
         synchronized (this) {
             lDirtyFlags = mDirtyFlags;
@@ -201,8 +201,8 @@ public class ModeratorDetailBinding extends AbstractModeratorDetailBinding {
         // imageUrl or its value is missing, a null URL is passed.
         if ((lDirtyFlags & 28) != 0) {
 
-            photoContext1 = this.photo.getContext();
-            photoAndroidDrawableDrawablePlaceholder = AppCompatResources.getDrawable(photoContext1, R.drawable.placeholder);
+            photoContext = this.photo.getContext();
+            photoAndroidDrawableDrawablePlaceholder = AppCompatResources.getDrawable(photoContext, R.drawable.placeholder);
             BindingAdapters.loadImageWithPlaceholder(this.photo, viewModelImageUrlGet, photoAndroidDrawableDrawablePlaceholder, null);
         }
         if ((lDirtyFlags & 25) != 0) {

@@ -19,13 +19,13 @@ import app.loading.click.ViewState;
 import ui.recycler.LayoutProvider;
 
 /**
- * Observes two fields by local id: 0 is stationsData and 1 is statusLiveData. This is the reverse
+ * Observes two fields by local id: 0 is teamData and 1 is statusLiveData. This is the reverse
  * of InterviewsBinding's order.
  */
 public class ModeratorsBinding extends AbstractModeratorsBinding {
 
     /**
-     * Bits: 1 stationsData changed, 2 status changed, 4 viewModel replaced, 8 full rebind.
+     * Bits: 1 teamData changed, 2 status changed, 4 viewModel replaced, 8 full rebind.
      */
     public long mDirtyFlags = -1L;
 
@@ -86,7 +86,7 @@ public class ModeratorsBinding extends AbstractModeratorsBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                return onChangeViewModelStationsData((ObservableArrayList<LayoutProvider>) object, fieldId);
+                return onChangeViewModelTeamData((ObservableArrayList<LayoutProvider>) object, fieldId);
             }
             case 1: {
                 return onChangeViewModelStatusLiveData((LiveData<ViewState>) object, fieldId);
@@ -98,9 +98,9 @@ public class ModeratorsBinding extends AbstractModeratorsBinding {
     }
 
     /**
-     * Only fieldId 0 marks stationsData dirty. Other ids return false.
+     * Only fieldId 0 marks teamData dirty. Other ids return false.
      */
-    private boolean onChangeViewModelStationsData(ObservableArrayList<LayoutProvider> stationsData, int fieldId) {
+    private boolean onChangeViewModelTeamData(ObservableArrayList<LayoutProvider> teamData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -125,7 +125,7 @@ public class ModeratorsBinding extends AbstractModeratorsBinding {
         long lDirtyFlags = 0;
         LiveData<ViewState> lVmStatusLiveData = null;
         ViewState viewModelStatusLiveData = null;
-        ObservableArrayList<LayoutProvider> viewModelStationsData = null;
+        ObservableArrayList<LayoutProvider> viewModelTeamData = null;
         synchronized (this) {
             lDirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
@@ -133,15 +133,15 @@ public class ModeratorsBinding extends AbstractModeratorsBinding {
 
         ModeratorsVM viewModel = this.viewModel;
 
-        // 15 is all four bits. 13 = 8|4|1 re-reads stationsData, and 14 = 8|4|2 re-reads status.
+        // 15 is all four bits. 13 = 8|4|1 re-reads teamData, and 14 = 8|4|2 re-reads status.
         if ((lDirtyFlags & 15) != 0) {
             if ((lDirtyFlags & 13) != 0) {
                 if (viewModel != null) {
-                    viewModelStationsData = viewModel.stationsData;
+                    viewModelTeamData = viewModel.teamData;
                 }
-                // stationsData is registered as a plain observable, not as LiveData. A null value
+                // teamData is registered as a plain observable, not as LiveData. A null value
                 // detaches any earlier observer.
-                updateRegistration(0, viewModelStationsData);
+                updateRegistration(0, viewModelTeamData);
             }
             if ((lDirtyFlags & 14) != 0) {
                 if (viewModel != null) {
@@ -166,8 +166,8 @@ public class ModeratorsBinding extends AbstractModeratorsBinding {
         }
         if ((lDirtyFlags & 13) != 0) {
 
-            // When viewModel is null, stationsData is null as well.
-            BindingAdapters.setupRecycler(this.recyclerView, viewModel, viewModelStationsData, null, null, null);
+            // When viewModel is null, teamData is null as well.
+            BindingAdapters.setupRecycler(this.recyclerView, viewModel, viewModelTeamData, null, null, null);
         }
 
     }

@@ -24,7 +24,7 @@ import app.player.StreamPlayer;
 import app.ui.common.click.ClickDelegate;
 
 /**
- * Binds the music player layout to its view model. The artwork shows the play icon and forwards
+ * Binds the music player layout to its view model. The playButton shows the play icon and forwards
  * clicks, the image view shows the current song picture, and the subtitle shows the title and
  * artist.
  */
@@ -57,7 +57,7 @@ public class MusicPlayerBindingImpl extends AbstractMusicPlayerBinding implement
     super(bindingComponent, root, 3, (AppCompatImageView) bindings[3], (CardView) bindings[4],
         (TextView) bindings[2]);
     // Clears the binding tags that mapBindings used to find the views.
-    this.artwork.setTag(null);
+    this.playButton.setTag(null);
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.currentSongImage = (ImageView) bindings[1];
@@ -157,10 +157,10 @@ public class MusicPlayerBindingImpl extends AbstractMusicPlayerBinding implement
     }
     if ((dirtyFlags & 0x10L) != 0L) {
       // The callback never changes, so the listener is attached only on the initial pass.
-      this.artwork.setOnClickListener(this.mCallback);
+      this.playButton.setOnClickListener(this.mCallback);
     }
     if ((dirtyFlags & 0x19L) != 0L) {
-      BindingAdapters.setImageResource(this.artwork, playbackIcon);
+      BindingAdapters.setImageResource(this.playButton, playbackIcon);
     }
     if ((dirtyFlags & 0x1cL) != 0L) {
       BindingAdapters.loadImage(this.currentSongImage, imageUrl, null);

@@ -239,8 +239,8 @@ public class PlayerControlsBinding extends BaseMainBinding implements ClickHandl
     }
 
     @Override
-    public void setMainVM(MainVM MainVM) {
-        this.mMainVM = MainVM;
+    public void setMainVM(MainVM mainVM) {
+        this.mMainVM = mainVM;
         synchronized(this) {
             // Flag 0x8 is in every mask, so a new MainVM rereads all three values.
             mDirtyFlags |= 0x8L;

@@ -21,7 +21,7 @@ import com.gallaria.view.loading.LoadingView;
 import cz.anywhere.radiospin.R;
 
 /**
- * Dirty bits: 0x1 messageEvents changed, 0x2 statusLiveData changed, 0x4 ProgramVM set, 0x8 full
+ * Dirty bits: 0x1 scheduleItems changed, 0x2 statusLiveData changed, 0x4 ProgramVM set, 0x8 full
  * invalidation. Each mask below is the union of the bits that affect one view.
  */
 public class ProgramBinding extends BaseProgramBinding {
@@ -33,7 +33,7 @@ public class ProgramBinding extends BaseProgramBinding {
     }
 
     private ProgramBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Two observer slots: slot 0 for messageEvents and slot 1 for statusLiveData. They must
+        // Two observer slots: slot 0 for scheduleItems and slot 1 for statusLiveData. They must
         // match the cases in onFieldChange.
         super(bindingComponent, root, 2
             , (LoadingView) bindings[0]
@@ -77,16 +77,16 @@ public class ProgramBinding extends BaseProgramBinding {
 
         LiveData<ViewState> programVMStatusLiveData = null;
         ViewState programVMStatusLiveDataValue = null;
-        ObservableArrayList<LayoutProvider> programVMMessageEvents = null;
+        ObservableArrayList<LayoutProvider> programVMScheduleItems = null;
 
         if ((temp0 = (dirtyFlags & 0xfL)) != 0) {
             // 0xd = 0x8|0x4|0x1 and 0xe = 0x8|0x4|0x2. A status change alone sets 0x2, which
             // misses 0xd, so the list is not set up again. A new ProgramVM (0x4) hits both masks.
             if ((temp0 = (dirtyFlags & 0xdL)) != 0) {
                 if (programVM != null) {
-                    programVMMessageEvents = programVM.messageEvents;
+                    programVMScheduleItems = programVM.scheduleItems;
                 }
-                updateRegistration(0, programVMMessageEvents);
+                updateRegistration(0, programVMScheduleItems);
             }
             if ((temp0 = (dirtyFlags & 0xeL)) != 0) {
                 if (programVM != null) {
@@ -111,7 +111,7 @@ public class ProgramBinding extends BaseProgramBinding {
         }
 
         if ((temp0 = (dirtyFlags & 0xdL)) != 0) {
-            BindingAdapters.setupRecycler(this.recyclerView, programVM, programVMMessageEvents, null, null, null);
+            BindingAdapters.setupRecycler(this.recyclerView, programVM, programVMScheduleItems, null, null, null);
         }
     }
 
@@ -136,7 +136,7 @@ public class ProgramBinding extends BaseProgramBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeProgramVMMessageEvents((ObservableArrayList) object, fieldId);
+                return onChangeProgramVMScheduleItems((ObservableArrayList) object, fieldId);
             case 1:
                 return onChangeProgramVMStatusLiveData((MutableLiveData) object, fieldId);
         }
@@ -146,7 +146,7 @@ public class ProgramBinding extends BaseProgramBinding {
     /**
      * Only fieldId 0 marks the binding dirty. Other field ids return false.
      */
-    private boolean onChangeProgramVMMessageEvents(ObservableArrayList ProgramVMMessageEvents, int fieldId) {
+    private boolean onChangeProgramVMScheduleItems(ObservableArrayList ProgramVMScheduleItems, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;

@@ -94,8 +94,8 @@ public class ProgramItemBindingImpl extends ProgramItemBinding implements ClickD
     String description;
     String currentProgramTime;
     String image;
-    int playingNow;
-    int visibility;
+    int nowPlayingVisibility;
+    int runningVisibility;
     if (scheduleDirty != 0L) {
       boolean runningNow;
       int progress;
@@ -129,10 +129,10 @@ public class ProgramItemBindingImpl extends ProgramItemBinding implements ClickD
           dirtyFlags |= 0x20L;
         }
       }
-      // 0 is View.VISIBLE and 8 is View.GONE. A running program shows the progress bar and time
+      // A running program shows the progress bar and time
       // text and hides the now-playing text. A program that is not running shows the reverse.
-      visibility = runningNow ? 0 : 8;
-      playingNow = runningNow ? 8 : 0;
+      runningVisibility = runningNow ? View.VISIBLE : View.GONE;
+      nowPlayingVisibility = runningNow ? View.GONE : View.VISIBLE;
       progressValue = progress;
     } else {
       image = null;
@@ -140,21 +140,21 @@ public class ProgramItemBindingImpl extends ProgramItemBinding implements ClickD
       description = null;
       currentProgramTime = null;
       // These defaults never reach a view, because the block below needs the same 0x5 bits.
-      visibility = 0;
-      playingNow = 0;
+      runningVisibility = 0;
+      nowPlayingVisibility = 0;
     }
     if ((0x5L & dirtyFlags) != 0L) {
       ImageView imageView = this.imageView;
       BindingAdapters.loadImageWithPlaceholder(imageView, image,
           AppCompatResources.getDrawable(imageView.getContext(), R.drawable.placeholder), null);
       this.progressBar.setProgress(progressValue);
-      this.progressBar.setVisibility(visibility);
+      this.progressBar.setVisibility(runningVisibility);
       TextViewBindingAdapter.setText(this.timeText, currentProgramTime);
-      this.timeText.setVisibility(visibility);
+      this.timeText.setVisibility(runningVisibility);
       // Both text views get the same string, and the visibility values keep exactly one of them
       // shown.
       TextViewBindingAdapter.setText(this.nowPlayingText, currentProgramTime);
-      this.nowPlayingText.setVisibility(playingNow);
+      this.nowPlayingText.setVisibility(nowPlayingVisibility);
       TextViewBindingAdapter.setText(this.titleText, title);
       BindingAdapters.setDescriptionText(this.descriptionText, description);
     }

@@ -81,39 +81,39 @@ public class SelectedImgBinding extends BaseSelectedImgBinding implements ClickD
     public final void onItemClick(int id, View view) {
         // localize variables for thread safety
         @Nullable
-        SelectedImgVM item = mSelectedImgVM;
+        SelectedImgVM viewModel = mSelectedImgVM;
         boolean viewModelJavaLangObjectNull = false;
 
         switch (id) {
             case 1: {
                 // viewModel != null
-                viewModelJavaLangObjectNull = (item != null);
+                viewModelJavaLangObjectNull = (viewModel != null);
 
                 if (viewModelJavaLangObjectNull) {
-                    item.postEvent(new SendMessageIdleState());
+                    viewModel.postEvent(new SendMessageIdleState());
                 }
                 break;
             }
             case 2: {
                 // viewModel != null
-                viewModelJavaLangObjectNull = (item != null);
+                viewModelJavaLangObjectNull = (viewModel != null);
 
                 if (viewModelJavaLangObjectNull) {
                     // drop the selected image before leaving
-                    item.getMessageManager().photoPath.setValue(null);
-                    item.postEvent(new SendMessageInitialState());
+                    viewModel.getMessageManager().photoPath.setValue(null);
+                    viewModel.postEvent(new SendMessageInitialState());
                 }
                 break;
             }
             case 3: {
                 // viewModel != null
-                viewModelJavaLangObjectNull = (item != null);
+                viewModelJavaLangObjectNull = (viewModel != null);
 
                 if (viewModelJavaLangObjectNull) {
                     // LoadingState is handed to statusLiveData before the request starts.
                     // The callback gets the same view model.
-                    item.statusLiveData.setValue(LoadingState.INSTANCE);
-                    item.subscribeSingle(item.getMessageManager().sendRadioMessage(null), new SendMessageObserver(item));
+                    viewModel.statusLiveData.setValue(LoadingState.INSTANCE);
+                    viewModel.subscribeSingle(viewModel.getMessageManager().sendRadioMessage(null), new SendMessageObserver(viewModel));
                 }
                 break;
             }

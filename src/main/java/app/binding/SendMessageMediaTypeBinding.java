@@ -143,13 +143,13 @@ public class SendMessageMediaTypeBinding extends SendMessageBindingBase implemen
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        int viewModelRecordCountdownInteger0i = 0;
-        int progressBarVisibilityVmIsBusy0VISIBLEGONE = 0;
+        int recordCountdown = 0;
+        int progressBarVisibility = 0;
         LiveData viewModelRecordCountdown = null;
-        Integer viewModelRecordCountdown0 = null;
+        Integer recordCountdownValue = null;
         SendMessageVM viewModel = this.viewModel;
-        Boolean viewModelIsBusy0 = null;
-        boolean vmIsBusy0 = false;
+        Boolean isBusyValue = null;
+        boolean isBusy = false;
         LiveData viewModelIsBusy = null;
 
         // 15 covers all four bits.
@@ -162,11 +162,11 @@ public class SendMessageMediaTypeBinding extends SendMessageBindingBase implemen
                         null;
                 updateLiveDataRegistration(0, viewModelRecordCountdown);
                 if (viewModelRecordCountdown != null) {
-                    viewModelRecordCountdown0 = (Integer) viewModelRecordCountdown.getValue();
+                    recordCountdownValue = (Integer) viewModelRecordCountdown.getValue();
                 }
 
                 // A missing countdown value unboxes to 0, so the progress bar shows 0.
-                viewModelRecordCountdownInteger0i = ViewDataBinding.safeUnbox(viewModelRecordCountdown0);
+                recordCountdown = ViewDataBinding.safeUnbox(recordCountdownValue);
             }
 
             if ((dirtyFlags & 14L) != 0) {
@@ -175,14 +175,14 @@ public class SendMessageMediaTypeBinding extends SendMessageBindingBase implemen
                         null;
                 updateLiveDataRegistration(1, viewModelIsBusy);
                 if (viewModelIsBusy != null) {
-                    viewModelIsBusy0 = (Boolean) viewModelIsBusy.getValue();
+                    isBusyValue = (Boolean) viewModelIsBusy.getValue();
                 }
                 // A null busy value is treated as false.
-                if (viewModelIsBusy0 != null) {
-                    vmIsBusy0 = viewModelIsBusy0;
+                if (isBusyValue != null) {
+                    isBusy = isBusyValue;
                 }
 
-                progressBarVisibilityVmIsBusy0VISIBLEGONE = BindingAdapters.toVisibility(vmIsBusy0);
+                progressBarVisibility = BindingAdapters.toVisibility(isBusy);
             }
         }
 
@@ -200,12 +200,12 @@ public class SendMessageMediaTypeBinding extends SendMessageBindingBase implemen
 
         }
         if ((dirtyFlags & 14L) != 0) {
-            progressBar.setVisibility(progressBarVisibilityVmIsBusy0VISIBLEGONE);
+            progressBar.setVisibility(progressBarVisibility);
         }
         // 13 = 8|4|1, so progress follows the countdown. For example, flags 1 updates progress
         // only, and visibility (mask 14) is untouched.
         if ((dirtyFlags & 13L) != 0) {
-            progressBar.setProgress(viewModelRecordCountdownInteger0i);
+            progressBar.setProgress(recordCountdown);
         }
     }
 

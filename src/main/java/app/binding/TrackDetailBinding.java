@@ -140,7 +140,7 @@ public class TrackDetailBinding extends TrackDetailBindingBase {
         }
         TrackVM trackVM = this.trackVM;
         // 31 covers all five bits, so any dirty bit enters the read step.
-        long status = 31L;
+        long allFlags = 31L;
         String descriptionValue = null;
         String titleValue = null;
         String timeValue = null;
@@ -148,7 +148,7 @@ public class TrackDetailBinding extends TrackDetailBindingBase {
         LiveData trackVMTitle = null;
         LiveData trackVMTime = null;
 
-        if ((dirtyFlags & status) != 0) {
+        if ((dirtyFlags & allFlags) != 0) {
 
             // 25 = 16|8|1. For example, if only title changed (flags 1), then 1 & 26 = 0 and 1
             // & 28 = 0, so only the title is re-read and set.

@@ -73,15 +73,15 @@ public class TrackItemBindingImpl extends TrackItemBinding implements ClickDeleg
     public final void onItemClick(int id, View view) {
         // localize variables for thread safety
         @Nullable
-        TrackListVM item = mViewModel;
+        TrackListVM viewModel = mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // item
-        Track item1 = mItem;
+        Track track = mItem;
 
-        viewModelJavaLangObjectNull = (item != null);
+        viewModelJavaLangObjectNull = (viewModel != null);
         if (viewModelJavaLangObjectNull) {
-            item.postEvent(new TrackItem(item1));
+            viewModel.postEvent(new TrackItem(track));
         }
     }
 
@@ -103,11 +103,11 @@ public class TrackItemBindingImpl extends TrackItemBinding implements ClickDeleg
         // item
         Track item = mItem;
 
-        long temp0;
+        long itemDirty;
 
-        // temp0 is assigned before the null test. So when the item or invalidation bits are set
+        // itemDirty is assigned before the null test. So when the item or invalidation bits are set
         // and the item is null, the views below are still updated, with nulls.
-        if ((temp0 = (dirtyFlags & 0x5L)) != 0 && item != null) {
+        if ((itemDirty = (dirtyFlags & 0x5L)) != 0 && item != null) {
             // read item.time
             timeItem = item.getTime();
             // read item.title
@@ -122,9 +122,9 @@ public class TrackItemBindingImpl extends TrackItemBinding implements ClickDeleg
             imageItem = null;
             descriptionItem = null;
         }
-        if ((temp0 != 0)) {
-            Drawable drawableImageViewAndroidGetDrawableContextAndroidWidgetImageViewIdDrawablePlaceholder = AppCompatResources.getDrawable(this.imageView.getContext(), R.drawable.placeholder);
-            BindingAdapters.loadImageWithPlaceholder(this.imageView, imageItem, drawableImageViewAndroidGetDrawableContextAndroidWidgetImageViewIdDrawablePlaceholder, null);
+        if ((itemDirty != 0)) {
+            Drawable placeholder = AppCompatResources.getDrawable(this.imageView.getContext(), R.drawable.placeholder);
+            BindingAdapters.loadImageWithPlaceholder(this.imageView, imageItem, placeholder, null);
             TextViewBindingAdapter.setText(this.titleText, titleItem);
             BindingAdapters.setDescriptionText(this.descriptionText, descriptionItem);
             TextViewBindingAdapter.setText(this.timeText, timeItem);

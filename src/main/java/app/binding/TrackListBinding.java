@@ -125,9 +125,9 @@ public class TrackListBinding extends TrackListBindingBase {
         ObservableArrayList<LayoutProvider> trackListVMTrackItems = null;
         LiveData trackListVMStatusLiveData = null;
         ViewState viewState = null;
-        long status = 15L;
+        long allFlags = 15L;
 
-        if ((dirtyFlags & status) != 0) {
+        if ((dirtyFlags & allFlags) != 0) {
 
             // 13 = 8|4|1. The items use updateRegistration rather than the LiveData variant, and a
             // null model drops the earlier registration.

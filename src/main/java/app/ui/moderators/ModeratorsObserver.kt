@@ -20,8 +20,8 @@ class ModeratorsObserver(private val viewModel: ModeratorsVM) : DisposableSingle
      */
     override fun onSuccess(t: ArrayList<TeamResponse>) {
         with(viewModel) {
-            stationsData.clear()
-            stationsData.addAll(t)
+            teamData.clear()
+            teamData.addAll(t)
             statusLiveData.value = EmptyState
         }
     }

@@ -43,8 +43,8 @@ class ProgramObserver(private val viewModel: ProgramVM) : DisposableSingleObserv
                     }
                 }
             }
-            messageEvents.clear()
-            messageEvents.addAll(today + tomorrow)
+            scheduleItems.clear()
+            scheduleItems.addAll(today + tomorrow)
             statusLiveData.value = EmptyState
             if (running != -1) {
                 selectedPosition.value = running

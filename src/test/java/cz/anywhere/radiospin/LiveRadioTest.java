@@ -200,7 +200,7 @@ public class LiveRadioTest extends AppTestBase {
         assertEquals(TITLE, binding.subtitle.getText().toString());
         waitUntil(() -> binding.currentSongImage.getDrawable() != null
                 && screen.getViewModel().playIcon.getValue() == R.drawable.ic_pause);
-        binding.artwork.performClick();
+        binding.playButton.performClick();
         idle();
         assertNotNull(shadowOf(app).getNextStoppedService());
     }

@@ -133,7 +133,7 @@ public class ProgramTrackListTest extends AppTestBase {
         ScheduleResponse next = new ScheduleResponse("", "", "Next", "", "Tuesday", hm(now - 1) + " - 00:00");
         new ProgramObserver(vm).onSuccess(new ArrayList<>(Arrays.asList(early, live, next,
                 new ScheduleResponse("", "", "Past", "", "Sunday", "00:00 - 00:00"))));
-        assertEquals(Arrays.asList(early, live, next), vm.messageEvents);
+        assertEquals(Arrays.asList(early, live, next), vm.scheduleItems);
         assertFalse(early.getRunningNow());
         assertEquals("00:00 - " + hm(now - 1), early.getCurrentProgramTime());
         assertTrue(live.getRunningNow());

@@ -8,7 +8,7 @@ import androidx.databinding.ObservableArrayList
 
 class ModeratorsVM : BaseVM() {
     @JvmField
-    var stationsData: ObservableArrayList<LayoutProvider> = ObservableArrayList()
+    var teamData: ObservableArrayList<LayoutProvider> = ObservableArrayList()
 
     var swipeEnabled: Boolean = true
     override fun isPlayerEnabled(): Boolean {

@@ -12,7 +12,7 @@ class ProgramVM : BaseVM() {
     var todayLabel = MutableLiveData<String>()
     var tomorrowLabel = MutableLiveData<String>()
     @JvmField
-    var messageEvents = ObservableArrayList<LayoutProvider>()
+    var scheduleItems = ObservableArrayList<LayoutProvider>()
 
     /**
      * Seeding with initialIndex gives selectedPosition a value before anything observes it, so a
