@@ -28,13 +28,13 @@ interface RadioApi {
 
 
     /**
-     * Each /api call below fills the {radioId} segment from its parameter named radioName.
+     * Each /api call below fills the {radioId} segment from its radioId parameter.
      */
     @GET("/api/interview/{radioId}")
-    fun getInterviews(@Path("radioId") radioName: String): Single<ArrayList<Interview>>
+    fun getInterviews(@Path("radioId") radioId: String): Single<ArrayList<Interview>>
 
     @GET("/api/schedule/{radioId}")
-    fun getSchedule(@Path("radioId") radioName: String): Single<ArrayList<ScheduleResponse>>
+    fun getSchedule(@Path("radioId") radioId: String): Single<ArrayList<ScheduleResponse>>
 
     @POST("/api/Message")
     fun sendMessage(
@@ -43,17 +43,17 @@ interface RadioApi {
     ): Single<ResponseBody>
 
     @GET("/api/team/{radioId}")
-    fun getTeam(@Path("radioId") radioName: String): Single<ArrayList<TeamResponse>>
+    fun getTeam(@Path("radioId") radioId: String): Single<ArrayList<TeamResponse>>
 
     @GET("/api/AudioCommercial/{radioId}")
-    fun getCommercials(@Path("radioId") radioName: String): Single<List<CommercialResponse>>
+    fun getCommercials(@Path("radioId") radioId: String): Single<List<CommercialResponse>>
 
     @GET("/api/Banner/{radioId}")
-    fun getBanners(@Path("radioId") radioName: String): Single<List<BannerResponse>>
+    fun getBanners(@Path("radioId") radioId: String): Single<List<BannerResponse>>
 
     @GET("/api/tracklist/{radioId}")
-    fun getTrackList(@Path("radioId") radioName: String): Single<ArrayList<Track>>
+    fun getTrackList(@Path("radioId") radioId: String): Single<ArrayList<Track>>
 
     @GET("/api/news/{radioId}")
-    fun getNews(@Path("radioId") radioName: String): Single<ArrayList<NewsResponse>>
+    fun getNews(@Path("radioId") radioId: String): Single<ArrayList<NewsResponse>>
 }

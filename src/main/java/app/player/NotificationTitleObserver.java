@@ -29,24 +29,24 @@ public final class NotificationTitleObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object o1) {
+    public final void onChanged(Object value) {
         MusicPlayerService service = this.service;
         // A null notificationViews skips only the text update; the request and the repost still
         // happen.
-        String it = (String) o1;
+        String it = (String) value;
         RemoteViews notificationViews = service.notificationViews;
         if (notificationViews != null) {
             notificationViews.setTextViewText(R.id.txt_notification_song_title_artist, it);
         }
-        GallaRiaApiHolder holder = service.mediaController;
+        GallaRiaApiHolder holder = service.gallaRiaApiService;
         RadioApi api = holder.gallaRiaApi.getRadioApi();
         // Throws NullPointerException when the holder gives no RadioApi.
         Objects.requireNonNull(api);
         Observable request = api.getRadioStream("spin.json").observeOn(AppSchedulers.DEFAULT);
         RadioStreamObserver radioStreamObserver = new RadioStreamObserver(service);
-        // Each title change starts a new request and stores its subscription in service.player,
+        // Each title change starts a new request and keeps its subscription in radioStreamRequest,
         // replacing the previous reference.
-        service.setPlayer(request.subscribe(radioStreamObserver));
+        service.setRadioStreamRequest(request.subscribe(radioStreamObserver));
         Context context = service.getApplicationContext();
         // Id 1 is posted each time, so repeated calls update a single notification.
         NotificationManagerCompat.from(context).notify(1, service.buildNotification());

@@ -22,7 +22,6 @@ abstract class BaseDialogFragment<out B : ViewDataBinding, VM : BaseVM> : Dialog
         private set
     lateinit var viewModel: VM
         private set
-    val viewModelInternal get() = viewModel
 
     abstract val viewModelClass: KClass<VM>
     @get:LayoutRes
@@ -36,7 +35,7 @@ abstract class BaseDialogFragment<out B : ViewDataBinding, VM : BaseVM> : Dialog
         // Scoped to this fragment's ViewModelStore, so the same instance survives configuration
         // changes.
         viewModel = ViewModelProvider(this, viewModelFactory).get(viewModelClass.java)
-        lifecycle.addObserver(viewModelInternal)
+        lifecycle.addObserver(viewModel)
 
         // setStyle only takes effect before the dialog is built, which happens after onCreate.
         setStyle(STYLE_NORMAL, R.style.DialogTheme)
@@ -52,12 +51,12 @@ abstract class BaseDialogFragment<out B : ViewDataBinding, VM : BaseVM> : Dialog
         // fragment remains.
         binding.lifecycleOwner = viewLifecycleOwner
         // binding variable id of the view model
-        binding.setVariable(2, viewModelInternal)
+        binding.setVariable(2, viewModel)
         return binding.root
     }
 
     override fun onDestroy() {
-        lifecycle.removeObserver(viewModelInternal)
+        lifecycle.removeObserver(viewModel)
         super.onDestroy()
     }
 

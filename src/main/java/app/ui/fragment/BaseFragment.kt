@@ -29,8 +29,6 @@ abstract class BaseFragment<out B : ViewDataBinding, VM : BaseVM> : Fragment() {
         private set
     lateinit var viewModel: VM
         private set
-    val viewModelInternal get() = viewModel
-    val bindingInternal get() = binding
 
     abstract val viewModelClass: KClass<VM>
     @get:LayoutRes
@@ -41,7 +39,7 @@ abstract class BaseFragment<out B : ViewDataBinding, VM : BaseVM> : Fragment() {
      * onDestroy.
      */
     fun <T : Event> observeEvent(eventClass: KClass<T>, eventObserver: Observer<T>) {
-        viewModelInternal.observeEvent(this, eventClass, eventObserver)
+        viewModel.observeEvent(this, eventClass, eventObserver)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -62,7 +60,7 @@ abstract class BaseFragment<out B : ViewDataBinding, VM : BaseVM> : Fragment() {
         // Scoped to this fragment, so the view model outlives view recreation and configuration
         // changes.
         viewModel = ViewModelProvider(this, viewModelFactory).get(viewModelClass.java)
-        lifecycle.addObserver(viewModelInternal)
+        lifecycle.addObserver(viewModel)
 
         // Registered in onCreate, once per fragment instance; doing this in onCreateView would add
         // a duplicate each time the view is recreated.
@@ -77,14 +75,14 @@ abstract class BaseFragment<out B : ViewDataBinding, VM : BaseVM> : Fragment() {
         binding = DataBindingUtil.inflate(inflater, layoutId, container, false)
         // Uses the view lifecycle so bindings stop when the view is destroyed but the fragment is
         // kept.
-        bindingInternal.lifecycleOwner = viewLifecycleOwner
+        binding.lifecycleOwner = viewLifecycleOwner
         // binding variable id of the view model
-        bindingInternal.setVariable(2, viewModelInternal)
-        return bindingInternal.root
+        binding.setVariable(2, viewModel)
+        return binding.root
     }
 
     override fun onDestroy() {
-        lifecycle.removeObserver(viewModelInternal)
+        lifecycle.removeObserver(viewModel)
         super.onDestroy()
     }
 

@@ -41,12 +41,12 @@ class MusicPlayerService : Service() {
      */
     private val pendingFlags: Int by lazy { if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_IMMUTABLE else 0 }
 
-    var player: Disposable? = null
+    var radioStreamRequest: Disposable? = null
 
     private val stateObserver = NotificationTitleObserver(this)
 
     @Inject
-    lateinit var mediaController: GallaRiaApiHolder
+    lateinit var gallaRiaApiService: GallaRiaApiHolder
 
     fun setNotificationIcon(@DrawableRes icon: Int) {
         notificationBuilder.setSmallIcon(icon)
@@ -66,13 +66,13 @@ class MusicPlayerService : Service() {
 
 
     /**
-     * Disposes the player after stopping playback and removes the observer added for each start
+     * Disposes the request after stopping playback and removes the observer added for each start
      * command.
      */
     override fun onDestroy() {
         audioService.stopPlayback()
         notificationManager?.cancelAll()
-        stopPlaybackIfIdle()
+        disposeRadioStreamRequest()
         audioService.distinctTitleAndArtist.removeObserver(stateObserver)
         super.onDestroy()
     }
@@ -85,9 +85,9 @@ class MusicPlayerService : Service() {
         return notificationBuilder.build()
     }
 
-    fun stopPlaybackIfIdle() {
-        if(player?.isDisposed == false) {
-            player?.dispose()
+    fun disposeRadioStreamRequest() {
+        if(radioStreamRequest?.isDisposed == false) {
+            radioStreamRequest?.dispose()
         }
     }
 
@@ -102,7 +102,7 @@ class MusicPlayerService : Service() {
             "ACTION_TOGGLE_PLAY" -> {
                 if (audioService.player.playWhenReady) {
                     audioService.stopPlayback()
-                    stopPlaybackIfIdle()
+                    disposeRadioStreamRequest()
                     setNotificationIcon(android.R.drawable.ic_media_play)
                 } else {
                     audioService.playNextCommercial()

@@ -25,11 +25,9 @@ public final class ErrorMessageObserver implements Observer<ErrorMessage>
     }
 
     @Override
-    public final void onChanged(final ErrorMessage o)
+    public final void onChanged(final ErrorMessage errorMessage)
     {
         final MainActivity activity = this.activity;
-        // Any value that is not an ErrorMessage throws ClassCastException here.
-        final ErrorMessage errorMessage = (ErrorMessage) o;
         final String message = errorMessage.message;
         // A null message shows no dialog at all.
         if (message != null)

@@ -10,9 +10,9 @@ class ModeratorsVM : BaseVM() {
     @JvmField
     var teamData: ObservableArrayList<LayoutProvider> = ObservableArrayList()
 
-    var swipeEnabled: Boolean = true
+    var playerEnabled: Boolean = true
     override fun isPlayerEnabled(): Boolean {
-        return swipeEnabled
+        return playerEnabled
     }
 
     override fun onPlayerUnavailable()

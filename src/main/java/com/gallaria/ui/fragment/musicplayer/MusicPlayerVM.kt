@@ -4,12 +4,12 @@ import com.gallaria.ui.viewmodel.BaseVM
 
 class MusicPlayerVM : BaseVM() {
 
-    var swipeEnabled: Boolean = true
+    var playerEnabled: Boolean = true
     /**
-     * The player stays enabled while swipeEnabled keeps its default of true.
+     * The player stays enabled while playerEnabled keeps its default of true.
      */
     override fun isPlayerEnabled(): Boolean {
-        return swipeEnabled
+        return playerEnabled
     }
 
 }

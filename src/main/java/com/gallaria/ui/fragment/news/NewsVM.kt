@@ -10,9 +10,9 @@ class NewsVM : BaseVM() {
     @JvmField
     var articlesData: ObservableArrayList<LayoutProvider> = ObservableArrayList()
 
-    var swipeEnabled: Boolean = true
+    var playerEnabled: Boolean = true
     override fun isPlayerEnabled(): Boolean {
-        return swipeEnabled
+        return playerEnabled
     }
 
     override fun onPlayerUnavailable()

@@ -15,11 +15,11 @@ class NewsDetailFragment : BaseFragment<NewsDetailBinding, NewsDetailVM>() {
 
     override fun onResume() {
         super.onResume()
-        val bgNedded: Boolean = resources.getBoolean(R.bool.bool_bg_music_player_visibility)
+        val visible: Boolean = resources.getBoolean(R.bool.bool_bg_music_player_visibility)
 
         // The flag is a boolean resource, so it can differ by configuration. The cast assumes the
         // host is MainActivity and throws ClassCastException otherwise.
-        if (bgNedded) {
+        if (visible) {
             (activity as MainActivity).setPlayerBackgroundVisible(false)
         }
     }

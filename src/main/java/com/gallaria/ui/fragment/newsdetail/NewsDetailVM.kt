@@ -11,10 +11,10 @@ class NewsDetailVM : BaseVM() {
     @JvmField
     var htmlContent = MutableLiveData<String>()
 
-    var visible = true
+    var playerEnabled = true
 
     /**
-     * The player stays enabled on this screen unless visible is set to false.
+     * The player stays enabled on this screen unless playerEnabled is set to false.
      */
-    override fun isPlayerEnabled(): Boolean = visible
+    override fun isPlayerEnabled(): Boolean = playerEnabled
 }

@@ -18,9 +18,9 @@ class ProgramFragment : BaseFragment<BaseProgramBinding, ProgramVM>() {
 
     override fun onResume() {
         super.onResume()
-        val bgNedded: Boolean = resources.getBoolean(R.bool.bool_bg_music_player_visibility)
+        val visible: Boolean = resources.getBoolean(R.bool.bool_bg_music_player_visibility)
 
-        if (bgNedded) {
+        if (visible) {
             (activity as MainActivity).setPlayerBackgroundVisible(false)
         }
     }

@@ -20,9 +20,9 @@ class ProgramVM : BaseVM() {
      */
     var selectedPosition = MutableLiveData<Int>().apply { value = ProgramFragment.initialIndex }
 
-    var visible = true
+    var playerEnabled = true
 
-    override fun isPlayerEnabled(): Boolean = visible
+    override fun isPlayerEnabled(): Boolean = playerEnabled
 
     /**
      * The loading state is posted before the request is subscribed. If radioApi is null,

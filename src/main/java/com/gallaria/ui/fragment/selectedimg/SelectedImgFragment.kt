@@ -4,7 +4,6 @@ import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.View
 import app.binding.BaseSelectedImgBinding
-import app.binding.MainActivityBinding
 import app.ui.fragment.BaseFragment
 import app.sendmessage.SelectedImgNavObserver
 import app.sendmessage.SelectedImgPopObserver
@@ -23,9 +22,9 @@ class SelectedImgFragment : BaseFragment<BaseSelectedImgBinding, SelectedImgVM>(
             view: View,
             savedInstanceState: Bundle?
     ) {
-        // This assumes the host is MainActivity and its binding is a MainActivityBinding; either
+        // This assumes the host is MainActivity and its binding is a MainActivityBinding; the
         // cast throws otherwise. The icon is only set invisible and stays attached to the toolbar.
-        val navIcon: Drawable? = ((activity as MainActivity).binding as MainActivityBinding).toolbar.navigationIcon
+        val navIcon: Drawable? = (activity as MainActivity).binding.toolbar.navigationIcon
         if (navIcon != null) {
             navIcon.setVisible(false, false)
         }

@@ -10,7 +10,7 @@ class SelectedImgVM : BaseVM() {
      */
     lateinit var messageManager: RadioMessageSender
 
-    var visible = true
+    var playerEnabled = true
 
-    override fun isPlayerEnabled(): Boolean = visible
+    override fun isPlayerEnabled(): Boolean = playerEnabled
 }

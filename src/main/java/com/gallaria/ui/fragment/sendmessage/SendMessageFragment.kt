@@ -221,9 +221,9 @@ class SendMessageFragment : BaseFragment<SendMessageBinding, SendMessageVM>(), I
 
     override fun onResume() {
         super.onResume()
-        val bgNedded: Boolean = resources.getBoolean(R.bool.bool_bg_music_player_visibility)
+        val visible: Boolean = resources.getBoolean(R.bool.bool_bg_music_player_visibility)
 
-        if (bgNedded) {
+        if (visible) {
             (activity as MainActivity).setPlayerBackgroundVisible(false)
         }
     }

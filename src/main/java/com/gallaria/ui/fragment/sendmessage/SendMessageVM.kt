@@ -50,8 +50,8 @@ class SendMessageVM : BaseVM() {
     val subtitleRes = MutableLiveData<Int>().apply { value = R.string.sendmsgscreen_sub_description }
     val sendButtonRes = MutableLiveData<Int>().apply { value = R.string.sendmsgscreen_btn_send_msg_description }
 
-    override fun isPlayerEnabled() = backEnabled
-    var backEnabled = true
+    override fun isPlayerEnabled() = playerEnabled
+    var playerEnabled = true
     @JvmField
     var sendTimer = object : PollingTimer(1000L, 30000L) {
         override fun onComplete() {

@@ -11,8 +11,8 @@ import com.gallaria.ui.viewmodel.BaseVM
 import androidx.databinding.ObservableArrayList
 
 class TrackListVM : BaseVM() {
-	override fun isPlayerEnabled() = backEnabled
-	var backEnabled = true
+	override fun isPlayerEnabled() = playerEnabled
+	var playerEnabled = true
 	
 	@JvmField
 	var trackItems = ObservableArrayList<LayoutProvider>()

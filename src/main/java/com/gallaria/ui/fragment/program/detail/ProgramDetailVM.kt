@@ -11,10 +11,10 @@ class ProgramDetailVM : BaseVM() {
     @JvmField
     var descriptionData = MutableLiveData<String>()
 
-    var visible = true
+    var playerEnabled = true
 
     /**
-     * Player availability follows visible, which starts as true.
+     * Player availability follows playerEnabled, which starts as true.
      */
-    override fun isPlayerEnabled(): Boolean = visible
+    override fun isPlayerEnabled(): Boolean = playerEnabled
 }
