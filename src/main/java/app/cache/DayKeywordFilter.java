@@ -11,18 +11,18 @@ import kotlin.text.StringsKt;
  * Both texts are fixed at construction, so a change of language needs a new instance.
  */
 public final class DayKeywordFilter implements Predicate {
-    public final String $todayText;
-    public final String $yesterdayText;
+    public final String todayText;
+    public final String yesterdayText;
 
     public DayKeywordFilter(String todayText, String yesterdayText) {
-        this.$todayText = todayText;
-        this.$yesterdayText = yesterdayText;
+        this.todayText = todayText;
+        this.yesterdayText = yesterdayText;
     }
 
     @Override
     public final boolean test(Object o) {
-        String todayText = this.$todayText;
-        String yesterdayText = this.$yesterdayText;
+        String todayText = this.todayText;
+        String yesterdayText = this.yesterdayText;
         Track track = (Track) o;
         Intrinsics.checkNotNullParameter(todayText, "$todayText");
         Intrinsics.checkNotNullParameter(yesterdayText, "$yesterdayText");

@@ -8,15 +8,15 @@ import javax.inject.Provider;
  * Each get() builds a new GallaRiaApiHolder from a freshly fetched ApiProvider. Nothing is cached.
  */
 public final class RepositoryFactory implements Provider {
-    public final Provider<ApiProvider> repositoryProvider;
+    public final Provider<ApiProvider> apiProviderProvider;
 
     public RepositoryFactory(Provider<ApiProvider> provider) {
-        this.repositoryProvider = provider;
+        this.apiProviderProvider = provider;
     }
 
     @Override
     public Object get() {
-        ApiProvider apiProvider = this.repositoryProvider.get();
+        ApiProvider apiProvider = this.apiProviderProvider.get();
         return new GallaRiaApiHolder(apiProvider);
     }
 }

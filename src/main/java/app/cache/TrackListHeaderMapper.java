@@ -20,15 +20,15 @@ import kotlin.text.StringsKt;
  * mutable.
  */
 public final class TrackListHeaderMapper implements Function<List<LayoutProvider>, List<LayoutProvider>> {
-    public final String $yesterdayText;
+    public final String yesterdayText;
 
     public TrackListHeaderMapper(String yesterdayText) {
-        this.$yesterdayText = yesterdayText;
+        this.yesterdayText = yesterdayText;
     }
 
     @Override
     public final List<LayoutProvider> apply(List<LayoutProvider> o) {
-        String yesterdayText = this.$yesterdayText;
+        String yesterdayText = this.yesterdayText;
         List list = (List) o;
         Intrinsics.checkNotNullParameter(yesterdayText, "$yesterdayText");
         Intrinsics.checkNotNullParameter(list, "it");

@@ -14,24 +14,24 @@ import javax.inject.Provider;
  */
 public final class PlaybackServiceFactory implements Provider {
     public final Provider<Context> contextProvider;
-    public final Provider<SimpleExoPlayer> playerProvider;
-    public final Provider<DefaultDataSourceFactory> cacheProvider;
-    public final Provider<CommercialCache> repositoryProvider;
+    public final Provider<SimpleExoPlayer> exoPlayerProvider;
+    public final Provider<DefaultDataSourceFactory> dataSourceFactoryProvider;
+    public final Provider<CommercialCache> commercialCacheProvider;
 
     public PlaybackServiceFactory(Provider<Context> contextProvider,
-                                  Provider<SimpleExoPlayer> playerProvider,
-                                  Provider<DefaultDataSourceFactory> cacheProvider,
-                                  Provider<CommercialCache> repositoryProvider) {
+                                  Provider<SimpleExoPlayer> exoPlayerProvider,
+                                  Provider<DefaultDataSourceFactory> dataSourceFactoryProvider,
+                                  Provider<CommercialCache> commercialCacheProvider) {
         this.contextProvider = contextProvider;
-        this.playerProvider = playerProvider;
-        this.cacheProvider = cacheProvider;
-        this.repositoryProvider = repositoryProvider;
+        this.exoPlayerProvider = exoPlayerProvider;
+        this.dataSourceFactoryProvider = dataSourceFactoryProvider;
+        this.commercialCacheProvider = commercialCacheProvider;
     }
 
     @Override
     public Object get() {
         // Every call builds a new StreamPlayer and pulls a fresh value from each provider. The
         // argument order must match the StreamPlayer constructor.
-        return new StreamPlayer(contextProvider.get(), playerProvider.get(), cacheProvider.get(), repositoryProvider.get());
+        return new StreamPlayer(contextProvider.get(), exoPlayerProvider.get(), dataSourceFactoryProvider.get(), commercialCacheProvider.get());
     }
 }

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.util.Log
 import androidx.lifecycle.LiveData
 import app.cache.CommercialCache
-import app.common.image.ObservableObserveOn
+import app.common.image.SingleIoToMainTransformer
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.gallaria.App
@@ -65,7 +65,7 @@ class StreamPlayer(
             player.setMediaSource(setupPlayer(ApiProvider.local("https://stream.rcs.revma.com/m90yvhdfm98uv")))
         player.prepare()
         val observableFromFuture = Single.just(u)
-        observableFromFuture.compose(ObservableObserveOn.INSTANCE as SingleTransformer<Unit, Unit>)
+        observableFromFuture.compose(SingleIoToMainTransformer.INSTANCE as SingleTransformer<Unit, Unit>)
             .subscribeWith(object : DisposableSingleObserver<Unit>() {
                 @SuppressLint("CheckResult")
                 override fun onSuccess(t: Unit) {
@@ -134,7 +134,7 @@ class StreamPlayer(
 
             player.prepare()
             val observableFromFuture = Single.just(mediaSource)
-            observableFromFuture.compose(ObservableObserveOn.INSTANCE as SingleTransformer<Unit, Unit>)
+            observableFromFuture.compose(SingleIoToMainTransformer.INSTANCE as SingleTransformer<Unit, Unit>)
                 .subscribe(LoadCommercialsObserver(this))
 
 
@@ -150,7 +150,7 @@ class StreamPlayer(
         player.removeListener(listener)
         player.playWhenReady = false
         val just = Single.just(Unit)
-        just.compose(ObservableObserveOn.INSTANCE as SingleTransformer<Unit, Unit>)
+        just.compose(SingleIoToMainTransformer.INSTANCE as SingleTransformer<Unit, Unit>)
             .subscribe(object : DisposableSingleObserver<Unit>() {
                 @SuppressLint("CheckResult")
                 override fun onSuccess(t: Unit) {

@@ -14,20 +14,20 @@ import javax.inject.Provider;
  * construction, so the constructor cannot use them.
  */
 public final class SelectedImgVmFactory implements Provider {
-    public final Provider<StreamPlayer> repositoryProvider;
+    public final Provider<StreamPlayer> streamPlayerProvider;
 
-    public final Provider<GallaRiaApiHolder> cacheProvider;
+    public final Provider<GallaRiaApiHolder> gallaRiaApiHolderProvider;
 
-    public final Provider<CommercialCache> apiProvider;
+    public final Provider<CommercialCache> commercialCacheProvider;
 
-    public final Provider<RadioMessageSender> prefsProvider;
+    public final Provider<RadioMessageSender> radioMessageSenderProvider;
 
-    public SelectedImgVmFactory(Provider<StreamPlayer> repositoryProvider, Provider<GallaRiaApiHolder> cacheProvider, 
-            Provider<CommercialCache> apiProvider, Provider<RadioMessageSender> prefsProvider) {
-        this.repositoryProvider = repositoryProvider;
-        this.cacheProvider = cacheProvider;
-        this.apiProvider = apiProvider;
-        this.prefsProvider = prefsProvider;
+    public SelectedImgVmFactory(Provider<StreamPlayer> streamPlayerProvider, Provider<GallaRiaApiHolder> gallaRiaApiHolderProvider, 
+            Provider<CommercialCache> commercialCacheProvider, Provider<RadioMessageSender> radioMessageSenderProvider) {
+        this.streamPlayerProvider = streamPlayerProvider;
+        this.gallaRiaApiHolderProvider = gallaRiaApiHolderProvider;
+        this.commercialCacheProvider = commercialCacheProvider;
+        this.radioMessageSenderProvider = radioMessageSenderProvider;
     }
 
     @Override
@@ -36,10 +36,10 @@ public final class SelectedImgVmFactory implements Provider {
         // Fields follow the provider types: StreamPlayer to audioService, GallaRiaApiHolder to
         // gallaRiaApiService, CommercialCache to storage, and RadioMessageSender to
         // messageManager.
-        selectedImgVM.audioService = this.repositoryProvider.get();
-        selectedImgVM.gallaRiaApiService = this.cacheProvider.get();
-        selectedImgVM.storage = this.apiProvider.get();
-        selectedImgVM.messageManager = this.prefsProvider.get();
+        selectedImgVM.audioService = this.streamPlayerProvider.get();
+        selectedImgVM.gallaRiaApiService = this.gallaRiaApiHolderProvider.get();
+        selectedImgVM.storage = this.commercialCacheProvider.get();
+        selectedImgVM.messageManager = this.radioMessageSenderProvider.get();
         return selectedImgVM;
     }
 }

@@ -14,18 +14,18 @@ import javax.inject.Provider;
  */
 public final class TrackListVMFactory implements Provider {
 
-    public final Provider<CommercialCache> preferencesProvider;
+    public final Provider<CommercialCache> commercialCacheProvider;
 
-    public final Provider<GallaRiaApiHolder> networkProvider;
+    public final Provider<GallaRiaApiHolder> gallaRiaApiHolderProvider;
 
-    public final Provider<StreamPlayer> sessionProvider;
+    public final Provider<StreamPlayer> streamPlayerProvider;
 
-    public TrackListVMFactory(Provider<StreamPlayer> provider,
-        Provider<GallaRiaApiHolder> provider2,
-        Provider<CommercialCache> provider3) {
-        this.sessionProvider = provider;
-        this.networkProvider = provider2;
-        this.preferencesProvider = provider3;
+    public TrackListVMFactory(Provider<StreamPlayer> streamPlayerProvider,
+        Provider<GallaRiaApiHolder> gallaRiaApiHolderProvider,
+        Provider<CommercialCache> commercialCacheProvider) {
+        this.streamPlayerProvider = streamPlayerProvider;
+        this.gallaRiaApiHolderProvider = gallaRiaApiHolderProvider;
+        this.commercialCacheProvider = commercialCacheProvider;
     }
 
     @Override
@@ -33,9 +33,9 @@ public final class TrackListVMFactory implements Provider {
         BaseVM instance = new TrackListVM();
         // The fields are set only after the constructor has run, so they are still null during
         // construction.
-        instance.audioService = this.sessionProvider.get();
-        instance.gallaRiaApiService = this.networkProvider.get();
-        instance.storage = this.preferencesProvider.get();
+        instance.audioService = this.streamPlayerProvider.get();
+        instance.gallaRiaApiService = this.gallaRiaApiHolderProvider.get();
+        instance.storage = this.commercialCacheProvider.get();
         return instance;
     }
 }

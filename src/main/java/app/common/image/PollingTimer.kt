@@ -8,7 +8,7 @@ import java.util.concurrent.TimeUnit
 abstract class PollingTimer(
     val period: Long,
     @JvmField
-    var initialDelay: Long
+    var duration: Long
 ) {
     val executor: ScheduledExecutorService = Executors.newSingleThreadScheduledExecutor()
     @JvmField

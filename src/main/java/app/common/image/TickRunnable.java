@@ -20,10 +20,10 @@ public final class TickRunnable implements Runnable {
         timer.onTick(timer.elapsed);
         long elapsed = timer.elapsed + timer.getPeriod();
         timer.elapsed = elapsed;
-        long initialDelay = timer.initialDelay;
-        // With period 1000 and initialDelay 3000, ticks report 0, 1000 and 2000, then the timer
+        long duration = timer.duration;
+        // With period 1000 and duration 3000, ticks report 0, 1000 and 2000, then the timer
         // completes. A value of 0 or less never completes here.
-        if (initialDelay > 0L && elapsed >= initialDelay) {
+        if (duration > 0L && elapsed >= duration) {
             timer.onComplete();
             Future future;
             synchronized (timer) {

@@ -9,8 +9,8 @@ class TripleLiveData<A, B, C>(first: LiveData<A>, second: LiveData<B>, third: Li
      * Each source is registered once, with an observer that holds the other two sources.
      */
     init {
-        addSource(first, LatestFirstObserver(this, second, third))
-        addSource(second, LatestThirdObserver(this, first, third))
-        addSource(third, LatestSecondObserver(this, first, second))
+        addSource(first, FirstSourceObserver(this, second, third))
+        addSource(second, SecondSourceObserver(this, first, third))
+        addSource(third, ThirdSourceObserver(this, first, second))
     }
 }

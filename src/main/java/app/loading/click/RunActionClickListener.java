@@ -2,8 +2,6 @@ package app.loading.click;
 
 import android.view.View;
 
-import com.gallaria.view.loading.LoadingView;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -19,7 +17,6 @@ public final class RunActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Function0 action = this.action;
-        LoadingView.Companion companion = LoadingView.Companion;
         // Throws at click time if the action is null.
         Intrinsics.checkNotNullParameter(action, "$action");
         // Runs on the thread that dispatched the click.

@@ -14,16 +14,16 @@ import javax.inject.Provider;
  * its constructor cannot use them.
  */
 public final class ProgramDetailVmFactory implements Provider {
-    public final Provider<StreamPlayer> repositoryProvider;
+    public final Provider<StreamPlayer> streamPlayerProvider;
 
-    public final Provider<GallaRiaApiHolder> cacheProvider;
+    public final Provider<GallaRiaApiHolder> gallaRiaApiHolderProvider;
 
-    public final Provider<CommercialCache> apiProvider;
+    public final Provider<CommercialCache> commercialCacheProvider;
 
-    public ProgramDetailVmFactory(Provider<StreamPlayer> repositoryProvider, Provider<GallaRiaApiHolder> cacheProvider, Provider<CommercialCache> apiProvider) {
-        this.repositoryProvider = repositoryProvider;
-        this.cacheProvider = cacheProvider;
-        this.apiProvider = apiProvider;
+    public ProgramDetailVmFactory(Provider<StreamPlayer> streamPlayerProvider, Provider<GallaRiaApiHolder> gallaRiaApiHolderProvider, Provider<CommercialCache> commercialCacheProvider) {
+        this.streamPlayerProvider = streamPlayerProvider;
+        this.gallaRiaApiHolderProvider = gallaRiaApiHolderProvider;
+        this.commercialCacheProvider = commercialCacheProvider;
     }
 
     @Override
@@ -31,9 +31,9 @@ public final class ProgramDetailVmFactory implements Provider {
         BaseVM viewModel = new ProgramDetailVM();
         // Assignment follows the provider types: StreamPlayer goes to audioService,
         // GallaRiaApiHolder to gallaRiaApiService, and CommercialCache to storage.
-        viewModel.audioService = this.repositoryProvider.get();
-        viewModel.gallaRiaApiService = this.cacheProvider.get();
-        viewModel.storage = this.apiProvider.get();
+        viewModel.audioService = this.streamPlayerProvider.get();
+        viewModel.gallaRiaApiService = this.gallaRiaApiHolderProvider.get();
+        viewModel.storage = this.commercialCacheProvider.get();
         return viewModel;
     }
 }

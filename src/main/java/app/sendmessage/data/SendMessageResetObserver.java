@@ -5,20 +5,19 @@ import io.reactivex.functions.Consumer;
 import okhttp3.ResponseBody;
 
 /**
- * Whatever the response body holds, this resets messageText to an empty string and photoPath to null.
+ * Whatever the response body holds, this empties messageText and sets photoPath to null.
  */
 public final class SendMessageResetObserver implements Consumer<ResponseBody> {
-    public final RadioMessageSender fragment;
+    public final RadioMessageSender sender;
 
     @Override
     public final void accept(ResponseBody response) {
-        final RadioMessageSender repo = this.fragment;
-        ResponseBody body = response;
+        final RadioMessageSender repo = this.sender;
         repo.messageText.postValue("");
         repo.photoPath.postValue(null);
     }
 
-    public SendMessageResetObserver(RadioMessageSender fragment) {
-        this.fragment = fragment;
+    public SendMessageResetObserver(RadioMessageSender sender) {
+        this.sender = sender;
     }
 }

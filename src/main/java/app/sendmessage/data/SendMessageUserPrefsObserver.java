@@ -20,27 +20,27 @@ public final class SendMessageUserPrefsObserver implements Observer<Triple<Strin
         if (!TextUtils.isEmpty((CharSequence) triple.getFirst()) && !TextUtils.isEmpty((CharSequence) triple.getSecond())) {
             TextUtils.isEmpty((CharSequence) triple.getThird());
         }
-        String str = repo.userName.getValue();
+        String userName = repo.userName.getValue();
         // A null value is saved as an empty string, so each key is always written.
-        if (str == null) {
-            str = "";
+        if (userName == null) {
+            userName = "";
         }
 
         // apply() updates memory at once and writes to disk in the background. Each field is a
         // separate edit.
-        repo.sharedPreferences.edit().putString("KEY_USER_NAME", str).apply();
-        String str2 = repo.userEmail.getValue();
-        if (str2 == null) {
-            str2 = "";
+        repo.sharedPreferences.edit().putString("KEY_USER_NAME", userName).apply();
+        String userEmail = repo.userEmail.getValue();
+        if (userEmail == null) {
+            userEmail = "";
         }
 
-        repo.sharedPreferences.edit().putString("KEY_USER_EMAIL", str2).apply();
-        String str3 = repo.userPhone.getValue();
-        if (str3 == null) {
-            str3 = "";
+        repo.sharedPreferences.edit().putString("KEY_USER_EMAIL", userEmail).apply();
+        String userPhone = repo.userPhone.getValue();
+        if (userPhone == null) {
+            userPhone = "";
         }
 
-        repo.sharedPreferences.edit().putString("KEY_USER_PHONE", str3).apply();
+        repo.sharedPreferences.edit().putString("KEY_USER_PHONE", userPhone).apply();
     }
 
     public SendMessageUserPrefsObserver(RadioMessageSender repository) {

@@ -14,23 +14,23 @@ import javax.inject.Provider;
  * construction, so the constructor cannot use them.
  */
 public final class SendMessageVmFactory implements Provider {
-    public final Provider<StreamPlayer> repositoryProvider;
+    public final Provider<StreamPlayer> streamPlayerProvider;
 
-    public final Provider<GallaRiaApiHolder> cacheProvider;
+    public final Provider<GallaRiaApiHolder> gallaRiaApiHolderProvider;
 
-    public final Provider<CommercialCache> apiProvider;
+    public final Provider<CommercialCache> commercialCacheProvider;
 
-    public final Provider<AudioRecorder> audioProvider;
+    public final Provider<AudioRecorder> audioRecorderProvider;
 
 
-    public final Provider<RadioMessageSender> prefsRepositoryProvider;
+    public final Provider<RadioMessageSender> radioMessageSenderProvider;
 
-    public SendMessageVmFactory(Provider<StreamPlayer> repositoryProvider, Provider<GallaRiaApiHolder> cacheProvider, Provider<CommercialCache> apiProvider, Provider<AudioRecorder> audioProvider, Provider<RadioMessageSender> prefsRepositoryProvider) {
-        this.repositoryProvider = repositoryProvider;
-        this.cacheProvider = cacheProvider;
-        this.apiProvider = apiProvider;
-        this.audioProvider = audioProvider;
-        this.prefsRepositoryProvider = prefsRepositoryProvider;
+    public SendMessageVmFactory(Provider<StreamPlayer> streamPlayerProvider, Provider<GallaRiaApiHolder> gallaRiaApiHolderProvider, Provider<CommercialCache> commercialCacheProvider, Provider<AudioRecorder> audioRecorderProvider, Provider<RadioMessageSender> radioMessageSenderProvider) {
+        this.streamPlayerProvider = streamPlayerProvider;
+        this.gallaRiaApiHolderProvider = gallaRiaApiHolderProvider;
+        this.commercialCacheProvider = commercialCacheProvider;
+        this.audioRecorderProvider = audioRecorderProvider;
+        this.radioMessageSenderProvider = radioMessageSenderProvider;
     }
 
     @Override
@@ -39,11 +39,11 @@ public final class SendMessageVmFactory implements Provider {
         // Fields follow the provider types: StreamPlayer to audioService, GallaRiaApiHolder to
         // gallaRiaApiService, CommercialCache to storage, AudioRecorder to recordService, and
         // RadioMessageSender to messageManager.
-        model.audioService = this.repositoryProvider.get();
-        model.gallaRiaApiService = this.cacheProvider.get();
-        model.storage = this.apiProvider.get();
-        model.recordService = this.audioProvider.get();
-        model.messageManager = this.prefsRepositoryProvider.get();
+        model.audioService = this.streamPlayerProvider.get();
+        model.gallaRiaApiService = this.gallaRiaApiHolderProvider.get();
+        model.storage = this.commercialCacheProvider.get();
+        model.recordService = this.audioRecorderProvider.get();
+        model.messageManager = this.radioMessageSenderProvider.get();
         return model;
     }
 }

@@ -13,14 +13,14 @@ import javax.inject.Provider;
  * providers.
  */
 public final class InterviewsViewModelProvider implements Provider {
-    public final Provider<StreamPlayer> coreProvider;
-    public final Provider<GallaRiaApiHolder> dataProvider;
-    public final Provider<CommercialCache> storeProvider;
+    public final Provider<StreamPlayer> streamPlayerProvider;
+    public final Provider<GallaRiaApiHolder> gallaRiaApiHolderProvider;
+    public final Provider<CommercialCache> commercialCacheProvider;
 
-    public InterviewsViewModelProvider(Provider<StreamPlayer> coreProvider, Provider<GallaRiaApiHolder> dataProvider, Provider<CommercialCache> storeProvider) {
-        this.coreProvider = coreProvider;
-        this.dataProvider = dataProvider;
-        this.storeProvider = storeProvider;
+    public InterviewsViewModelProvider(Provider<StreamPlayer> streamPlayerProvider, Provider<GallaRiaApiHolder> gallaRiaApiHolderProvider, Provider<CommercialCache> commercialCacheProvider) {
+        this.streamPlayerProvider = streamPlayerProvider;
+        this.gallaRiaApiHolderProvider = gallaRiaApiHolderProvider;
+        this.commercialCacheProvider = commercialCacheProvider;
     }
 
     @Override
@@ -28,9 +28,9 @@ public final class InterviewsViewModelProvider implements Provider {
         // Dependencies are assigned only after the constructor returns, so the constructor cannot
         // see them.
         InterviewsVM interviewsVM = new InterviewsVM();
-        interviewsVM.audioService = this.coreProvider.get();
-        interviewsVM.gallaRiaApiService = this.dataProvider.get();
-        interviewsVM.storage = this.storeProvider.get();
+        interviewsVM.audioService = this.streamPlayerProvider.get();
+        interviewsVM.gallaRiaApiService = this.gallaRiaApiHolderProvider.get();
+        interviewsVM.storage = this.commercialCacheProvider.get();
         return interviewsVM;
     }
 }

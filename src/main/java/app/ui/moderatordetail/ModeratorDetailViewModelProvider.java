@@ -13,14 +13,14 @@ import javax.inject.Provider;
  * commercial cache into it.
  */
 public final class ModeratorDetailViewModelProvider implements Provider {
-    public final Provider<StreamPlayer> coreProvider;
-    public final Provider<GallaRiaApiHolder> dataProvider;
-    public final Provider<CommercialCache> storeProvider;
+    public final Provider<StreamPlayer> streamPlayerProvider;
+    public final Provider<GallaRiaApiHolder> gallaRiaApiHolderProvider;
+    public final Provider<CommercialCache> commercialCacheProvider;
 
-    public ModeratorDetailViewModelProvider(Provider<StreamPlayer> coreProvider, Provider<GallaRiaApiHolder> dataProvider, Provider<CommercialCache> storeProvider) {
-        this.coreProvider = coreProvider;
-        this.dataProvider = dataProvider;
-        this.storeProvider = storeProvider;
+    public ModeratorDetailViewModelProvider(Provider<StreamPlayer> streamPlayerProvider, Provider<GallaRiaApiHolder> gallaRiaApiHolderProvider, Provider<CommercialCache> commercialCacheProvider) {
+        this.streamPlayerProvider = streamPlayerProvider;
+        this.gallaRiaApiHolderProvider = gallaRiaApiHolderProvider;
+        this.commercialCacheProvider = commercialCacheProvider;
     }
 
     @Override
@@ -28,9 +28,9 @@ public final class ModeratorDetailViewModelProvider implements Provider {
         // Assignment happens after construction, so these dependencies are unset while the
         // constructor runs.
         ModeratorDetailVM moderatorDetailVM = new ModeratorDetailVM();
-        moderatorDetailVM.audioService = this.coreProvider.get();
-        moderatorDetailVM.gallaRiaApiService = this.dataProvider.get();
-        moderatorDetailVM.storage = this.storeProvider.get();
+        moderatorDetailVM.audioService = this.streamPlayerProvider.get();
+        moderatorDetailVM.gallaRiaApiService = this.gallaRiaApiHolderProvider.get();
+        moderatorDetailVM.storage = this.commercialCacheProvider.get();
         return moderatorDetailVM;
     }
 }

@@ -13,23 +13,23 @@ import javax.inject.Provider;
  * providers.
  */
 public final class ModeratorsViewModelProvider implements Provider {
-    public final Provider<StreamPlayer> coreProvider;
-    public final Provider<GallaRiaApiHolder> dataProvider;
-    public final Provider<CommercialCache> storeProvider;
+    public final Provider<StreamPlayer> streamPlayerProvider;
+    public final Provider<GallaRiaApiHolder> gallaRiaApiHolderProvider;
+    public final Provider<CommercialCache> commercialCacheProvider;
 
-    public ModeratorsViewModelProvider(Provider<StreamPlayer> coreProvider, Provider<GallaRiaApiHolder> dataProvider, Provider<CommercialCache> storeProvider) {
-        this.coreProvider = coreProvider;
-        this.dataProvider = dataProvider;
-        this.storeProvider = storeProvider;
+    public ModeratorsViewModelProvider(Provider<StreamPlayer> streamPlayerProvider, Provider<GallaRiaApiHolder> gallaRiaApiHolderProvider, Provider<CommercialCache> commercialCacheProvider) {
+        this.streamPlayerProvider = streamPlayerProvider;
+        this.gallaRiaApiHolderProvider = gallaRiaApiHolderProvider;
+        this.commercialCacheProvider = commercialCacheProvider;
     }
 
     @Override
     public Object get() {
         // Fields are set only after construction, so the ModeratorsVM constructor cannot use them.
         ModeratorsVM moderatorsVM = new ModeratorsVM();
-        moderatorsVM.audioService = this.coreProvider.get();
-        moderatorsVM.gallaRiaApiService = this.dataProvider.get();
-        moderatorsVM.storage = this.storeProvider.get();
+        moderatorsVM.audioService = this.streamPlayerProvider.get();
+        moderatorsVM.gallaRiaApiService = this.gallaRiaApiHolderProvider.get();
+        moderatorsVM.storage = this.commercialCacheProvider.get();
         return moderatorsVM;
     }
 }

@@ -13,14 +13,14 @@ import javax.inject.Provider;
  * per build.
  */
 public final class MusicPlayerViewModelProvider implements Provider {
-    public final Provider<StreamPlayer> coreProvider;
-    public final Provider<GallaRiaApiHolder> dataProvider;
-    public final Provider<CommercialCache> storeProvider;
+    public final Provider<StreamPlayer> streamPlayerProvider;
+    public final Provider<GallaRiaApiHolder> gallaRiaApiHolderProvider;
+    public final Provider<CommercialCache> commercialCacheProvider;
 
-    public MusicPlayerViewModelProvider(Provider<StreamPlayer> coreProvider, Provider<GallaRiaApiHolder> dataProvider, Provider<CommercialCache> storeProvider) {
-        this.coreProvider = coreProvider;
-        this.dataProvider = dataProvider;
-        this.storeProvider = storeProvider;
+    public MusicPlayerViewModelProvider(Provider<StreamPlayer> streamPlayerProvider, Provider<GallaRiaApiHolder> gallaRiaApiHolderProvider, Provider<CommercialCache> commercialCacheProvider) {
+        this.streamPlayerProvider = streamPlayerProvider;
+        this.gallaRiaApiHolderProvider = gallaRiaApiHolderProvider;
+        this.commercialCacheProvider = commercialCacheProvider;
     }
 
     @Override
@@ -28,9 +28,9 @@ public final class MusicPlayerViewModelProvider implements Provider {
         // The dependencies are assigned after construction, so they are unset while the
         // constructor runs.
         MusicPlayerVM musicPlayerVM = new MusicPlayerVM();
-        musicPlayerVM.audioService = this.coreProvider.get();
-        musicPlayerVM.gallaRiaApiService = this.dataProvider.get();
-        musicPlayerVM.storage = this.storeProvider.get();
+        musicPlayerVM.audioService = this.streamPlayerProvider.get();
+        musicPlayerVM.gallaRiaApiService = this.gallaRiaApiHolderProvider.get();
+        musicPlayerVM.storage = this.commercialCacheProvider.get();
         return musicPlayerVM;
     }
 }

@@ -13,23 +13,23 @@ import javax.inject.Provider;
  * into it.
  */
 public final class NewsViewModelProvider implements Provider {
-    public final Provider<StreamPlayer> coreProvider;
-    public final Provider<GallaRiaApiHolder> dataProvider;
-    public final Provider<CommercialCache> storeProvider;
+    public final Provider<StreamPlayer> streamPlayerProvider;
+    public final Provider<GallaRiaApiHolder> gallaRiaApiHolderProvider;
+    public final Provider<CommercialCache> commercialCacheProvider;
 
-    public NewsViewModelProvider(Provider<StreamPlayer> coreProvider, Provider<GallaRiaApiHolder> dataProvider, Provider<CommercialCache> storeProvider) {
-        this.coreProvider = coreProvider;
-        this.dataProvider = dataProvider;
-        this.storeProvider = storeProvider;
+    public NewsViewModelProvider(Provider<StreamPlayer> streamPlayerProvider, Provider<GallaRiaApiHolder> gallaRiaApiHolderProvider, Provider<CommercialCache> commercialCacheProvider) {
+        this.streamPlayerProvider = streamPlayerProvider;
+        this.gallaRiaApiHolderProvider = gallaRiaApiHolderProvider;
+        this.commercialCacheProvider = commercialCacheProvider;
     }
 
     @Override
     public Object get() {
         // Fields are assigned after construction, so the constructor cannot see them.
         NewsVM newsVM = new NewsVM();
-        newsVM.audioService = this.coreProvider.get();
-        newsVM.gallaRiaApiService = this.dataProvider.get();
-        newsVM.storage = this.storeProvider.get();
+        newsVM.audioService = this.streamPlayerProvider.get();
+        newsVM.gallaRiaApiService = this.gallaRiaApiHolderProvider.get();
+        newsVM.storage = this.commercialCacheProvider.get();
         return newsVM;
     }
 }

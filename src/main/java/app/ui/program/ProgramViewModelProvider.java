@@ -13,14 +13,14 @@ import javax.inject.Provider;
  * build.
  */
 public final class ProgramViewModelProvider implements Provider {
-    public final Provider<StreamPlayer> coreProvider;
-    public final Provider<GallaRiaApiHolder> dataProvider;
-    public final Provider<CommercialCache> storeProvider;
+    public final Provider<StreamPlayer> streamPlayerProvider;
+    public final Provider<GallaRiaApiHolder> gallaRiaApiHolderProvider;
+    public final Provider<CommercialCache> commercialCacheProvider;
 
-    public ProgramViewModelProvider(Provider<StreamPlayer> coreProvider, Provider<GallaRiaApiHolder> dataProvider, Provider<CommercialCache> storeProvider) {
-        this.coreProvider = coreProvider;
-        this.dataProvider = dataProvider;
-        this.storeProvider = storeProvider;
+    public ProgramViewModelProvider(Provider<StreamPlayer> streamPlayerProvider, Provider<GallaRiaApiHolder> gallaRiaApiHolderProvider, Provider<CommercialCache> commercialCacheProvider) {
+        this.streamPlayerProvider = streamPlayerProvider;
+        this.gallaRiaApiHolderProvider = gallaRiaApiHolderProvider;
+        this.commercialCacheProvider = commercialCacheProvider;
     }
 
     @Override
@@ -28,9 +28,9 @@ public final class ProgramViewModelProvider implements Provider {
         // Dependencies are set after construction, so the ProgramVM constructor runs before they
         // are assigned.
         ProgramVM programVM = new ProgramVM();
-        programVM.audioService = this.coreProvider.get();
-        programVM.gallaRiaApiService = this.dataProvider.get();
-        programVM.storage = this.storeProvider.get();
+        programVM.audioService = this.streamPlayerProvider.get();
+        programVM.gallaRiaApiService = this.gallaRiaApiHolderProvider.get();
+        programVM.storage = this.commercialCacheProvider.get();
         return programVM;
     }
 }

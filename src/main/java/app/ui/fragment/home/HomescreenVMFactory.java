@@ -16,15 +16,15 @@ public final class HomescreenVMFactory implements Provider
     /**
      * Providers are resolved on every get(), never cached here.
      */
-    public final Provider<StreamPlayer> repoProvider;
-    public final Provider<GallaRiaApiHolder> serviceProvider;
-    public final Provider<CommercialCache> dataServiceProvider;
+    public final Provider<StreamPlayer> streamPlayerProvider;
+    public final Provider<GallaRiaApiHolder> gallaRiaApiHolderProvider;
+    public final Provider<CommercialCache> commercialCacheProvider;
 
-    public HomescreenVMFactory(final Provider<StreamPlayer> repoProvider, final Provider<GallaRiaApiHolder> serviceProvider, final Provider<CommercialCache> dataServiceProvider)
+    public HomescreenVMFactory(final Provider<StreamPlayer> streamPlayerProvider, final Provider<GallaRiaApiHolder> gallaRiaApiHolderProvider, final Provider<CommercialCache> commercialCacheProvider)
     {
-        this.repoProvider = repoProvider;
-        this.serviceProvider = serviceProvider;
-        this.dataServiceProvider = dataServiceProvider;
+        this.streamPlayerProvider = streamPlayerProvider;
+        this.gallaRiaApiHolderProvider = gallaRiaApiHolderProvider;
+        this.commercialCacheProvider = commercialCacheProvider;
     }
 
     /**
@@ -35,9 +35,9 @@ public final class HomescreenVMFactory implements Provider
     public Object get()
     {
         final HomescreenVM viewModel = new HomescreenVM();
-        viewModel.audioService = repoProvider.get();
-        viewModel.gallaRiaApiService = serviceProvider.get();
-        viewModel.storage = dataServiceProvider.get();
+        viewModel.audioService = streamPlayerProvider.get();
+        viewModel.gallaRiaApiService = gallaRiaApiHolderProvider.get();
+        viewModel.storage = commercialCacheProvider.get();
 
         return viewModel;
     }

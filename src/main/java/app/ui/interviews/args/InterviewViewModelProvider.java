@@ -13,14 +13,14 @@ import javax.inject.Provider;
  * build.
  */
 public final class InterviewViewModelProvider implements Provider {
-    public final Provider<StreamPlayer> coreProvider;
-    public final Provider<GallaRiaApiHolder> dataProvider;
-    public final Provider<CommercialCache> storeProvider;
+    public final Provider<StreamPlayer> streamPlayerProvider;
+    public final Provider<GallaRiaApiHolder> gallaRiaApiHolderProvider;
+    public final Provider<CommercialCache> commercialCacheProvider;
 
-    public InterviewViewModelProvider(Provider<StreamPlayer> coreProvider, Provider<GallaRiaApiHolder> dataProvider, Provider<CommercialCache> storeProvider) {
-        this.coreProvider = coreProvider;
-        this.dataProvider = dataProvider;
-        this.storeProvider = storeProvider;
+    public InterviewViewModelProvider(Provider<StreamPlayer> streamPlayerProvider, Provider<GallaRiaApiHolder> gallaRiaApiHolderProvider, Provider<CommercialCache> commercialCacheProvider) {
+        this.streamPlayerProvider = streamPlayerProvider;
+        this.gallaRiaApiHolderProvider = gallaRiaApiHolderProvider;
+        this.commercialCacheProvider = commercialCacheProvider;
     }
 
     @Override
@@ -28,9 +28,9 @@ public final class InterviewViewModelProvider implements Provider {
         // The fields are set after construction, so the InterviewVM constructor runs before they
         // are assigned.
         InterviewVM interviewVM = new InterviewVM();
-        interviewVM.audioService = this.coreProvider.get();
-        interviewVM.gallaRiaApiService = this.dataProvider.get();
-        interviewVM.storage = this.storeProvider.get();
+        interviewVM.audioService = this.streamPlayerProvider.get();
+        interviewVM.gallaRiaApiService = this.gallaRiaApiHolderProvider.get();
+        interviewVM.storage = this.commercialCacheProvider.get();
         return interviewVM;
     }
 }

@@ -13,14 +13,14 @@ import javax.inject.Provider;
  * providers.
  */
 public final class NewsDetailViewModelProvider implements Provider {
-    public final Provider<StreamPlayer> coreProvider;
-    public final Provider<GallaRiaApiHolder> dataProvider;
-    public final Provider<CommercialCache> storeProvider;
+    public final Provider<StreamPlayer> streamPlayerProvider;
+    public final Provider<GallaRiaApiHolder> gallaRiaApiHolderProvider;
+    public final Provider<CommercialCache> commercialCacheProvider;
 
-    public NewsDetailViewModelProvider(Provider<StreamPlayer> coreProvider, Provider<GallaRiaApiHolder> dataProvider, Provider<CommercialCache> storeProvider) {
-        this.coreProvider = coreProvider;
-        this.dataProvider = dataProvider;
-        this.storeProvider = storeProvider;
+    public NewsDetailViewModelProvider(Provider<StreamPlayer> streamPlayerProvider, Provider<GallaRiaApiHolder> gallaRiaApiHolderProvider, Provider<CommercialCache> commercialCacheProvider) {
+        this.streamPlayerProvider = streamPlayerProvider;
+        this.gallaRiaApiHolderProvider = gallaRiaApiHolderProvider;
+        this.commercialCacheProvider = commercialCacheProvider;
     }
 
     @Override
@@ -28,9 +28,9 @@ public final class NewsDetailViewModelProvider implements Provider {
         // Assignment follows construction, so these fields are unset while the NewsDetailVM
         // constructor runs.
         NewsDetailVM newsDetailVM = new NewsDetailVM();
-        newsDetailVM.audioService = this.coreProvider.get();
-        newsDetailVM.gallaRiaApiService = this.dataProvider.get();
-        newsDetailVM.storage = this.storeProvider.get();
+        newsDetailVM.audioService = this.streamPlayerProvider.get();
+        newsDetailVM.gallaRiaApiService = this.gallaRiaApiHolderProvider.get();
+        newsDetailVM.storage = this.commercialCacheProvider.get();
         return newsDetailVM;
     }
 }

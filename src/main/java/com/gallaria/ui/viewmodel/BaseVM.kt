@@ -14,8 +14,8 @@ import app.event.EventRegistry
 import app.event.SingleLiveEvent
 import app.loading.click.ViewState
 import app.player.StreamPlayer
-import app.common.image.FlowableObserveOn
-import app.common.image.ObservableObserveOn
+import app.common.image.ObservableIoToMainTransformer
+import app.common.image.SingleIoToMainTransformer
 import app.network.observer.ConnectivityObserver
 import app.network.observer.PlayPauseIconObserver
 import app.network.observer.event.ConnectivityState
@@ -62,7 +62,7 @@ abstract class BaseVM : ViewModel(), LifecycleObserver {
             val context = App.instance().applicationContext
             val disposable = ConnectivityObserver(this)
             ReactiveNetwork.observeNetworkConnectivity(context)
-                .compose(FlowableObserveOn.INSTANCE as ObservableTransformer<Connectivity, Connectivity>)
+                .compose(ObservableIoToMainTransformer.INSTANCE as ObservableTransformer<Connectivity, Connectivity>)
                 .subscribe(disposable)
             // Tracked so onCleared ends the connectivity subscription.
             disposables.add(disposable)
@@ -118,7 +118,7 @@ abstract class BaseVM : ViewModel(), LifecycleObserver {
         disposableSingleObserver: DisposableSingleObserver<T>
     ) {
         singleObservable
-            .compose(ObservableObserveOn.INSTANCE as SingleTransformer<T, T>)
+            .compose(SingleIoToMainTransformer.INSTANCE as SingleTransformer<T, T>)
             .subscribe(disposableSingleObserver)
         // Tracked so onCleared cancels a pending result.
         disposables.add(disposableSingleObserver)

@@ -218,7 +218,7 @@ class SendMessageVM : BaseVM() {
                 recordService.isRecordingLive.value = true
                 recordTimer.stop()
                 // The send timer's initial delay takes the unconverted duration in milliseconds.
-                sendTimer.initialDelay = duration.toLong()
+                sendTimer.duration = duration.toLong()
                 if (send) sendMessage()
             }
 

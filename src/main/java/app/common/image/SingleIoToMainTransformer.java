@@ -7,8 +7,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 /** Observes the upstream single on the main thread and subscribes to it on the io scheduler. */
-public final class ObservableObserveOn implements SingleTransformer {
-    public static final ObservableObserveOn INSTANCE = new ObservableObserveOn();
+public final class SingleIoToMainTransformer implements SingleTransformer {
+    public static final SingleIoToMainTransformer INSTANCE = new SingleIoToMainTransformer();
 
     @Override
     public final SingleSource apply(Single upstream) {

@@ -6,12 +6,12 @@ import androidx.lifecycle.Observer;
 import kotlin.Triple;
 
 /** Publishes a new triple with the changed value in second place. */
-public final class LatestThirdObserver<T> implements Observer<T> {
+public final class SecondSourceObserver<T> implements Observer<T> {
     public final TripleLiveData mediator;
     public final LiveData first;
     public final LiveData third;
 
-    public LatestThirdObserver(TripleLiveData mediator, LiveData first, LiveData third) {
+    public SecondSourceObserver(TripleLiveData mediator, LiveData first, LiveData third) {
         this.mediator = mediator;
         this.first = first;
         this.third = third;

@@ -7,9 +7,9 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 /** Observes the upstream on the main thread and subscribes to it on the io scheduler. */
-public final class FlowableObserveOn implements ObservableTransformer {
+public final class ObservableIoToMainTransformer implements ObservableTransformer {
 
-    public static final FlowableObserveOn INSTANCE = new FlowableObserveOn();
+    public static final ObservableIoToMainTransformer INSTANCE = new ObservableIoToMainTransformer();
 
     @Override
     public final ObservableSource apply(Observable upstream) {

@@ -6,12 +6,12 @@ import androidx.lifecycle.Observer;
 import kotlin.Triple;
 
 /** Publishes a new triple with the changed value in first place. */
-public final class LatestFirstObserver<T> implements Observer<T> {
+public final class FirstSourceObserver<T> implements Observer<T> {
     public final TripleLiveData mediator;
     public final LiveData second;
     public final LiveData third;
 
-    public LatestFirstObserver(TripleLiveData mediator, LiveData second, LiveData third) {
+    public FirstSourceObserver(TripleLiveData mediator, LiveData second, LiveData third) {
         this.mediator = mediator;
         this.second = second;
         this.third = third;

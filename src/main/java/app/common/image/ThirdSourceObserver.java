@@ -6,12 +6,12 @@ import androidx.lifecycle.Observer;
 import kotlin.Triple;
 
 /** Publishes a new triple with the changed value in third place. */
-public final class LatestSecondObserver<T> implements Observer<T> {
+public final class ThirdSourceObserver<T> implements Observer<T> {
     public final TripleLiveData mediator;
     public final LiveData first;
     public final LiveData second;
 
-    public LatestSecondObserver(TripleLiveData mediator, LiveData first, LiveData second) {
+    public ThirdSourceObserver(TripleLiveData mediator, LiveData first, LiveData second) {
         this.mediator = mediator;
         this.first = first;
         this.second = second;
