@@ -70,7 +70,7 @@ public class MusicPlayerBindingImpl extends AbstractMusicPlayerBinding implement
   }
 
   @Override
-  public final void onItemClick(int position, View view) {
+  public final void onItemClick(int sourceId, View view) {
     // A click does nothing until a view model is set.
     BaseVM vm = this.viewModel;
     if (vm != null) {

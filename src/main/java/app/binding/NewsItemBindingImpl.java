@@ -54,7 +54,7 @@ public class NewsItemBindingImpl extends AbstractNewsBinding implements ClickDel
   }
 
   @Override
-  public final void onItemClick(int position, View view) {
+  public final void onItemClick(int sourceId, View view) {
     BaseVM vm = this.viewModel;
     // The event carries the current item, which may be null. Without a view model the click does
     // nothing.

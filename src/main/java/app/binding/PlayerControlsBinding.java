@@ -149,7 +149,7 @@ public class PlayerControlsBinding extends BaseMainBinding implements ClickHandl
     }
 
     @Override
-    public final void onItemClick(int position, View _internalCallbackViewOptional) {
+    public final void onItemClick(int sourceId, View view) {
         // localize variables for thread safety
         // mainVM != null
         boolean mainVMJavaLangObjectNull = false;

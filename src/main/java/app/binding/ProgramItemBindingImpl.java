@@ -68,7 +68,7 @@ public class ProgramItemBindingImpl extends ProgramItemBinding implements ClickD
   }
 
   @Override
-  public final void onItemClick(int position, View view) {
+  public final void onItemClick(int sourceId, View view) {
     BaseVM vm = this.mViewModel;
     // The event carries the current schedule, which may be null. Without a view model the click
     // does nothing.

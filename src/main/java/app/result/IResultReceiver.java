@@ -56,9 +56,9 @@ public interface IResultReceiver extends IInterface {
          * Wraps a binder from another process. asBinder hands back that same binder, so writing it
          * to a parcel again passes the original receiver on.
          */
-        public static class Proxy2 implements IResultReceiver {
+        public static class Proxy implements IResultReceiver {
             public IBinder remote;
-            public Proxy2(IBinder remote) {
+            public Proxy(IBinder remote) {
                 this.remote = remote;
             }
 

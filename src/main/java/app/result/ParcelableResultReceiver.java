@@ -17,16 +17,16 @@ public class ParcelableResultReceiver implements Parcelable {
     public IResultReceiver receiver;
 
     public ParcelableResultReceiver(Parcel parcel) {
-        IBinder otherInt = parcel.readStrongBinder();
+        IBinder binder = parcel.readStrongBinder();
 
         // A null binder in the parcel leaves receiver null. Writing this object later then creates
         // a fresh local stub.
-        if (otherInt == null) {
+        if (binder == null) {
             this.receiver = null;
         } else {
-            IInterface localInterface = otherInt.queryLocalInterface("android.support.v4.os.IResultReceiver");
+            IInterface localInterface = binder.queryLocalInterface("android.support.v4.os.IResultReceiver");
             this.receiver = localInterface instanceof IResultReceiver
-                    ? (IResultReceiver) localInterface : new IResultReceiver.Stub.Proxy2(otherInt);
+                    ? (IResultReceiver) localInterface : new IResultReceiver.Stub.Proxy(binder);
         }
     }
 

@@ -30,10 +30,10 @@ public final class SelectedImgResultObserver implements Observer<DialogMessage> 
         DialogMessage it = (DialogMessage) result;
         NavController findNavController = NavHostFragment.findNavController(fragment);
         findNavController.popBackStack();
-        Number number = it.messageRes;
+        Number messageRes = it.messageRes;
         // A null messageRes skips the snackbar, but the navigation call above has already run.
-        if (number != null) {
-            String string = fragment.getString(number.intValue());
+        if (messageRes != null) {
+            String string = fragment.getString(messageRes.intValue());
 
             // Anchored to the view captured at construction.
             BindingAdapters.showSnackbar(fragment, view, string, null, null);

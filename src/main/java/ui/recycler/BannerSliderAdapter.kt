@@ -12,8 +12,8 @@ class BannerSliderAdapter(var banners: List<BannerResponse>) : SliderAdapter() {
         return banners.size
     }
 
-    override fun onBindImageSlide(i: Int, viewHolder: ImageSlideViewHolder) {
-        val banner = banners[i]
+    override fun onBindImageSlide(position: Int, viewHolder: ImageSlideViewHolder) {
+        val banner = banners[position]
         // Banners without a URL are skipped, leaving the holder's image untouched.
         banner.url?.let {
             viewHolder.bindImageSlide(it)

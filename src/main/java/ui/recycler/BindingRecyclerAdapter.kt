@@ -35,9 +35,9 @@ abstract class BindingRecyclerAdapter<T>(
         return items?.size ?: 0
     }
 
-    override fun onBindViewHolder(viewHolder: BindingViewHolder, i: Int) {
+    override fun onBindViewHolder(viewHolder: BindingViewHolder, position: Int) {
         // Binding assumes items is non-null whenever a position is shown.
-        val item = items!![i]
+        val item = items!![position]
         viewHolder.binding!!.apply {
             // binding variable ids: 2 is the view model, 1 is the item
             setVariable(2, viewModel)
@@ -69,11 +69,11 @@ abstract class BindingRecyclerAdapter<T>(
      * Reuses a binding already attached to the root view, otherwise builds one from the root's
      * layout tag.
      */
-    inner class BindingViewHolder(v: ViewDataBinding) : RecyclerView.ViewHolder(v.root) {
+    inner class BindingViewHolder(itemBinding: ViewDataBinding) : RecyclerView.ViewHolder(itemBinding.root) {
         val binding: ViewDataBinding?
 
         init {
-            val root: View = v.root
+            val root: View = itemBinding.root
             var bound = DataBindingUtil.getBinding<ViewDataBinding>(root)
             if (bound == null) {
                 // no binding attached yet: DataBindingUtil.bind resolves the layout from the root

@@ -51,10 +51,10 @@ class RadioMessageSender(
     fun buildMessageImage(): RadioMessageImage {
 
         // Reads the whole file into memory. A missing or unreadable file throws here.
-        val baos = File(photoPath.value ?: "").readBytes()
+        val imageBytes = File(photoPath.value ?: "").readBytes()
 
         // DEFAULT wraps the encoded text with line breaks.
-        val base64Image = Base64.encodeToString(baos, Base64.DEFAULT)
+        val base64Image = Base64.encodeToString(imageBytes, Base64.DEFAULT)
 
         return RadioMessageImage("image/jpg", null, base64Image, null,
             null, null, null, null, null, null, null)

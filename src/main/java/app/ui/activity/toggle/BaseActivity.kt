@@ -39,8 +39,8 @@ abstract class BaseActivity<B : ViewDataBinding, VM : BaseVM> : AppCompatActivit
         // binding variable id of the view model
         binding.setVariable(2, viewModel)
 
-        val playbackToggleObserver = ServiceToggleObserver(this)
-        viewModel.observeEvent(this, ConnectivityState::class, playbackToggleObserver)
+        val serviceToggleObserver = ServiceToggleObserver(this)
+        viewModel.observeEvent(this, ConnectivityState::class, serviceToggleObserver)
     }
 
     override fun onDestroy() {

@@ -8,23 +8,23 @@ import android.view.View;
 public final class ClickDelegate implements View.OnClickListener {
 
     public final ClickHandler listener;
-    public final int position;
+    public final int sourceId;
 
     /**
-     * position is passed through unchanged, so the creator chooses the id that the handler
+     * sourceId is passed through unchanged, so the creator chooses the id that the handler
      * receives.
      */
-    public ClickDelegate(final ClickHandler listener, final int position) {
+    public ClickDelegate(final ClickHandler listener, final int sourceId) {
         this.listener = listener;
-        this.position = position;
+        this.sourceId = sourceId;
     }
 
     @Override
     public void onClick(final View v) {
-        listener.onItemClick(position, v);
+        listener.onItemClick(sourceId, v);
     }
 
     public interface ClickHandler {
-        void onItemClick(int position, View view);
+        void onItemClick(int sourceId, View view);
     }
 }

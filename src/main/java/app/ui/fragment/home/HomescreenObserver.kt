@@ -14,9 +14,9 @@ class HomescreenObserver(private val viewModel: HomescreenVM) : DisposableSingle
     }
 
     override fun onSuccess(t: Unit) {
-        val player = viewModel.audioService
-        if (!player.player.playWhenReady) {
-            player.isPlaying.value = false
+        val audioService = viewModel.audioService
+        if (!audioService.player.playWhenReady) {
+            audioService.isPlaying.value = false
         }
 
         // Status is set before posting, so HomeItem observers already see EmptyState.
