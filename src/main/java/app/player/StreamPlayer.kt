@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.net.Uri
 import android.os.Bundle
+import android.text.format.DateUtils
 import android.util.Log
 import androidx.lifecycle.LiveData
 import app.cache.CommercialCache
@@ -52,20 +53,20 @@ class StreamPlayer(
 
 
     private fun formatTitleAndArtist(): String {
-        val musicDefaultPlaceholder = context.getString(R.string.player_format)
+        val format = context.getString(R.string.player_format)
         val artistPlaceholder = context.getString(R.string.music_player_artist_placeholder)
         val songPlaceholder = context.getString(R.string.music_player_song_placeholder)
         // The format string receives the artist placeholder first and the song placeholder second.
-        return String.format(musicDefaultPlaceholder, artistPlaceholder, songPlaceholder)
+        return String.format(format, artistPlaceholder, songPlaceholder)
     }
 
     @SuppressLint("CheckResult")
     fun startLiveStream() {
-        val u =
-            player.setMediaSource(setupPlayer(ApiProvider.local("https://stream.rcs.revma.com/m90yvhdfm98uv")))
+        val sourceSet =
+            player.setMediaSource(buildMediaSource(ApiProvider.local("https://stream.rcs.revma.com/m90yvhdfm98uv")))
         player.prepare()
-        val observableFromFuture = Single.just(u)
-        observableFromFuture.compose(SingleIoToMainTransformer.INSTANCE as SingleTransformer<Unit, Unit>)
+        val sourceReady = Single.just(sourceSet)
+        sourceReady.compose(SingleIoToMainTransformer.INSTANCE as SingleTransformer<Unit, Unit>)
             .subscribeWith(object : DisposableSingleObserver<Unit>() {
                 @SuppressLint("CheckResult")
                 override fun onSuccess(t: Unit) {
@@ -89,10 +90,10 @@ class StreamPlayer(
         val lastTime = dataService.preferences.getLong("KEY_TIME_OF_LAST_COMMERCIAL", 0L)
         val now = System.currentTimeMillis()
         // Milliseconds elapsed since the stored commercial time.
-        val lastTimeStorage = now - lastTime
+        val elapsed = now - lastTime
 
         // A commercial is played at most once per hour
-        if ((lastTime != 0L) && (lastTimeStorage <= 3600000L)) {
+        if ((lastTime != 0L) && (elapsed <= DateUtils.HOUR_IN_MILLIS)) {
             startLiveStream()
             return
         }
@@ -125,16 +126,16 @@ class StreamPlayer(
 
             // The commercial URL is passed first and the same live stream URL as startLiveStream
             // second.
-            val mediaSource = player.setMediaSource(
+            val sourceSet = player.setMediaSource(
                 ConcatenatingMediaSource(
-                    setupPlayer(currentCommercial?.url),
-                    setupPlayer(ApiProvider.local("https://stream.rcs.revma.com/m90yvhdfm98uv"))
+                    buildMediaSource(currentCommercial?.url),
+                    buildMediaSource(ApiProvider.local("https://stream.rcs.revma.com/m90yvhdfm98uv"))
                 )
             )
 
             player.prepare()
-            val observableFromFuture = Single.just(mediaSource)
-            observableFromFuture.compose(SingleIoToMainTransformer.INSTANCE as SingleTransformer<Unit, Unit>)
+            val sourceReady = Single.just(sourceSet)
+            sourceReady.compose(SingleIoToMainTransformer.INSTANCE as SingleTransformer<Unit, Unit>)
                 .subscribe(LoadCommercialsObserver(this))
 
 
@@ -149,8 +150,8 @@ class StreamPlayer(
         // Remove the listener from all listener collections of the player
         player.removeListener(listener)
         player.playWhenReady = false
-        val just = Single.just(Unit)
-        just.compose(SingleIoToMainTransformer.INSTANCE as SingleTransformer<Unit, Unit>)
+        val stopped = Single.just(Unit)
+        stopped.compose(SingleIoToMainTransformer.INSTANCE as SingleTransformer<Unit, Unit>)
             .subscribe(object : DisposableSingleObserver<Unit>() {
                 @SuppressLint("CheckResult")
                 override fun onSuccess(t: Unit) {
@@ -167,7 +168,7 @@ class StreamPlayer(
             })
     }
 
-    private fun setupPlayer(url: String?): ProgressiveMediaSource {
+    private fun buildMediaSource(url: String?): ProgressiveMediaSource {
         val extractorsFactory = DefaultExtractorsFactory()
         val mediaItem = MediaItem.fromUri(Uri.parse(url))
         return ProgressiveMediaSource.Factory(dataSourceFactory, extractorsFactory).createMediaSource(mediaItem)

@@ -19,8 +19,6 @@ public final class SelectedImgNavObserver implements Observer<SendMessageIdleSta
     @Override
     public final void onChanged(SendMessageIdleState it) {
         SelectedImgFragment fragment = this.fragment;
-        // Another value type throws ClassCastException here.
-        SendMessageIdleState sendMessageIdleState = (SendMessageIdleState) it;
 
         NavController findNavController = NavHostFragment.findNavController(fragment);
         findNavController.popBackStack();

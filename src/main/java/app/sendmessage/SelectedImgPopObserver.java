@@ -17,8 +17,6 @@ public final class SelectedImgPopObserver implements Observer<SendMessageInitial
     @Override
     public final void onChanged(SendMessageInitialState it) {
         SelectedImgFragment fragment = this.fragment;
-        // Another value type throws ClassCastException here.
-        SendMessageInitialState sendMessageInitialState = (SendMessageInitialState) it;
 
         NavController findNavController = NavHostFragment.findNavController(fragment);
         findNavController.popBackStack();

@@ -23,14 +23,12 @@ public final class SelectedImgResultObserver implements Observer<DialogMessage> 
     public final View view;
 
     @Override
-    public final void onChanged(DialogMessage result) {
+    public final void onChanged(DialogMessage dialogMessage) {
         Fragment fragment = this.fragment;
         View view = this.view;
-        // Any other value type fails this cast with a ClassCastException.
-        DialogMessage it = (DialogMessage) result;
         NavController findNavController = NavHostFragment.findNavController(fragment);
         findNavController.popBackStack();
-        Number messageRes = it.messageRes;
+        Number messageRes = dialogMessage.messageRes;
         // A null messageRes skips the snackbar, but the navigation call above has already run.
         if (messageRes != null) {
             String string = fragment.getString(messageRes.intValue());

@@ -20,7 +20,6 @@ public final class NavigateToSelectedImgObserver implements Observer<ImagePathSt
     @Override
     public final void onChanged(ImagePathState it) {
         SendMessageFragment fragment = this.fragment;
-        ImagePathState imagePathState = (ImagePathState) it;
         NavController findNavController = NavHostFragment.findNavController(fragment);
         // The action is resolved from the current destination, so this throws
         // IllegalArgumentException unless that destination defines it. No arguments or options are

@@ -13,9 +13,8 @@ public final class SendMessageCountObserver implements Observer<Integer> {
     public final SendMessageVM vm;
 
     @Override
-    public final void onChanged(Integer it) {
+    public final void onChanged(Integer num) {
         SendMessageVM vm = this.vm;
-        Integer num = (Integer) it;
         MutableLiveData<Boolean> isBusy = vm.isBusy();
         isBusy.setValue(Boolean.valueOf(num.intValue() > 0));
         if (num.intValue() >= 29) {

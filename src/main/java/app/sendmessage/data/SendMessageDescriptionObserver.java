@@ -14,9 +14,8 @@ public final class SendMessageDescriptionObserver implements Observer<Boolean> {
     public final SendMessageVM vm;
 
     @Override
-    public final void onChanged(Boolean it) {
+    public final void onChanged(Boolean bool) {
         SendMessageVM vm = this.vm;
-        Boolean bool = (Boolean) it;
         // True selects the *_description_valid strings; false selects the plain *_description
         // ones.
         if (bool.booleanValue()) {

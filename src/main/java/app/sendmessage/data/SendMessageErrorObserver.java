@@ -4,7 +4,6 @@ import android.widget.LinearLayout;
 
 import com.gallaria.ui.fragment.sendmessage.SendMessageFragment;
 
-import app.binding.SendMessageBinding;
 import app.ui.message.DialogMessage;
 
 import app.common.adapters.BindingAdapters;
@@ -18,15 +17,13 @@ import androidx.lifecycle.Observer;
      public final SendMessageFragment fragment;
 
      @Override
-     public final void onChanged(DialogMessage it) {
+     public final void onChanged(DialogMessage dialogMessage) {
          SendMessageFragment fragment = this.fragment;
-         DialogMessage dialogMessage = (DialogMessage) it;
          Integer messageResId = dialogMessage.messageRes;
          // Both titleRes and messageRes must be non-null, otherwise nothing is shown. Only the
          // message text appears; the title is not used.
          if (!(dialogMessage.titleRes == null || messageResId == null)) {
-             // getBinding() must return a SendMessageBinding or this cast fails.
-             LinearLayout linearLayout = ((SendMessageBinding) fragment.getBinding()).layoutSendMessageParent;
+             LinearLayout linearLayout = fragment.getBinding().layoutSendMessageParent;
              String string = fragment.getString(messageResId);
              BindingAdapters.showSnackbar(fragment, linearLayout, string, null, null);
          }

@@ -15,9 +15,8 @@ public final class SendMessagePickerObserver implements Observer<ImageSourceStat
     public final SendMessageFragment fragment;
 
     @Override
-    public final void onChanged(ImageSourceState it) {
+    public final void onChanged(ImageSourceState imageSourceState) {
         SendMessageFragment fragment = this.fragment;
-        ImageSourceState imageSourceState = (ImageSourceState) it;
         // Branches on ordinal(), so they follow the imageSource enum's declaration order. Ordinals
         // other than 0 and 1 do nothing.
         int ordinal = imageSourceState.imageSource.ordinal();

@@ -15,9 +15,8 @@ public final class SendMessageRecordIconObserver implements Observer<PlaybackSta
     public final SendMessageVM vm;
 
     @Override
-    public final void onChanged(PlaybackState it) {
+    public final void onChanged(PlaybackState playbackState) {
         SendMessageVM vm = this.vm;
-        PlaybackState playbackState = (PlaybackState) it;
         int i = -1;
         // A null state leaves i at -1, which falls through to ic_play.
         if (playbackState != null) {

@@ -80,14 +80,14 @@ public final class SendMessageRequestFunction implements Function<String, Single
         if (ordinal == 0) {
             messageText = repo.messageText.getValue();
         } else if (ordinal == 1) {
-            // Flag 0 is Base64.DEFAULT, which breaks the output into lines.
-            audioData = Base64.encodeToString(audioBytes, 0);
+            // Base64.DEFAULT breaks the output into lines.
+            audioData = Base64.encodeToString(audioBytes, Base64.DEFAULT);
             mimeType = "audio/mp4";
         } else if (ordinal == 2) {
             images = Collections.singletonList(repo.buildMessageImage());
         } else if (ordinal == 3) {
             messageText = repo.messageText.getValue();
-            audioData = Base64.encodeToString(audioBytes, 0);
+            audioData = Base64.encodeToString(audioBytes, Base64.DEFAULT);
             mimeType = "audio/mp4";
         } else if (ordinal == 4) {
             messageText = repo.messageText.getValue();

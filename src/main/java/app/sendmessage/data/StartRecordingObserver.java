@@ -26,11 +26,10 @@ public final class StartRecordingObserver implements Observer<ImageIdleState> {
     @Override
     public final void onChanged(ImageIdleState it) {
         final SendMessageFragment fragment = this.fragment;
-        ImageIdleState onIdleState = (ImageIdleState) it;
-        Context requireContext = fragment.requireContext();
+        Context context = fragment.requireContext();
         // Without permission, the three names are requested through the fragment with code 0, so
         // its onRequestPermissionsResult gets the result; no recording starts on this emission.
-        if (!fragment.hasRecordAudioPermission(requireContext)) {
+        if (!fragment.hasRecordAudioPermission(context)) {
             String[] permissions = {"android.permission.RECORD_AUDIO", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"};
             fragment.requestPermissions(permissions, 0);
             return;
@@ -47,10 +46,10 @@ public final class StartRecordingObserver implements Observer<ImageIdleState> {
         // Source 1 is the microphone, format 2 is MPEG-4 and encoder 3 is AAC, matching the .m4a
         // name and the audio/mp4 type used when sending. The source is set before the format, and
         // the format before the encoder.
-        mediaRecorder.setAudioSource(1);
+        mediaRecorder.setAudioSource(MediaRecorder.AudioSource.MIC);
         mediaRecorder.setOutputFile(file.getAbsolutePath());
-        mediaRecorder.setOutputFormat(2);
-        mediaRecorder.setAudioEncoder(3);
+        mediaRecorder.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4);
+        mediaRecorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);
         // 705600 equals 44100 × 16.
         mediaRecorder.setAudioEncodingBitRate(705600);
         mediaRecorder.setAudioSamplingRate(44100);

@@ -22,12 +22,11 @@ public final class PlaybackToggleObserver implements Observer<ConnectivityState>
     }
 
     @Override
-    public final void onChanged(final ConnectivityState o)
+    public final void onChanged(final ConnectivityState state)
     {
         // requireActivity() and requireContext() throw IllegalStateException if the fragment is
         // not attached when a state arrives.
         final Fragment fragment = this.fragment;
-        final ConnectivityState state = (ConnectivityState) o;
         // A connected state stops MusicPlayerService; any other state starts it.
         if (state.connected)
         {

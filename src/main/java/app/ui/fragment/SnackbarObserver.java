@@ -21,10 +21,9 @@ public final class SnackbarObserver implements Observer<ErrorMessage>
     }
 
     @Override
-    public final void onChanged(final ErrorMessage o)
+    public final void onChanged(final ErrorMessage errorMessage)
     {
         final Fragment fragment = this.fragment;
-        final ErrorMessage errorMessage = (ErrorMessage) o;
         final String message = errorMessage.message;
         if (message != null)
         {

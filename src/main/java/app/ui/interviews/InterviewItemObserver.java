@@ -25,9 +25,8 @@ public final class InterviewItemObserver implements Observer<InterviewItem> {
     }
 
     @Override
-    public final void onChanged(InterviewItem obj) {
+    public final void onChanged(InterviewItem interviewItem) {
         InterviewsFragment interviewsFragment = this.fragment;
-        InterviewItem interviewItem = (InterviewItem) obj;
         // A null item is ignored, so no navigation happens.
         if (interviewItem != null) {
             String image = interviewItem.interview.getImage();

@@ -25,9 +25,8 @@ public final class ModeratorItemObserver implements Observer<ModeratorItem> {
     }
 
     @Override
-    public final void onChanged(ModeratorItem obj) {
+    public final void onChanged(ModeratorItem moderatorItem) {
         ModeratorsFragment moderatorsFragment = this.fragment;
-        ModeratorItem moderatorItem = (ModeratorItem) obj;
         // A null item is ignored and no navigation happens.
         if (moderatorItem != null) {
             String image = moderatorItem.teamResponse.getImage();

@@ -25,9 +25,8 @@ public final class NewsItemObserver implements Observer<NewsItem> {
     }
 
     @Override
-    public final void onChanged(NewsItem obj) {
+    public final void onChanged(NewsItem newsItem) {
         NewsFragment newsFragment = this.fragment;
-        NewsItem newsItem = (NewsItem) obj;
         // A null item is ignored and no navigation happens.
         if (newsItem != null) {
             String image = newsItem.newsResponse.getImage();

@@ -21,11 +21,10 @@ public final class ProgramIndexObserver implements Observer<Integer> {
     }
 
     @Override
-    public final void onChanged(Integer obj) {
+    public final void onChanged(Integer index) {
         // The binding must be a BaseProgramBinding and the layout manager a LinearLayoutManager,
         // or a cast fails. The value must be non-null because it is unboxed without a check.
         BaseFragment baseFragment = this.fragment;
-        Integer index = (Integer) obj;
         RecyclerView.LayoutManager layoutManager = ((BaseProgramBinding) baseFragment.getBinding()).recyclerView.getLayoutManager();
         // With no layout manager attached, the index is dropped.
         if (layoutManager != null) {

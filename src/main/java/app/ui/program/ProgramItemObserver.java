@@ -26,9 +26,8 @@ public final class ProgramItemObserver implements Observer<ProgramDetailState> {
     }
 
     @Override
-    public final void onChanged(ProgramDetailState obj) {
+    public final void onChanged(ProgramDetailState programDetailState) {
         ProgramFragment programFragment = this.fragment;
-        ProgramDetailState programDetailState = (ProgramDetailState) obj;
         // Both a null state and a state without a program are ignored, so navigation needs both
         // levels to be present.
         if (programDetailState != null) {

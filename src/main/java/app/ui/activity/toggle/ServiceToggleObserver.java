@@ -17,12 +17,11 @@ public final class ServiceToggleObserver implements Observer<ConnectivityState> 
     }
 
     @Override
-    public final void onChanged(ConnectivityState o) {
+    public final void onChanged(ConnectivityState state) {
         Activity activity = owner;
-        ConnectivityState it = (ConnectivityState) o;
         // A connected state stops the player service and any other state starts it. Starting an
         // already running service does not create a second instance.
-        if (it.connected) {
+        if (state.connected) {
             activity.stopService(new Intent(activity, MusicPlayerService.class));
         } else {
             activity.startService(new Intent(activity, MusicPlayerService.class));
