@@ -22,10 +22,10 @@ public final class AssetLoader extends ZoneRulesInitializer {
     @Override
     protected void initializeProviders() {
         InputStream inputStream = null;
-        final TzdbZoneRulesProvider tripleStream;
+        final TzdbZoneRulesProvider provider;
         try {
             inputStream = context.getAssets().open(fileName);
-            tripleStream = new TzdbZoneRulesProvider(inputStream);
+            provider = new TzdbZoneRulesProvider(inputStream);
         } catch (IOException e) {
             // A missing asset is treated as a fatal setup error, not a recoverable one.
             throw new IllegalStateException(fileName + " missing from assets", e);
@@ -39,6 +39,6 @@ public final class AssetLoader extends ZoneRulesInitializer {
                 }
             }
         }
-        ZoneRulesProvider.registerProvider(tripleStream);
+        ZoneRulesProvider.registerProvider(provider);
     }
 }

@@ -81,7 +81,7 @@ import app.di.storage.UserAgentProvider;
 import app.home.viewmodel.DaggerViewModelFactory;
 import app.home.viewmodel.ViewModelProviderFactory;
 import app.network.ApiProvider;
-import app.network.ItemProvider;
+import app.network.ApiProviderFactory;
 import app.player.PlaybackServiceFactory;
 import app.player.StreamPlayer;
 import app.sendmessage.SelectedImgVmFactory;
@@ -260,7 +260,7 @@ public final class AppComponent implements AndroidInjector {
         // Double-checking it makes StreamPlayer an app-wide single instance.
         this.streamPlayerProvider = DoubleCheck.provider(new PlaybackServiceFactory(this.contextProvider, this.exoPlayerProvider, this.dataSourceFactoryProvider, this.commercialCacheProvider));
         // The holder instance is wrapped so that every consumer gets one memoized result.
-        this.apiProviderProvider = DoubleCheck.provider(ItemProvider.SingletonHolder.INSTANCE);
+        this.apiProviderProvider = DoubleCheck.provider(ApiProviderFactory.SingletonHolder.INSTANCE);
 
         // One GallaRiaApiHolder, shared by the ViewModel factories, the sender and
         // MusicPlayerService. It must follow apiProviderProvider.

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.event.Event
-import app.network.observer.event.ConnectivityState
+import app.network.observer.event.PlayToggleState
 import app.ui.message.ErrorMessage
 import com.gallaria.ui.activity.main.MainActivity
 import com.gallaria.ui.fragment.homescreen.HomeScreenFragment
@@ -65,7 +65,7 @@ abstract class BaseFragment<out B : ViewDataBinding, VM : BaseVM> : Fragment() {
         // Registered in onCreate, once per fragment instance; doing this in onCreateView would add
         // a duplicate each time the view is recreated.
         observeEvent(
-            ConnectivityState::class,
+            PlayToggleState::class,
             PlaybackToggleObserver(this@BaseFragment)
         )
         observeEvent(ErrorMessage::class, SnackbarObserver(this))

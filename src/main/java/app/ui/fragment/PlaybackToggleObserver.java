@@ -5,14 +5,14 @@ import android.content.Intent;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 
-import app.network.observer.event.ConnectivityState;
+import app.network.observer.event.PlayToggleState;
 
 import com.gallaria.service.MusicPlayerService;
 
 /**
  * Stops or starts the music player service depending on the received state.
  */
-public final class PlaybackToggleObserver implements Observer<ConnectivityState>
+public final class PlaybackToggleObserver implements Observer<PlayToggleState>
 {
     public final BaseFragment fragment;
 
@@ -22,13 +22,13 @@ public final class PlaybackToggleObserver implements Observer<ConnectivityState>
     }
 
     @Override
-    public final void onChanged(final ConnectivityState state)
+    public final void onChanged(final PlayToggleState state)
     {
         // requireActivity() and requireContext() throw IllegalStateException if the fragment is
         // not attached when a state arrives.
         final Fragment fragment = this.fragment;
-        // A connected state stops MusicPlayerService; any other state starts it.
-        if (state.connected)
+        // A playing state stops MusicPlayerService; any other state starts it.
+        if (state.playing)
         {
             fragment.requireActivity().stopService(new Intent(fragment.requireContext(), MusicPlayerService.class));
         }

@@ -5,7 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
-import app.network.observer.event.ConnectivityState
+import app.network.observer.event.PlayToggleState
 import com.gallaria.ui.viewmodel.BaseVM
 import dagger.android.AndroidInjection
 import javax.inject.Inject
@@ -40,7 +40,7 @@ abstract class BaseActivity<B : ViewDataBinding, VM : BaseVM> : AppCompatActivit
         binding.setVariable(2, viewModel)
 
         val serviceToggleObserver = ServiceToggleObserver(this)
-        viewModel.observeEvent(this, ConnectivityState::class, serviceToggleObserver)
+        viewModel.observeEvent(this, PlayToggleState::class, serviceToggleObserver)
     }
 
     override fun onDestroy() {

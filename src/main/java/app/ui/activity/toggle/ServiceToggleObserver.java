@@ -7,9 +7,9 @@ import com.gallaria.service.MusicPlayerService;
 
 import androidx.lifecycle.Observer;
 
-import app.network.observer.event.ConnectivityState;
+import app.network.observer.event.PlayToggleState;
 
-public final class ServiceToggleObserver implements Observer<ConnectivityState> {
+public final class ServiceToggleObserver implements Observer<PlayToggleState> {
     public final BaseActivity owner;
 
     public ServiceToggleObserver(BaseActivity owner) {
@@ -17,11 +17,11 @@ public final class ServiceToggleObserver implements Observer<ConnectivityState> 
     }
 
     @Override
-    public final void onChanged(ConnectivityState state) {
+    public final void onChanged(PlayToggleState state) {
         Activity activity = owner;
-        // A connected state stops the player service and any other state starts it. Starting an
+        // A playing state stops the player service and any other state starts it. Starting an
         // already running service does not create a second instance.
-        if (state.connected) {
+        if (state.playing) {
             activity.stopService(new Intent(activity, MusicPlayerService.class));
         } else {
             activity.startService(new Intent(activity, MusicPlayerService.class));

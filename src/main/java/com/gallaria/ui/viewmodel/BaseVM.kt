@@ -18,7 +18,7 @@ import app.common.image.ObservableIoToMainTransformer
 import app.common.image.SingleIoToMainTransformer
 import app.network.observer.ConnectivityObserver
 import app.network.observer.PlayPauseIconObserver
-import app.network.observer.event.ConnectivityState
+import app.network.observer.event.PlayToggleState
 import com.gallaria.App
 import com.github.pwittchen.reactivenetwork.library.rx2.Connectivity
 import com.github.pwittchen.reactivenetwork.library.rx2.ReactiveNetwork
@@ -99,7 +99,7 @@ abstract class BaseVM : ViewModel(), LifecycleObserver {
     }
 
     fun postPlaybackState() {
-        postEvent(ConnectivityState(audioService.player.playWhenReady))
+        postEvent(PlayToggleState(audioService.player.playWhenReady))
     }
 
     fun <T : Event> observeEvent(

@@ -1,6 +1,6 @@
 package app.network;
 
-public final class ItemProvider implements javax.inject.Provider {
+public final class ApiProviderFactory implements javax.inject.Provider {
     @Override
     public Object get() {
         return new ApiProvider();
@@ -10,6 +10,6 @@ public final class ItemProvider implements javax.inject.Provider {
      * The holder class defers creating the shared instance until first access.
      */
     public static final class SingletonHolder {
-        public static final ItemProvider INSTANCE = new ItemProvider();
+        public static final ApiProviderFactory INSTANCE = new ApiProviderFactory();
     }
 }
