@@ -34,7 +34,7 @@ public abstract class AboutRadioBindingBase extends ViewDataBinding   {
     /**
      * The subclass passes views in exactly this parameter order. Swapping two arguments of the
      * same type still compiles but attaches the wrong view to a field. The barrier, the title
-     * views, the address views and the last icon are received here but not kept.
+     * views and the address views are received here but not kept.
      */
     public AboutRadioBindingBase(Object bindingComponent, View root, int localFieldCount,
                                     Barrier boundaryBarrier,

@@ -17,7 +17,7 @@ class ConnectivityObserver(val viewModel: BaseVM) : DisposableObserver<Connectiv
                 service.isPlaying.value = false
             }
             // Runs whether or not the player was active.
-            viewModel.onPlayerUnavailable()
+            viewModel.loadContent()
         } else {
             viewModel.postEvent(ErrorMessage(R.string.error_no_internet_connection))
         }

@@ -23,7 +23,7 @@ import ui.recycler.LayoutProvider;
 import ui.recycler.RecyclerSubtitleItem;
 import ui.recycler.RecyclerTitleItem;
 
-/** The rules the jobs rest on: the track list's day filter and headings and the banners' windows. */
+/** The rules the screens rest on: the track list's day filter and headings and the banners' windows. */
 @RunWith(RobolectricTestRunner.class)
 public class RulesTest {
     private static final long DAY = 24 * 3600 * 1000L;

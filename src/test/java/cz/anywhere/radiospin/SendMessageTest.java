@@ -6,7 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.ClipData;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.media.MediaRecorder;
@@ -56,12 +58,12 @@ public class SendMessageTest extends AppTestBase {
     @Test
     public void sendsTextWithPhotoThenTextWithRecording() throws Exception {
         activity = startMain();
-        activity.getSharedPreferences("GallaRiaSharedPrefs", 0).edit().putString("KEY_USER_NAME", "Jana").commit();
+        activity.getSharedPreferences("GallaRiaSharedPrefs", Context.MODE_PRIVATE).edit().putString("KEY_USER_NAME", "Jana").commit();
         SendMessageBinding b = open();
         assertEquals("Jana", b.nameInput.getText().toString());
         b.emailInput.setText("jana@example.com");
         b.messageInput.setText("Hello studio");
-        assertEquals("jana@example.com", activity.getSharedPreferences("GallaRiaSharedPrefs", 0).getString("KEY_USER_EMAIL", ""));
+        assertEquals("jana@example.com", activity.getSharedPreferences("GallaRiaSharedPrefs", Context.MODE_PRIVATE).getString("KEY_USER_EMAIL", ""));
         // gallery: an 8x4 JPEG tagged "rotate 90" comes back turned to 4x8
         b.mediaTypeLayout.galleryButton.performClick();
         Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
@@ -91,7 +93,7 @@ public class SendMessageTest extends AppTestBase {
         assertEquals("Jana jana@example.com Hello studio", sent.get("userName").getAsString() + " "
                 + sent.get("email").getAsString() + " " + sent.get("text").getAsString());
         JsonObject image = sent.getAsJsonArray("images").get(0).getAsJsonObject();
-        assertTrue(Arrays.equals(photo, Base64.decode(image.get("image").getAsString(), 0)));
+        assertTrue(Arrays.equals(photo, Base64.decode(image.get("image").getAsString(), Base64.DEFAULT)));
         assertEquals("", binding().messageInput.getText().toString());
         assertNull(vm().getMessageManager().photoPath.getValue());
         // a voice recording, finished and sent by the send button
@@ -101,7 +103,7 @@ public class SendMessageTest extends AppTestBase {
         waitUntil(() -> Files.exists(data.resolve("messages/message-2.json")));
         sent = stored(2);
         assertEquals("Hear me audio/mp4", sent.get("text").getAsString() + " " + sent.get("voiceMessageContentType").getAsString());
-        assertArrayEquals(new byte[]{1, 2, 3}, Base64.decode(sent.get("voiceMessage").getAsString(), 0));
+        assertArrayEquals(new byte[]{1, 2, 3}, Base64.decode(sent.get("voiceMessage").getAsString(), Base64.DEFAULT));
         assertFalse(sent.has("images"));
     }
 
@@ -111,7 +113,7 @@ public class SendMessageTest extends AppTestBase {
         open().mediaTypeLayout.cameraButton.performClick();
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[1]);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
         Intent camera = shadowOf(activity).getNextStartedActivityForResult().intent;
         Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         writeJpeg(new File(activity.getExternalFilesDir("Pictures"), output.getLastPathSegment()));
@@ -236,7 +238,8 @@ public class SendMessageTest extends AppTestBase {
         activity = startMain();
         press(open().mediaTypeLayout.recordButton);
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{-1, -1, -1});
+        int denied = PackageManager.PERMISSION_DENIED;
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{denied, denied, denied});
         idle();
         withText(activity.getWindow().getDecorView(), "OK").performClick();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
@@ -255,7 +258,7 @@ public class SendMessageTest extends AppTestBase {
     }
 
     private SendMessageBinding binding() {
-        return (SendMessageBinding) ((SendMessageFragment) current()).getBinding();
+        return ((SendMessageFragment) current()).getBinding();
     }
 
     private View thumbnail() {
@@ -263,7 +266,7 @@ public class SendMessageTest extends AppTestBase {
     }
 
     private BaseSelectedImgBinding preview() {
-        return (BaseSelectedImgBinding) ((SelectedImgFragment) current()).getBinding();
+        return ((SelectedImgFragment) current()).getBinding();
     }
 
     private SendMessageVM vm() {

@@ -52,7 +52,7 @@ abstract class BaseVM : ViewModel(), LifecycleObserver {
     private val playIconObserver = PlayPauseIconObserver(this)
 
     open fun isPlayerEnabled() = false
-    open fun onPlayerUnavailable() {}
+    open fun loadContent() {}
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     private fun initPlayer() {
@@ -69,7 +69,7 @@ abstract class BaseVM : ViewModel(), LifecycleObserver {
         } else {
             // Hook for subclasses that return false from isPlayerEnabled; connectivity is then not
             // observed.
-            onPlayerUnavailable()
+            loadContent()
         }
     }
 

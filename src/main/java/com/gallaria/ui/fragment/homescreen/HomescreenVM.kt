@@ -22,7 +22,7 @@ class HomescreenVM : BaseVM() {
     /**
      * EmptyState is set before either request starts.
      */
-    override fun onPlayerUnavailable() {
+    override fun loadContent() {
         statusLiveData.value = EmptyState
         // The !! throws NullPointerException if the inner API is null. Commercials and banners are
         // each flattened, filtered by date, then collected back into a list.

@@ -14,7 +14,7 @@ class InterviewsVM : BaseVM() {
 
     override fun isPlayerEnabled() = enabled
 
-    override fun onPlayerUnavailable() {
+    override fun loadContent() {
         // LoadingState is set first, and InterviewsObserver then receives the result or the error.
         statusLiveData.value = LoadingState
         subscribeSingle(gallaRiaApiService.gallaRiaApi.radioApi!!

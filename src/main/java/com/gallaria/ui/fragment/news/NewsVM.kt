@@ -15,7 +15,7 @@ class NewsVM : BaseVM() {
         return playerEnabled
     }
 
-    override fun onPlayerUnavailable()
+    override fun loadContent()
     {
         // LoadingState is posted before the request so the screen shows loading until NewsObserver
         // handles the result.

@@ -28,7 +28,7 @@ class ProgramVM : BaseVM() {
      * The loading state is posted before the request is subscribed. If radioApi is null,
      * the !! throws.
      */
-    override fun onPlayerUnavailable() {
+    override fun loadContent() {
         statusLiveData.value = LoadingState
         subscribeSingle(
                 gallaRiaApiService.gallaRiaApi.radioApi!!.getSchedule("YOUR_RADIO_ID"),

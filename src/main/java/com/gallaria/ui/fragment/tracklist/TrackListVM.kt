@@ -19,7 +19,7 @@ class TrackListVM : BaseVM() {
 	var todayText = ""
 	var yesterdayText = ""
 
-	override fun onPlayerUnavailable() {
+	override fun loadContent() {
 		statusLiveData.value = LoadingState
 
 		// Keeps today's and yesterday's tracks as list items and adds the list's headings.

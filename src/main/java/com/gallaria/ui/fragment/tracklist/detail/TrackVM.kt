@@ -12,7 +12,7 @@ class TrackVM : BaseVM() {
     @JvmField
     var description: MutableLiveData<String> = MutableLiveData()
     /**
-     * Always true here, so connectivity is observed at ON_CREATE and onPlayerUnavailable never
+     * Always true here, so connectivity is observed at ON_CREATE and loadContent never
      * runs.
      */
     private var playerEnabled: Boolean = true
