@@ -12,8 +12,6 @@ import app.component.AppComponent;
 import app.di.module.NetworkModule;
 import app.di.storage.StorageModule;
 
-import kotlin.jvm.internal.Intrinsics;
-
 public abstract class InjectingApplication extends Application implements HasInjector {
     public volatile DispatchingAndroidInjector<Object> injector;
 
@@ -37,7 +35,6 @@ public abstract class InjectingApplication extends Application implements HasInj
                     Preconditions.checkBuilderRequirement(app, App.class);
                     Preconditions.checkBuilderRequirement(app, Application.class);
                     AppComponent component = new AppComponent(new NetworkModule(), new StorageModule(), app, app, null);
-                    Intrinsics.checkNotNullExpressionValue(component, "builder().application(this).create(this)");
                     // This call must set the injector field, and the check below fails loudly if
                     // it does not.
                     component.inject(this);

@@ -40,7 +40,6 @@ public final class TrackNavObserver implements Observer<TrackItem> {
                 // on as null.
                 Intrinsics.checkNotNullParameter(trackTime, "trackTime");
                 NavController navController = NavHostFragment.findNavController(fragment);
-                Intrinsics.checkNotNullExpressionValue(navController, "NavHostFragment.findNavController(this)");
                 Bundle bundle = new Bundle();
                 bundle.putString("trackTitle", trackTitle);
                 bundle.putString("trackTime", trackTime);

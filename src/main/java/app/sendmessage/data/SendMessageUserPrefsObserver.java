@@ -1,7 +1,5 @@
 package app.sendmessage.data;
 
-import android.text.TextUtils;
-
 import androidx.lifecycle.Observer;
 
 import kotlin.Triple;
@@ -16,10 +14,6 @@ public final class SendMessageUserPrefsObserver implements Observer<Triple<Strin
     @Override
     public final void onChanged(Triple<String, String, String> it) {
         final RadioMessageSender repo = this.repository;
-        Triple triple = (Triple) it;
-        if (!TextUtils.isEmpty((CharSequence) triple.getFirst()) && !TextUtils.isEmpty((CharSequence) triple.getSecond())) {
-            TextUtils.isEmpty((CharSequence) triple.getThird());
-        }
         String userName = repo.userName.getValue();
         // A null value is saved as an empty string, so each key is always written.
         if (userName == null) {

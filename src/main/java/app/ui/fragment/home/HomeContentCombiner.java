@@ -25,11 +25,9 @@ public final class HomeContentCombiner implements BiFunction<List, List, Unit>
     /**
      * Replaces what an earlier load stored. The Unit result only signals completion.
      */
-    public final Unit apply(final List commercials, final List banners)
+    public final Unit apply(final List commercialList, final List bannersList)
     {
         final HomescreenVM viewModel = this.viewModel;
-        final List commercialList = commercials;
-        final List bannersList = banners;
         final CommercialCache dataService = viewModel.storage;
         // Commercials go into the shared cache; banners stay on the view model.
         dataService.commercials.clear();
