@@ -70,15 +70,15 @@ public class AboutRadioBinding extends AboutRadioBindingBase {
                 (MaterialTextView) bindings[12],
                 (MaterialTextView) bindings[4],
                 (MaterialTextView) bindings[8]);
-        facebookIcon.setTag((Object) null);
-        instagramIcon.setTag((Object) null);
-        twitterIcon.setTag((Object) null);
+        facebookIcon.setTag(null);
+        instagramIcon.setTag(null);
+        twitterIcon.setTag(null);
         scrollView = (NestedScrollView) bindings[0];
-        scrollView.setTag((Object) null);
-        emailValueView.setTag((Object) null);
-        smsValueView.setTag((Object) null);
-        telephoneValueView.setTag((Object) null);
-        webValueView.setTag((Object) null);
+        scrollView.setTag(null);
+        emailValueView.setTag(null);
+        smsValueView.setTag(null);
+        telephoneValueView.setTag(null);
+        webValueView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

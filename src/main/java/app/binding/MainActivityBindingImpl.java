@@ -68,8 +68,8 @@ public class MainActivityBindingImpl extends MainActivityBinding  {
                 (Toolbar) bindings[6],
                 (View) bindings[4]);
         // Clears the tags mapBindings used to find these views, so the tags are free again.
-        drawerLayout.setTag((Object) null);
-        loadingView.setTag((Object) null);
+        drawerLayout.setTag(null);
+        loadingView.setTag(null);
         setContainedBinding(includedLayout);
         // Lets the binding be looked up from its root view.
         root.setTag(R.id.dataBinding, this);

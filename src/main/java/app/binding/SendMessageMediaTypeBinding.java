@@ -50,12 +50,12 @@ public class SendMessageMediaTypeBinding extends SendMessageBindingBase implemen
                 (AppCompatImageButton) bindings[1],
                 (AppCompatImageButton) bindings[3],
                 (ProgressBar) bindings[4]);
-        cameraButton.setTag((Object) null);
-        galleryButton.setTag((Object) null);
-        recordButton.setTag((Object) null);
+        cameraButton.setTag(null);
+        galleryButton.setTag(null);
+        recordButton.setTag(null);
         rootLayout = (ConstraintLayout) bindings[0];
-        rootLayout.setTag((Object) null);
-        progressBar.setTag((Object) null);
+        rootLayout.setTag(null);
+        progressBar.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // The ids 1 and 2 must match the cases in onItemClick: 1 is gallery and 2 is camera. Both
         // listeners must exist before the first pass attaches them.
@@ -218,9 +218,9 @@ public class SendMessageMediaTypeBinding extends SendMessageBindingBase implemen
                 BaseVM viewModel = this.viewModel;
                 boolean vmAttached = viewModel != null ? true : false;
                 if (vmAttached) {
-                    ImageSource imageSourceSendMessageVMGallery = ImageSource.GALLERY;
-                    ImageSourceState imageSourceSendMessageVMGallery0 = new ImageSourceState(imageSourceSendMessageVMGallery);
-                    viewModel.postEvent(imageSourceSendMessageVMGallery0);
+                    ImageSource gallery = ImageSource.GALLERY;
+                    ImageSourceState galleryState = new ImageSourceState(gallery);
+                    viewModel.postEvent(galleryState);
 
                 }
                 break;
@@ -229,9 +229,9 @@ public class SendMessageMediaTypeBinding extends SendMessageBindingBase implemen
                 BaseVM viewModel = this.viewModel;
                 boolean vmAttached = viewModel != null ? true : false;
                 if (vmAttached) {
-                    ImageSource imageSourceSendMessageVMCamera = ImageSource.CAMERA;
-                    ImageSourceState imageSourceSendMessageVMCamera0 = new ImageSourceState(imageSourceSendMessageVMCamera);
-                    viewModel.postEvent(imageSourceSendMessageVMCamera0);
+                    ImageSource camera = ImageSource.CAMERA;
+                    ImageSourceState cameraState = new ImageSourceState(camera);
+                    viewModel.postEvent(cameraState);
 
                 }
                 break;

@@ -41,11 +41,11 @@ public class TrackDetailBinding extends TrackDetailBindingBase {
                 (MaterialTextView) bindings[1],
                 (MaterialTextView) bindings[2]);
         layoutRoot = (LinearLayout) bindings[0];
-        layoutRoot.setTag((Object) null);
+        layoutRoot.setTag(null);
         descriptionView = (MaterialTextView) bindings[3];
-        descriptionView.setTag((Object) null);
-        titleView.setTag((Object) null);
-        subtitleView.setTag((Object) null);
+        descriptionView.setTag(null);
+        titleView.setTag(null);
+        subtitleView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

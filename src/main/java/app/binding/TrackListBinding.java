@@ -41,8 +41,8 @@ public class TrackListBinding extends TrackListBindingBase {
         super(bindingComponent, root, 2,
                 (LoadingView) bindings[0],
                 (RecyclerView) bindings[1]);
-        loadingView.setTag((Object) null);
-        trackRecyclerView.setTag((Object) null);
+        loadingView.setTag(null);
+        trackRecyclerView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
