@@ -31,7 +31,7 @@ import org.threeten.bp.ZoneId;
 import java.util.ArrayList;
 import java.util.Date;
 
-import app.banner.BannerClickListener;
+import app.banner.LinkClickListener;
 import app.banner.BannerIntervalListener;
 import app.banner.ContactMethod;
 import app.loading.click.LoadingPhase;
@@ -122,7 +122,7 @@ public final class BindingAdapters {
 
     /** A tap on the icon opens url, in the app named by packageName when it is installed. */
     public static void setLinkClick(AppCompatImageView view, String url, String packageName) {
-        view.setOnClickListener(new BannerClickListener(url, view, packageName));
+        view.setOnClickListener(new LinkClickListener(url, view, packageName));
     }
 
     /** A tap on the contact value writes a mail or an SMS, dials, or opens the web page. */

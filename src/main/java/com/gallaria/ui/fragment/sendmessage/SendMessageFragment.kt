@@ -21,7 +21,7 @@ import app.ui.fragment.BaseFragment
 import app.sendmessage.data.HideKeyboardClickListener
 import app.sendmessage.data.NavigateToSelectedImgObserver
 import app.sendmessage.data.RecordPermissionClickListener
-import app.sendmessage.data.SendMessageErrorObserver
+import app.sendmessage.data.SendMessageResultObserver
 import app.sendmessage.data.SendMessagePickerObserver
 import app.sendmessage.data.StartRecordingObserver
 import app.sendmessage.image.ImageIdleState
@@ -235,7 +235,7 @@ class SendMessageFragment : BaseFragment<SendMessageBinding, SendMessageVM>(), I
         observeEvent(ImageSourceState::class, SendMessagePickerObserver(this))
         observeEvent(ImagePathState::class, NavigateToSelectedImgObserver(this))
         observeEvent(ImageIdleState::class, StartRecordingObserver(this))
-        observeEvent(DialogMessage::class, SendMessageErrorObserver(this))
+        observeEvent(DialogMessage::class, SendMessageResultObserver(this))
         binding.layoutSendMessageParent.setOnClickListener(HideKeyboardClickListener(this))
     }
 

@@ -10,12 +10,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import kotlin.text.StringsKt;
 
-public final class BannerClickListener implements View.OnClickListener {
+public final class LinkClickListener implements View.OnClickListener {
     public final String url;
     public final AppCompatImageView imageView;
     public final String packageName;
 
-    public BannerClickListener(String url, AppCompatImageView imageView, String packageName) {
+    public LinkClickListener(String url, AppCompatImageView imageView, String packageName) {
         this.url = url;
         this.imageView = imageView;
         this.packageName = packageName;

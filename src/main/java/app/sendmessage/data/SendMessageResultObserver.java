@@ -13,7 +13,7 @@ import androidx.lifecycle.Observer;
  /**
   * Shows a DialogMessage as a snackbar on the send-message layout.
   */
- public final class SendMessageErrorObserver implements Observer<DialogMessage> {
+ public final class SendMessageResultObserver implements Observer<DialogMessage> {
      public final SendMessageFragment fragment;
 
      @Override
@@ -29,7 +29,7 @@ import androidx.lifecycle.Observer;
          }
      }
 
-     public SendMessageErrorObserver(SendMessageFragment fragment) {
+     public SendMessageResultObserver(SendMessageFragment fragment) {
          this.fragment = fragment;
      }
  }
